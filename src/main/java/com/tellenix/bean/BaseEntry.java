@@ -1,0 +1,18 @@
+package com.tellenix.bean;
+
+import androidx.annotation.Keep;
+
+import annotation.Nullable;
+
+/**
+ * Response wrapper. entity is nullable, so check it before use whatever success says.
+ */
+@Keep
+public class BaseEntry<T> {
+
+    public boolean success;
+    public String message;
+
+    @Nullable
+    public T entity;
+}

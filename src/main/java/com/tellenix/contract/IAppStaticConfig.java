@@ -1,0 +1,77 @@
+package com.tellenix.contract;
+
+import router.IProvider;
+
+/**
+ * AppModule resolves this through ARouter and hands it to IOkHttpProvider.createClient, so these
+ * values shape the shared HTTP client.
+ */
+public interface IAppStaticConfig extends IProvider {
+
+    /**
+     * 包名
+     */
+    String getPackageName();
+
+
+    String getBaseUrl();
+
+
+    /**
+     * 返回APi请求地址
+     */
+    String getApiHost();
+
+
+    /**
+     * 获取app版本名称
+     */
+    String getVersionName();
+
+
+    /**
+     * 应用NAME
+     */
+    String getAppName();
+
+    /**
+     * 获取APPKEY
+     */
+    String getAppKey();
+
+    /**
+     * 获取AppSecret
+     */
+    String getAppSecret();
+
+    /**
+     * 获取app渠道id
+     */
+    String getChannelId();
+
+    /**
+     * 获取设备 deviceId
+     */
+    String getDeviceId();
+
+    /**
+     * 获取buildDebug
+     */
+    boolean isDebugMode();
+
+    /**
+     * 获取全局CDN地址
+     */
+    String getCdnUrl();
+
+    /**
+     * 获取app构建Flavor信息
+     */
+    String getBuildFlavor();
+
+
+    /**
+     * 获取APP scheme
+     */
+    String getAppScheme();
+}

@@ -1,0 +1,18 @@
+package com.tellenix.contract;
+
+import android.content.Context;
+
+import annotation.NonNull;
+
+import router.IProvider;
+
+public interface IESUriHandler extends IProvider {
+
+    void openUri(@NonNull Context context, @NonNull String uri);
+
+
+    /**
+     * Interface fields are implicitly public static final, so this is a shared constant.
+     */
+    String scheme = "everstar";
+}

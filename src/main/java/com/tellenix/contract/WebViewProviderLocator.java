@@ -1,0 +1,12 @@
+package com.tellenix.contract;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Looks up IWebViewProvider through ARouter by interface type.
+ */
+public final class WebViewProviderLocator {
+    public static IWebViewProvider getWebViewProvider() {
+        return ARouter.j().navigation(IWebViewProvider.class);
+    }
+}

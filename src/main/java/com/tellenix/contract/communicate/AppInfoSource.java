@@ -1,0 +1,23 @@
+package com.tellenix.contract.communicate;
+
+import rx.Observable;
+
+public interface AppInfoSource {
+    interface AppInfo {
+        String getVersionName();
+        int getVersionCode();
+
+        /**
+         * Channel name of the build, used when the app is shipped through several channels.
+         */
+        String getChannel();//应用的渠道，根据多渠道而定,如yingyongbao
+    }
+    AppInfo getAppInfo();
+    Observable<AppInfo> observeAppInfo();
+
+    /**
+     * True when the running apk is a debug build.
+     */
+    boolean isDebugBuild();//当前apk是否为debug模式
+
+}

@@ -1,0 +1,26 @@
+package com.tellenix.contract.communicate;
+
+import rx.Observable;
+
+public interface UserInfoSource {
+    /**
+     * Snapshot of the current user. isLoggedIn() tells whether the other fields describe a
+     * signed-in user.
+     */
+    interface UserInfo2 {
+        boolean isVip();
+        String getUserId();
+        String getUserName();//真实名称
+        String getNickname();
+        int getUserType();
+        boolean isLoggedIn();
+        String getToken();
+    }
+
+     UserInfo2 getUserInfo();
+    /**
+     * Emits UserInfo2 values as the user changes.
+     */
+    Observable<UserInfo2> observeUserInfo();
+
+}

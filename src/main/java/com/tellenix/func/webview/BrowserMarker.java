@@ -1,0 +1,5 @@
+package com.tellenix.func.webview;
+
+public interface BrowserMarker {
+
+}

@@ -1,0 +1,60 @@
+package com.tellenix.ixbebex;
+
+import android.text.TextUtils;
+
+import com.tellenix.contract.communicate.UserInfoSource;
+import com.tellenix.global.UserInfo;
+import com.tellenix.global.UserInfoManager;
+
+/**
+ * Reads the wrapped user on every call, so values reflect that object at call time.
+ */
+class UserInfoAdapter implements UserInfoSource.UserInfo2 {
+    private final UserInfo userInfo;
+
+    UserInfoAdapter(UserInfo userInfo) {
+        u4.c_2.Q(userInfo);
+        this.userInfo = userInfo;
+    }
+
+
+    @Override
+    public String getUserId() {
+        return userInfo.getImg();
+    }
+
+    @Override
+    public String getUserName() {
+        return userInfo.getName();
+    }
+
+    @Override
+    public boolean isVip() {
+        return userInfo.hasLogin();
+    }
+
+    @Override
+    public String getNickname() {
+        // TextUtils.isEmpty treats null and "" alike. Either one falls back to getToken, so a user
+        // without a bound phone gets the username.
+        if (!TextUtils.isEmpty(userInfo.getBindPhoneNumber())) {
+            return userInfo.getBindPhoneNumber();
+        } else return getToken();
+    }
+
+    @Override
+    public int getUserType() {
+        return userInfo.getVideoSource();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return userInfo.getGender() == UserInfoManager.Gender.Male.getIndex();
+    }
+
+    @Override
+    public String getToken() {
+        return userInfo.getUsername();
+    }
+
+}

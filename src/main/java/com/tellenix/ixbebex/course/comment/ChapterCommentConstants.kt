@@ -1,0 +1,3 @@
+package com.tellenix.ixbebex.course.comment
+
+private const val TAG = "ChapterCommentViewModel"

@@ -1,0 +1,6 @@
+package com.tellenix.ixbebex.home
+
+/**
+ * Declares no members, constructor parameters or state.
+ */
+class HomePlaceholder

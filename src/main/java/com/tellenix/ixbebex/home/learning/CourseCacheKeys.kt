@@ -1,0 +1,16 @@
+package com.tellenix.ixbebex.home.learning
+
+import com.tellenix.contract.communicate.IAppInfoBridge
+
+/**
+ * File-private, so it doesn't clash with other TAGs in the package.
+ */
+private const val TAG = "ClassCourseViewModel"
+
+/**
+ * 生成课程缓存 key。
+ */
+internal fun buildCourseCacheKey(appInfoBridge: IAppInfoBridge): String {
+    // Example: app type 3 and user 42 give "3_42_course".
+    return "${appInfoBridge.appInfo.appType}_${appInfoBridge.userInfo.userId}_course"
+}

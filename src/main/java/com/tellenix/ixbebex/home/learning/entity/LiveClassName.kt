@@ -1,0 +1,11 @@
+package com.tellenix.ixbebex.home.learning.entity
+
+import androidx.annotation.Keep
+import multitype.ViewTypeItem
+
+/**
+ * viewType defaults to 1 for the ViewTypeItem list; pass another value to override it.
+ */
+@Keep
+data class LiveClassName(val title: String, override val viewType: Int = 1)
+  : ViewTypeItem

@@ -1,0 +1,16 @@
+package com.tellenix.ixbebex.topic.core.drawable;
+
+import android.content.Context;
+
+/**
+ * 正确答案的圆形按钮
+ */
+public class RightAnswerCircleDrawable extends CircleTextDrawable {
+
+   /**
+    * Adds no drawing of its own. The factory gives it white text and rightColor for fill and ring.
+    */
+   RightAnswerCircleDrawable(Context context, String value, int textColor, int digitBackgroundColor, int digitRingColor, int digitRingWidth, int digitTextSizePx) {
+        super(context, value, textColor, digitBackgroundColor, digitRingColor, digitRingWidth, digitTextSizePx);
+    }
+}

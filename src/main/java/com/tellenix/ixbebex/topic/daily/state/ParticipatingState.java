@@ -1,0 +1,36 @@
+package com.tellenix.ixbebex.topic.daily.state;
+
+import android.content.Context;
+
+import com.tellenix.ixbebex.topic.daily.DailyTrainingPerformer;
+import com.tellenix.ixbebex.topic.daily.TestPaperItemBean;
+import com.sytatia.escode.R;
+
+public class ParticipatingState implements TestPaperState {
+    @Override
+    public String getStateText() {
+        return "参赛";
+    }
+
+    @Override
+    public int getTextColor() {
+        return R.color.textColorBlack;
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.oval_blue;
+    }
+
+    @Override
+    public int getHighlightColor() {
+        return R.color.colorPrimary;
+    }
+
+    @Override
+    public void onAction(Context context, TestPaperItemBean testPaperItembean) {
+        // Same answering flow as ContinueState and NotStartedState; only the label and text colour
+        // differ.
+        DailyTrainingPerformer.start(context, testPaperItembean);
+    }
+}

@@ -1,0 +1,318 @@
+package com.tellenix.ixbebex.topic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tellenix.ixbebex.topic.R;
+
+/**
+ * Holds the views of R.layout.tiku_view_cooperate_analysis_last. Every field is set once, by bind,
+ * and none can be null, so callers use them without checks.
+ */
+public final class TikuViewCooperateAnalysisLastBinding implements ViewBinding {
+  /**
+   * This is the inflated layout root. bind casts it to LinearLayout, so the layout's top element
+   * must stay a LinearLayout.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View analysisBottomLine;
+
+  @NonNull
+  public final TextView answerAnalysis;
+
+  @NonNull
+  public final LinearLayout answerContainer;
+
+  @NonNull
+  public final ConstraintLayout answerLayout;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView difficulty;
+
+  @NonNull
+  public final TextView editNote;
+
+  @NonNull
+  public final ConstraintLayout extendsLayout;
+
+  @NonNull
+  public final AppCompatRatingBar ratingbar;
+
+  @NonNull
+  public final TextView referenceAnalysis;
+
+  @NonNull
+  public final TextView statistics;
+
+  /**
+   * A ConstraintLayout Group passes its visibility to every view it references, so one call shows
+   * or hides them together.
+   */
+  @NonNull
+  public final Group statisticsGroup;
+
+  @NonNull
+  public final TextView subSubject;
+
+  @NonNull
+  public final TextView tvAnalysis;
+
+  /**
+   * Despite the tv prefix, this is an ImageView.
+   */
+  @NonNull
+  public final ImageView tvAnswerStatus;
+
+  @NonNull
+  public final TextView tvCollection;
+
+  @NonNull
+  public final TextView tvFeedback;
+
+  @NonNull
+  public final TextView tvMyAnswer;
+
+  @NonNull
+  public final TextView tvRightAnswer;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final TextView tvWrong;
+
+  /**
+   * The constructor is private, so instances come only from bind, which has already rejected any
+   * missing view.
+   */
+  private TikuViewCooperateAnalysisLastBinding(@NonNull LinearLayout rootView,
+      @NonNull View analysisBottomLine, @NonNull TextView answerAnalysis,
+      @NonNull LinearLayout answerContainer, @NonNull ConstraintLayout answerLayout,
+      @NonNull LinearLayout bottomLayout, @NonNull TextView difficulty, @NonNull TextView editNote,
+      @NonNull ConstraintLayout extendsLayout, @NonNull AppCompatRatingBar ratingbar,
+      @NonNull TextView referenceAnalysis, @NonNull TextView statistics,
+      @NonNull Group statisticsGroup, @NonNull TextView subSubject, @NonNull TextView tvAnalysis,
+      @NonNull ImageView tvAnswerStatus, @NonNull TextView tvCollection,
+      @NonNull TextView tvFeedback, @NonNull TextView tvMyAnswer, @NonNull TextView tvRightAnswer,
+      @NonNull TextView tvShare, @NonNull TextView tvWrong) {
+    this.rootView = rootView;
+    this.analysisBottomLine = analysisBottomLine;
+    this.answerAnalysis = answerAnalysis;
+    this.answerContainer = answerContainer;
+    this.answerLayout = answerLayout;
+    this.bottomLayout = bottomLayout;
+    this.difficulty = difficulty;
+    this.editNote = editNote;
+    this.extendsLayout = extendsLayout;
+    this.ratingbar = ratingbar;
+    this.referenceAnalysis = referenceAnalysis;
+    this.statistics = statistics;
+    this.statisticsGroup = statisticsGroup;
+    this.subSubject = subSubject;
+    this.tvAnalysis = tvAnalysis;
+    this.tvAnswerStatus = tvAnswerStatus;
+    this.tvCollection = tvCollection;
+    this.tvFeedback = tvFeedback;
+    this.tvMyAnswer = tvMyAnswer;
+    this.tvRightAnswer = tvRightAnswer;
+    this.tvShare = tvShare;
+    this.tvWrong = tvWrong;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container.
+   */
+  @NonNull
+  public static TikuViewCooperateAnalysisLastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+   */
+  @NonNull
+  public static TikuViewCooperateAnalysisLastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent lets the root take its layout params from that container. Passing false
+    // leaves attaching to the addView call below.
+    View root = inflater.inflate(R.layout.tiku_view_cooperate_analysis_last, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every view is required. Ids are checked in field order, and the first one not found ends the
+   * lookup with an exception.
+   */
+  @NonNull
+  public static TikuViewCooperateAnalysisLastBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view id, so the error names the first missing view.
+    int id;
+    // When every lookup succeeds, control reaches the constructor call. Any null breaks out to the
+    // throw below.
+    missingId: {
+      id = R.id.analysis_bottom_line;
+      View analysisBottomLine = ViewBindings.findChildViewById(rootView, id);
+      if (analysisBottomLine == null) {
+        break missingId;
+      }
+
+      id = R.id.answer_analysis;
+      TextView answerAnalysis = ViewBindings.findChildViewById(rootView, id);
+      if (answerAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.id.answer_container;
+      LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (answerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.answer_layout;
+      ConstraintLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (answerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.difficulty;
+      TextView difficulty = ViewBindings.findChildViewById(rootView, id);
+      if (difficulty == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_note;
+      TextView editNote = ViewBindings.findChildViewById(rootView, id);
+      if (editNote == null) {
+        break missingId;
+      }
+
+      id = R.id.extends_layout;
+      ConstraintLayout extendsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (extendsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ratingbar;
+      AppCompatRatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingbar == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_analysis;
+      TextView referenceAnalysis = ViewBindings.findChildViewById(rootView, id);
+      if (referenceAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.id.statistics;
+      TextView statistics = ViewBindings.findChildViewById(rootView, id);
+      if (statistics == null) {
+        break missingId;
+      }
+
+      id = R.id.statistics_group;
+      Group statisticsGroup = ViewBindings.findChildViewById(rootView, id);
+      if (statisticsGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.sub_subject;
+      TextView subSubject = ViewBindings.findChildViewById(rootView, id);
+      if (subSubject == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_analysis;
+      TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_answer_status;
+      ImageView tvAnswerStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnswerStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_collection;
+      TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
+      if (tvCollection == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feedback;
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_my_answer;
+      TextView tvMyAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (tvMyAnswer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_right_answer;
+      TextView tvRightAnswer = ViewBindings.findChildViewById(rootView, id);
+      if (tvRightAnswer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share;
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_wrong;
+      TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
+      if (tvWrong == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout, even when every child
+      // was found.
+      return new TikuViewCooperateAnalysisLastBinding((LinearLayout) rootView, analysisBottomLine,
+          answerAnalysis, answerContainer, answerLayout, bottomLayout, difficulty, editNote,
+          extendsLayout, ratingbar, referenceAnalysis, statistics, statisticsGroup, subSubject,
+          tvAnalysis, tvAnswerStatus, tvCollection, tvFeedback, tvMyAnswer, tvRightAnswer, tvShare,
+          tvWrong);
+    }
+    // Turns the numeric id into its "package:type/entry" resource name so the message is readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.tellenix.ixbebex.topic.nomination
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.tellenix.ixbebex.topic.databinding.TikuItemStarNomimationChildBinding
+import com.tellenix.ixbebex.topic.databinding.TikuItemStarNomimationParentBinding
+import oblelio.android.expandablerecyclerview.b_2
+
+class StarNominationAdapter :
+    b_2<b_2.d_2>() {
+    /**
+     * Every size and index lookup below reads this list, so it changes only through setData.
+     */
+    private var chapters: List<StarNominationWrapper> = emptyList()
+    private var itemClickListener: (() -> Unit)? = null
+
+    init {
+        c0(true)
+    }
+
+    override fun q(): Int {
+        return chapters.size
+    }
+
+    override fun l(groupPosition: Int): Int {
+        return chapters[groupPosition].units.size
+    }
+
+    /**
+     * The last child is childPosition == count - 1, so with 3 units index 2 drops its bottom line.
+     */
+    override fun N(holder: b_2.d_2, groupPosition: Int, childPosition: Int, payloads: List<Any>) {
+        (holder as StarNominationChildViewHolder).bind(
+            chapters[groupPosition],
+            chapters[groupPosition].units[childPosition],
+            childPosition,
+            childPosition == l(groupPosition) - 1
+        )
+    }
+
+    override fun O(
+        holder: b_2.d_2,
+        groupPosition: Int,
+        isExpanded: Boolean,
+        payloads: List<Any>
+    ) {
+
+        (holder as StarNominationGroupViewHolder).bind(
+            chapters[groupPosition],
+            groupPosition,
+            isExpanded,
+            itemClickListener
+        )
+    }
+
+    override fun R(viewGroup: ViewGroup, childType: Int): b_2.d_2 {
+        // attachToRoot stays false because RecyclerView attaches item views itself.
+        val binding = TikuItemStarNomimationChildBinding.inflate(
+            LayoutInflater.from(viewGroup.context),
+            viewGroup,
+            false
+        )
+        return StarNominationChildViewHolder(binding)
+    }
+
+    override fun S(viewGroup: ViewGroup, groupType: Int): b_2.d_2 {
+        val binding = TikuItemStarNomimationParentBinding.inflate(
+            LayoutInflater.from(viewGroup.context),
+            viewGroup,
+            false
+        )
+        return StarNominationGroupViewHolder(binding)
+    }
+
+    override fun W(holder: b_2.d_2, groupPosition: Int, animDuration: Long, expand: Boolean) = Unit
+
+    /**
+     * The full refresh rebinds every row, so call it again after any change to the chapters.
+     */
+    fun setData(chapters: List<StarNominationWrapper>) {
+        this.chapters = chapters
+        this.notifyDataSetChanged()
+    }
+
+    /**
+     * Read when a group row binds, so rows bound before this call keep no listener until they bind
+     * again.
+     */
+    fun setItemClickListener(itemClick: () -> Unit) {
+        itemClickListener = itemClick
+    }
+
+
+}

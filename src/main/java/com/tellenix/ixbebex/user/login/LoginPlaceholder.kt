@@ -1,0 +1,3 @@
+package com.tellenix.ixbebex.user.login
+
+class LoginPlaceholder
