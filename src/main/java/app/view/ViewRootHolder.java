@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.View;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * ViewRoot 的提供者

@@ -2,7 +2,7 @@ package com.tellenix.bean;
 
 import androidx.annotation.Keep;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Response wrapper. entity is nullable, so check it before use whatever success says.

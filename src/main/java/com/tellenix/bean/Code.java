@@ -1,6 +1,6 @@
 package com.tellenix.bean;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.google.gson.Gson;
 import com.sytatia.escode.R;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.tellenix.contract.communicate.IAppInfoBridge;
 import com.tellenix.contract.debug.IDebugFunction;
 
-import inject.Component;
+import dagger.Component;
 
 import javax.inject.Singleton;
 
@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import util.Checks;
+import util.Preconditions;
 
 /**
  * There is one instance per process. The constructor publishes itself into APP_COMPONENT, and
@@ -75,7 +75,7 @@ public abstract class AppComponent {
         // The lookup key is this class's fully qualified name. The application context must answer
         // getSystemService for that name, or checkNotNull receives null.
         AppComponent appComponent = (AppComponent) context.getApplicationContext().getSystemService(AppComponent.class.getName());
-        Checks.checkNotNull(appComponent);
+        Preconditions.checkNotNull(appComponent);
         return appComponent;
     }
 

@@ -2,14 +2,14 @@ package com.tellenix.contract;
 
 import android.content.Context;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellenix.contract.communicate.IAppInfoBridge;
 import com.tellenix.contract.debug.IDebugFunction;
 
-import inject.Module;
-import inject.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package com.tellenix.contract;
 
-import router.IProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * AppModule resolves this through ARouter and hands it to IOkHttpProvider.createClient, so these

@@ -2,9 +2,9 @@ package com.tellenix.contract;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import router.IProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IESUriHandler extends IProvider {
 

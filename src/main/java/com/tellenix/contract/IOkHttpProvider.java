@@ -2,13 +2,13 @@ package com.tellenix.contract;
 
 import android.content.Context;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tellenix.contract.debug.IDebugFunction;
 
 import okhttp3.OkHttpClient;
 
-import router.IProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IOkHttpProvider extends IProvider {
     /**

@@ -2,10 +2,10 @@ package com.tellenix.contract;
 
 import android.content.Context;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import router.IProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * 跳转不同页面

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import router.IProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * There are two variants: one built from a Context and Bundle, and one from an h_2.

@@ -2,7 +2,7 @@ package com.tellenix.contract;
 
 import android.content.Context;
 
-import router.IProvider;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IWxLoginComponent extends IProvider {
     /**

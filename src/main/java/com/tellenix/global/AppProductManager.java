@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import appholder.AppHolder;
-import common.Preconditions;
+import util.Preconditions;
 
 /**
  * The prefs file is named after TAG. CURRENT_PRODUCT_KEY holds the chosen type, and each type's

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.tellenix.contract.util.AppExecutors;
@@ -25,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import appholder.AppHolder;
-import common.Preconditions;
+import util.Preconditions;
 import common.StringUtils;
 
 /**

@@ -17,9 +17,9 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 
-import annotations.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(name = "app的各种数据沟通的桥梁", path = "/app/app_info_bridge")
+@Route(name = "app的各种数据沟通的桥梁", path = "/app/app_info_bridge")
 public class AppInfoBridgeImpl implements IAppInfoBridge {
     private Context context;
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.meituan.android.walle.ChannelReader;
@@ -13,9 +13,9 @@ import com.tellenix.contract.IAppStaticConfig;
 
 import java.io.File;
 
-import annotations.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
-@d_2(name = "app全局的配置信息", path = "/app/app_static_config")
+@Route(name = "app全局的配置信息", path = "/app/app_static_config")
 public class AppStaticConfigImpl implements IAppStaticConfig {
     private Context context;
 
@@ -23,7 +23,7 @@ public class AppStaticConfigImpl implements IAppStaticConfig {
      * Returns null when the application info is absent or reading it throws. It never propagates
      * the exception.
      */
-    private String getApkPath(@l0_2 Context context) {
+    private String getApkPath(@NonNull Context context) {
         try {
             ApplicationInfo info = context.getApplicationInfo();
             if (info == null) {

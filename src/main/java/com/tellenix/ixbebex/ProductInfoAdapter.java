@@ -10,7 +10,7 @@ import com.tellenix.global.AppProduct;
 class ProductInfoAdapter implements AppInfoSource.AppInfo {
     private final AppProduct product;
     ProductInfoAdapter(AppProduct product){
-        u4.c_2.Q(product);
+        util.Preconditions.checkNotNull(product);
         this.product = product;
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import b.c1_2
+import androidx.annotation.UiThread
 import com.tellenix.statistic.StatisticsHelper
 import com.tellenix.util.Md5Util
 import timber.log.Timber
@@ -73,7 +73,7 @@ object SignatureVerifier {
      *
      * @return true 检查正常；不正常时函数内部弹窗处理
      */
-    @c1_2
+    @UiThread
     fun verifySignature(activity: AppCompatActivity): Boolean {
         // Returns false after showing the dialog; the caller must halt its own startup.
         if (isSignatureMismatch(activity)) {

@@ -13,7 +13,7 @@ class UserInfoAdapter implements UserInfoSource.UserInfo2 {
     private final UserInfo userInfo;
 
     UserInfoAdapter(UserInfo userInfo) {
-        u4.c_2.Q(userInfo);
+        util.Preconditions.checkNotNull(userInfo);
         this.userInfo = userInfo;
     }
 

@@ -10,7 +10,7 @@ import app.state.StateProvider;
 class VipInfoAdapter implements StateProvider.StateInfo {
     private final UserInfo userInfo;
     VipInfoAdapter(UserInfo userInfo){
-        u4.c_2.Q(userInfo);
+        util.Preconditions.checkNotNull(userInfo);
         this.userInfo = userInfo;
     }
 

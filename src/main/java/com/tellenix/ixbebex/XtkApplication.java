@@ -74,9 +74,9 @@ public class XtkApplication extends Application {
 
     private void initCrashHandler() {
         AppComponent appComponent = AppComponent.obtain(this);
-        u4.c_2.Q(appComponent);
+        util.Preconditions.checkNotNull(appComponent);
         IAppStaticConfig appStaticConfig = appComponent.getAppStaticConfig();
-        u4.c_2.Q(appStaticConfig);
+        util.Preconditions.checkNotNull(appStaticConfig);
         XtkApplication application = this;
         CrashHandler.getInstance(this, new CrashHandler.Config() {
             @Override

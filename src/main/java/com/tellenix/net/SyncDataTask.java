@@ -11,7 +11,7 @@ import com.tellenix.global.UserInfoManager;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-import util.Checks;
+import util.Preconditions;
 
 /**
  * Runs upload and/or download chosen by syncType when used as a Callable. Subclasses supply both
@@ -45,9 +45,9 @@ public abstract class SyncDataTask implements Callable<Boolean> {
         this.tag = name;
         this.syncType = syncType;
 
-        Checks.checkNotNull(syncType);
-        Checks.checkNotNull(context);
-        Checks.checkNotNull(name);
+        Preconditions.checkNotNull(syncType);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(name);
     }
 
     protected abstract boolean upload(Context context) throws Exception;

@@ -2,9 +2,7 @@ package com.tellenix.statistic;
 
 import android.content.Context;
 
-import annotation.NonNull;
-
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 
@@ -21,7 +19,7 @@ public interface StatisticProvider {
 	 * @param paramsMap
 	 *            参数，要统计的业务参数可以放置在这里。
 	 */
-	void logEventWithParams(@NonNull Context context, @NonNull String methodId, @NotNull Map<String, Object> paramsMap);
+	void logEventWithParams(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap);
 
 	/**
 	 * 热度事件统计

@@ -2,7 +2,7 @@ package com.tellenix.statistic;
 
 import android.content.Context;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tellenix.global.AppProductManager;
 

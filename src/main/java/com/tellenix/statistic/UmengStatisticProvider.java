@@ -2,11 +2,9 @@ package com.tellenix.statistic;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.umeng.analytics.MobclickAgent;
-
-import nullness.NotNull;
 
 import timber.log.Timber;
 
@@ -20,7 +18,7 @@ class UmengStatisticProvider implements StatisticProvider {
 	private static final String TAG = "友盟埋点";
 
 	@Override
-	public void logEventWithParams(@NonNull @NotNull Context context, @NonNull @NotNull String methodId, @NotNull Map<String, Object> paramsMap) {
+	public void logEventWithParams(@NonNull @NonNull Context context, @NonNull @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
 		// The application context is passed on instead of the caller's, so an Activity given here
 		// is not handed to the analytics library.
 		MobclickAgent.onEventObject(context.getApplicationContext(), methodId, paramsMap);
@@ -28,7 +26,7 @@ class UmengStatisticProvider implements StatisticProvider {
 	}
 
 	@Override
-	public void logEvent(@NonNull @NotNull Context context, @NonNull @NotNull String methodId) {
+	public void logEvent(@NonNull @NonNull Context context, @NonNull @NonNull String methodId) {
 		MobclickAgent.onEvent(context.getApplicationContext(), methodId);
 		Timber.tag(TAG).k("埋点事件Id--->%s", methodId);
 	}

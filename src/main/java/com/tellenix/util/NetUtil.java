@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tellenix.contract.AppComponent;
 
-import checks.Preconditions;
+import util.Preconditions;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

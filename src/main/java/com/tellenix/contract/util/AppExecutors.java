@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import annotation.Setter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

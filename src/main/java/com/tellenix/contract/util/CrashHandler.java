@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import common.Preconditions;
+import util.Preconditions;
 
 import timber.log.Timber;
 

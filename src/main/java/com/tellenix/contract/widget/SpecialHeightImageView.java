@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.FloatRange;
+import androidx.annotation.FloatRange;
 
 public class SpecialHeightImageView extends AppCompatImageView {
 

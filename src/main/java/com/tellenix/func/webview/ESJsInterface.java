@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import androidx.annotation.Keep;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.tellenix.contract.AppComponent;
 import com.tellenix.contract.IWxMiniProgramComponent;

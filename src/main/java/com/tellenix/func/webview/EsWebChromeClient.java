@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import com.tellenix.util.CommonUtils;
 

@@ -9,14 +9,14 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import com.tellenix.contract.AppComponent;
 import com.tellenix.util.ToastUtil;
 
 import java.text.MessageFormat;
 
-import common.Preconditions;
+import util.Preconditions;
 
 public class EsWebViewClient extends WebViewClient {
     private final Context context;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tellenix.util.LogUtils;
 

@@ -2,7 +2,7 @@ package com.tellenix.ixbebex.net;
 
 import android.content.Context;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.tellenix.contract.AppComponent;
 import com.tellenix.contract.IAppStaticConfig;
@@ -22,8 +22,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import check.Preconditions;
-import route.Route;
+import util.Preconditions;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import api.ApiUrls;
 
 /**

@@ -6,8 +6,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import markers.MaybeNull;
-import markers.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 推送消息的模型实体
@@ -28,7 +28,7 @@ public class Message {
     }
 
     @Ignore
-    public Message(@NeverNull String id, String username, String productType,
+    public Message(@NonNull String id, String username, String productType,
                    String url, String content, String imgUrl, long createTime,
                    long indate, boolean infinity,
                    boolean read, boolean hadService) {
@@ -55,25 +55,25 @@ public class Message {
      */
     @PrimaryKey
     @ColumnInfo(name = "id")
-    @NeverNull
+    @NonNull
     public String id;
 
     @ColumnInfo(name = "username")
-    @MaybeNull
+    @Nullable
     public String username;//用户名字
 
     @ColumnInfo(name = "product_type")
     public String productType;//订阅类型
 
     @ColumnInfo(name = "url")
-    @MaybeNull
+    @Nullable
     public String url;//点击后跳转URL
 
     @ColumnInfo(name = "content")
     public String content;//消息体;
 
     @ColumnInfo(name = "img_url")
-    @MaybeNull
+    @Nullable
     public String imgUrl;
 
     @ColumnInfo(name = "create_time")

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.CallSuper;
-import annotation.Keep2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.tellenix.ixbebex.R;
 public class SearchProductDialog_ViewBinding implements Unbinder {
   private SearchProductDialog activity;
 
-  @Keep2
+  @UiThread
   public SearchProductDialog_ViewBinding(SearchProductDialog activity, View source) {
     this.activity = activity;
     // Required lookups throw if the layout lacks the id, rather than leaving a field null.

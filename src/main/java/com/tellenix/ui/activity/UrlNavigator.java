@@ -2,7 +2,7 @@ package com.tellenix.ui.activity;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tellenix.contract.AppComponent;
 

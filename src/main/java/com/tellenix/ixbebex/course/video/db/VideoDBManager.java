@@ -38,7 +38,7 @@ public class VideoDBManager {
 
 
     private VideoDBManager(Context context) {
-        u4.c_2.Q(context);
+        util.Preconditions.checkNotNull(context);
         this.context = context.getApplicationContext();
     }
 

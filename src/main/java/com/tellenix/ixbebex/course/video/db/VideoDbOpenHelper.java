@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import com.tellenix.global.AppProductManager;
 
@@ -23,8 +23,8 @@ public class VideoDbOpenHelper extends SQLiteOpenHelper {
         super(context, databaseName, factory, version);
     }
 
-    public static VideoDbOpenHelper getInstance(@l0_2 final Context context) {
-        u4.c_2.Q(context);
+    public static VideoDbOpenHelper getInstance(@NonNull final Context context) {
+        util.Preconditions.checkNotNull(context);
         if (instance == null) {
             synchronized (VideoDbOpenHelper.class) {
                 if (instance == null) {

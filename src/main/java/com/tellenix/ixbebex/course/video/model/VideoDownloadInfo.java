@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 
 import androidx.annotation.Keep;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.tellenix.bean.God;

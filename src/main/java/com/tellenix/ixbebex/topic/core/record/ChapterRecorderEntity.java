@@ -3,7 +3,7 @@ package com.tellenix.ixbebex.topic.core.record;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 
-import b.l0_2;
+import androidx.annotation.NonNull;
 
 import com.tellenix.ixbebex.topic.core.ChapterRecordType;
 
@@ -17,27 +17,27 @@ public class ChapterRecorderEntity {
      * 产品类型
      */
     @ColumnInfo(name = "product_type")
-    @l0_2
+    @NonNull
     public String productType;
     /**
      * 用户名
      */
     @ColumnInfo(name = "username")
-    @l0_2
+    @NonNull
     public String username;
 
     /**
      * 唯一标识
      */
     @ColumnInfo(name = "id")
-    @l0_2
+    @NonNull
     public String id;
 
     /**
      * 答题模式
      */
     @ColumnInfo(name = "topic_mode")
-    @l0_2
+    @NonNull
     public ChapterRecordType topicMode;
 
     /**

@@ -1,0 +1,98 @@
+package com.tellenix.ixbebex;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tellenix.contract.IPageNavigator;
+import com.tellenix.ixbebex.browser.BrowserActivity;
+import com.tellenix.ixbebex.course.download.VideoDownloadActivity;
+import com.tellenix.ixbebex.net.detection.NetDetectionActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+@Route(name = "app页面导航器", path = "/app/page_navigator")
+public class PageNavigatorImpl implements IPageNavigator {
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void openUrl(Context context, String id) {
+        ARouter.getInstance()
+                .build("/order/buy_book")
+                .v0("id", id)
+                .navigation(context);
+    }
+
+    @Override
+    public void openHome(Context context) {
+        NetDetectionActivity.start(context);
+    }
+
+    @Override
+    public void openLesson(Context context, @NonNull String id, boolean isFree, String orderId) {
+        // The orderId argument travels under the key "free_type".
+        ARouter.getInstance()
+                .build("/course/buy")
+                .v0("id", id)
+                .withBoolean("is_free", isFree)
+                .v0("free_type", orderId)
+                .navigation(context);
+    }
+
+    @Override
+    public void openMain(Context context) {
+        ARouter.getInstance()
+                .build("/answerboard/main")
+                .navigation(context);
+    }
+
+    @Override
+    public void openCourse(Context context, String id) {
+        ARouter.getInstance()
+                .build("/course/course_details")
+                .v0("priceId", id)
+                .navigation(context);
+    }
+
+    @Override
+    public void openArticle(Context context, String id) {
+        BrowserActivity.start2(context, id);
+    }
+
+    @Override
+    public void openSettings(Context context) {
+        VideoDownloadActivity.start(context);
+    }
+
+    @Override
+    public void openLive(Context context, @NonNull String id, @Nullable String classId, @Nullable String chapterId) {
+        // This uses the same route as openLesson but sends type 0 plus class and chapter ids
+        // instead of is_free and free_type.
+        ARouter.getInstance()
+                .build("/course/buy")
+                .withInt("type", 0)
+                .v0("id", id)
+                .v0("class_id", classId)
+                .v0("chapter_id", chapterId)
+                .navigation(context);
+    }
+
+    @Override
+    public void openMessageCenter(Context context) {
+        ARouter.getInstance()
+                .build("/course/skill_exam")
+                .navigation(context);
+    }
+
+    @Override
+    public void openQuestionnaire(Context context) {
+        ARouter.getInstance()
+                .build("/app/home")
+                .navigation(context);
+    }
+}

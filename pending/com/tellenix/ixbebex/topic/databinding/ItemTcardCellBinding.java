@@ -1,0 +1,65 @@
+package com.tellenix.ixbebex.topic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tellenix.ixbebex.topic.R;
+
+import java.util.Objects;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose root is the only bound view, so rootView and text hold the same
+ * TextView.
+ */
+public final class ItemTcardCellBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView text;
+
+  private ItemTcardCellBinding(@NonNull TextView rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTcardCellBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTcardCellBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; attaching happens below, so attachToParent true
+    // with a null parent throws.
+    View root = inflater.inflate(R.layout.item_tcard_cell, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTcardCellBinding bind(@NonNull View rootView) {
+    Objects.requireNonNull(rootView, "rootView");
+
+    // A root that is not a TextView throws ClassCastException here.
+    TextView text = (TextView) rootView;
+
+    return new ItemTcardCellBinding((TextView) rootView, text);
+  }
+}
