@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the CheckBox, so there are no child views to look up.
  */
-public final class EaseChatExtendIndicatorItemBinding implements b_2 {
+public final class EaseChatExtendIndicatorItemBinding implements ViewBinding {
   @NonNull
   private final CheckBox rootView;
 

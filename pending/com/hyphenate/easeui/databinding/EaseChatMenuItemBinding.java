@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ImageView and TextView of ease_chat_menu_item under a LinearLayout root.
  */
-public final class EaseChatMenuItemBinding implements b_2 {
+public final class EaseChatMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class EaseChatMenuItemBinding implements b_2 {
     // image is tried before text, so if both are absent the message names image.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) c_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) c_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

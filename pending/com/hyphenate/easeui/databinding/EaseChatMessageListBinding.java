@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and srlRefresh are the same SmartRefreshLayout, so getRoot() and srlRefresh return one
  * object.
  */
-public final class EaseChatMessageListBinding implements b_2 {
+public final class EaseChatMessageListBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -82,19 +82,19 @@ public final class EaseChatMessageListBinding implements b_2 {
     // first missing view.
     missingId: {
       id = R.id.message_list;
-      RecyclerView messageList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = R.id.message_list_surface;
-      FrameLayout messageListSurface = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout messageListSurface = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageListSurface == null) {
         break missingId;
       }
 
       id = R.id.new_message_button;
-      TextView newMessageButton = (TextView) c_2.a(rootView, id);
+      TextView newMessageButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newMessageButton == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class EaseChatMessageListBinding implements b_2 {
       SmartRefreshLayout srlRefresh = (SmartRefreshLayout) rootView;
 
       id = R.id.unread_message_button;
-      TextView unreadMessageButton = (TextView) c_2.a(rootView, id);
+      TextView unreadMessageButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadMessageButton == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with only a root LinearLayout and no child fields.
  */
-public final class EaseCommomBackBtnBinding implements b_2 {
+public final class EaseCommomBackBtnBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

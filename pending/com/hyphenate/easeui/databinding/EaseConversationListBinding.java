@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseRecyclerView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single EaseRecyclerView of ease_conversation_list under a LinearLayout root.
  */
-public final class EaseConversationListBinding implements b_2 {
+public final class EaseConversationListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class EaseConversationListBinding implements b_2 {
     // With only one lookup, a failure always reports rv_conversation_list.
     missingId: {
       id = R.id.rv_conversation_list;
-      EaseRecyclerView rvConversationList = (EaseRecyclerView) c_2.a(rootView, id);
+      EaseRecyclerView rvConversationList = (EaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvConversationList == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the GridView of ease_expression_gridview under a LinearLayout root.
  */
-public final class EaseExpressionGridviewBinding implements b_2 {
+public final class EaseExpressionGridviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class EaseExpressionGridviewBinding implements b_2 {
     // Only one view is required, so the exception can name only gridview.
     missingId: {
       id = R.id.gridview;
-      GridView gridview = (GridView) c_2.a(rootView, id);
+      GridView gridview = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.modules.chat.EaseChatLayout;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the EaseChatLayout of ease_fragment_chat_list. The LinearLayout root stays private and is
  * exposed through getRoot().
  */
-public final class EaseFragmentChatListBinding implements b_2 {
+public final class EaseFragmentChatListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class EaseFragmentChatListBinding implements b_2 {
     missingId: {
       // A null result for layout_chat jumps past the return to the exception below.
       id = R.id.layout_chat;
-      EaseChatLayout layoutChat = (EaseChatLayout) c_2.a(rootView, id);
+      EaseChatLayout layoutChat = (EaseChatLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }

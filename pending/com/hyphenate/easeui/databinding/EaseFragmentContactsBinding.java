@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.modules.contact.EaseContactLayout;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llRoot and the private rootView are the same LinearLayout, so both fields point at one object.
  */
-public final class EaseFragmentContactsBinding implements b_2 {
+public final class EaseFragmentContactsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class EaseFragmentContactsBinding implements b_2 {
     missingId: {
       // contact_layout is the only required child. If it is absent, the message names it.
       id = R.id.contact_layout;
-      EaseContactLayout contactLayout = (EaseContactLayout) c_2.a(rootView, id);
+      EaseContactLayout contactLayout = (EaseContactLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactLayout == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llRoot is the root LinearLayout itself. listConversation and srlRefresh are children looked up
  * by id.
  */
-public final class EaseFragmentConversationsBinding implements b_2 {
+public final class EaseFragmentConversationsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class EaseFragmentConversationsBinding implements b_2 {
     missingId: {
       id = R.id.list_conversation;
       EaseConversationListLayout listConversation =
-          (EaseConversationListLayout) c_2.a(rootView, id);
+          (EaseConversationListLayout) ViewBindings.findChildViewById(rootView, id);
       if (listConversation == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class EaseFragmentConversationsBinding implements b_2 {
       // Checked after list_conversation, so when both are absent the message names
       // list_conversation.
       id = R.id.srl_refresh;
-      SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout srlRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ease_row_received_message layout. Only bind() calls the constructor, and
  * it does so after every lookup is non-null, so no field is ever null.
  */
-public final class EaseRowReceivedMessageBinding implements b_2 {
+public final class EaseRowReceivedMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,49 +96,49 @@ public final class EaseRowReceivedMessageBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = c_2.a(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.subBubble;
-      RelativeLayout subBubble = c_2.a(rootView, id);
+      RelativeLayout subBubble = ViewBindings.findChildViewById(rootView, id);
       if (subBubble == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.translation_status;
-      EaseImageView translationStatus = c_2.a(rootView, id);
+      EaseImageView translationStatus = ViewBindings.findChildViewById(rootView, id);
       if (translationStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = c_2.a(rootView, id);
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_subContent;
-      TextView tvSubContent = c_2.a(rootView, id);
+      TextView tvSubContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ease_row_received_picture layout. Here image is an EaseImageView, and llLoading,
  * percentage and progressBar are all required, so the layout must keep them.
  */
-public final class EaseRowReceivedPictureBinding implements b_2 {
+public final class EaseRowReceivedPictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -96,7 +96,7 @@ public final class EaseRowReceivedPictureBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = c_2.a(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class EaseRowReceivedPictureBinding implements b_2 {
       id = R.id.image;
       // Declared as EaseImageView, so a plain ImageView with this id in the layout would fail the
       // typed lookup rather than return null.
-      EaseImageView image = c_2.a(rootView, id);
+      EaseImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = c_2.a(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      TextView percentage = c_2.a(rootView, id);
+      TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

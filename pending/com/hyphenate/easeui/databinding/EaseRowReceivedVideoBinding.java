@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ease_row_received_video layout with nine required children. Lookups run in field
  * order, so when several are absent, only the first in that order is reported.
  */
-public final class EaseRowReceivedVideoBinding implements b_2 {
+public final class EaseRowReceivedVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,25 +102,25 @@ public final class EaseRowReceivedVideoBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = c_2.a(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.chatting_content_iv;
-      EaseImageView chattingContentIv = c_2.a(rootView, id);
+      EaseImageView chattingContentIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingContentIv == null) {
         break missingId;
       }
 
       id = R.id.chatting_length_iv;
-      TextView chattingLengthIv = c_2.a(rootView, id);
+      TextView chattingLengthIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingLengthIv == null) {
         break missingId;
       }
 
       id = R.id.chatting_size_iv;
-      TextView chattingSizeIv = c_2.a(rootView, id);
+      TextView chattingSizeIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingSizeIv == null) {
         break missingId;
       }
@@ -128,31 +128,31 @@ public final class EaseRowReceivedVideoBinding implements b_2 {
       id = R.id.chatting_status_btn;
       // The only plain ImageView child in this row; the others are EaseImageView, TextView or
       // LinearLayout, and each type must match the layout.
-      ImageView chattingStatusBtn = c_2.a(rootView, id);
+      ImageView chattingStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (chattingStatusBtn == null) {
         break missingId;
       }
 
       id = R.id.chatting_video_data_area;
-      LinearLayout chattingVideoDataArea = c_2.a(rootView, id);
+      LinearLayout chattingVideoDataArea = ViewBindings.findChildViewById(rootView, id);
       if (chattingVideoDataArea == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ease_row_received_voice layout with eleven required children. Unlike the other rows,
  * bubble here is a LinearLayout, so the layout's bubble must be one too.
  */
-public final class EaseRowReceivedVoiceBinding implements b_2 {
+public final class EaseRowReceivedVoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -113,31 +113,31 @@ public final class EaseRowReceivedVoiceBinding implements b_2 {
       id = R.id.bubble;
       // Typed as LinearLayout here, whereas the picture and message rows use RelativeLayout for
       // bubble. Binding the voice layout with another row's code fails.
-      LinearLayout bubble = c_2.a(rootView, id);
+      LinearLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.iv_unread_voice;
-      ImageView ivUnreadVoice = c_2.a(rootView, id);
+      ImageView ivUnreadVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivUnreadVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = c_2.a(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -145,37 +145,37 @@ public final class EaseRowReceivedVoiceBinding implements b_2 {
       id = R.id.show_translation;
       // showTranslation and translation are both required, so a voice row without a translation
       // area cannot be bound.
-      FrameLayout showTranslation = c_2.a(rootView, id);
+      FrameLayout showTranslation = ViewBindings.findChildViewById(rootView, id);
       if (showTranslation == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.translation;
-      TextView translation = c_2.a(rootView, id);
+      TextView translation = ViewBindings.findChildViewById(rootView, id);
       if (translation == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = c_2.a(rootView, id);
+      TextView tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.voice_parent;
-      LinearLayout voiceParent = c_2.a(rootView, id);
+      LinearLayout voiceParent = ViewBindings.findChildViewById(rootView, id);
       if (voiceParent == null) {
         break missingId;
       }

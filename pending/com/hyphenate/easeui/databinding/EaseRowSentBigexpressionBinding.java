@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ease_row_sent_bigexpression layout. It carries sent-side views (msgStatus, tvAck,
  * tvDelivered) on top of the shared bubble, avatar, timestamp and user id, all required.
  */
-public final class EaseRowSentBigexpressionBinding implements b_2 {
+public final class EaseRowSentBigexpressionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -105,7 +105,7 @@ public final class EaseRowSentBigexpressionBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = c_2.a(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
@@ -113,55 +113,55 @@ public final class EaseRowSentBigexpressionBinding implements b_2 {
       id = R.id.image;
       // A plain ImageView, unlike the EaseImageView image in the received picture row; the
       // layout's view must be assignable to this type.
-      ImageView image = c_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = c_2.a(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = c_2.a(rootView, id);
+      ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = c_2.a(rootView, id);
+      TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = c_2.a(rootView, id);
+      TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ease_row_sent_video layout, found once in bind. Every field is set once
  * in the constructor and never reassigned.
  */
-public final class EaseRowSentVideoBinding implements b_2 {
+public final class EaseRowSentVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -138,91 +138,91 @@ public final class EaseRowSentVideoBinding implements b_2 {
     // first missing view is reported, so the lookup order decides which name appears.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = c_2.a(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.chatting_content_iv;
-      EaseImageView chattingContentIv = c_2.a(rootView, id);
+      EaseImageView chattingContentIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingContentIv == null) {
         break missingId;
       }
 
       id = R.id.chatting_length_iv;
-      TextView chattingLengthIv = c_2.a(rootView, id);
+      TextView chattingLengthIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingLengthIv == null) {
         break missingId;
       }
 
       id = R.id.chatting_size_iv;
-      TextView chattingSizeIv = c_2.a(rootView, id);
+      TextView chattingSizeIv = ViewBindings.findChildViewById(rootView, id);
       if (chattingSizeIv == null) {
         break missingId;
       }
 
       id = R.id.chatting_status_btn;
-      ImageView chattingStatusBtn = c_2.a(rootView, id);
+      ImageView chattingStatusBtn = ViewBindings.findChildViewById(rootView, id);
       if (chattingStatusBtn == null) {
         break missingId;
       }
 
       id = R.id.chatting_video_data_area;
-      LinearLayout chattingVideoDataArea = c_2.a(rootView, id);
+      LinearLayout chattingVideoDataArea = ViewBindings.findChildViewById(rootView, id);
       if (chattingVideoDataArea == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      LinearLayout llLoading = c_2.a(rootView, id);
+      LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = c_2.a(rootView, id);
+      ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      TextView percentage = c_2.a(rootView, id);
+      TextView percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = c_2.a(rootView, id);
+      TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = c_2.a(rootView, id);
+      TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.EaseImageView;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ease_row_sent_voice layout, found once in bind. Every field is set once
  * in the constructor and never reassigned.
  */
-public final class EaseRowSentVoiceBinding implements b_2 {
+public final class EaseRowSentVoiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,85 +127,85 @@ public final class EaseRowSentVoiceBinding implements b_2 {
     // in this order is reported.
     missingId: {
       id = R.id.bubble;
-      LinearLayout bubble = c_2.a(rootView, id);
+      LinearLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.iv_unread_voice;
-      ImageView ivUnreadVoice = c_2.a(rootView, id);
+      ImageView ivUnreadVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivUnreadVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.iv_voice;
-      ImageView ivVoice = c_2.a(rootView, id);
+      ImageView ivVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivVoice == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = c_2.a(rootView, id);
+      ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = c_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.state_parent;
-      FrameLayout stateParent = c_2.a(rootView, id);
+      FrameLayout stateParent = ViewBindings.findChildViewById(rootView, id);
       if (stateParent == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.translation;
-      TextView translation = c_2.a(rootView, id);
+      TextView translation = ViewBindings.findChildViewById(rootView, id);
       if (translation == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = c_2.a(rootView, id);
+      TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = c_2.a(rootView, id);
+      TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = c_2.a(rootView, id);
+      TextView tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.voice_parent;
-      LinearLayout voiceParent = c_2.a(rootView, id);
+      LinearLayout voiceParent = ViewBindings.findChildViewById(rootView, id);
       if (voiceParent == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single icon view of the ease_scroll_tab_item layout, found once in bind.
  */
-public final class EaseScrollTabItemBinding implements b_2 {
+public final class EaseScrollTabItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class EaseScrollTabItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = c_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

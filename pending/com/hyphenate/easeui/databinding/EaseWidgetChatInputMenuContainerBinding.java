@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class EaseWidgetChatInputMenuContainerBinding implements b_2 {
+public final class EaseWidgetChatInputMenuContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,13 +73,13 @@ public final class EaseWidgetChatInputMenuContainerBinding implements b_2 {
       LinearLayout chatMenuContainer = (LinearLayout) rootView;
 
       id = R.id.extend_menu_container;
-      FrameLayout extendMenuContainer = c_2.a(rootView, id);
+      FrameLayout extendMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (extendMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.primary_menu_container;
-      FrameLayout primaryMenuContainer = c_2.a(rootView, id);
+      FrameLayout primaryMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (primaryMenuContainer == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of ease_widget_voice_recorder. Its root must be a ConstraintLayout.
  */
-public final class EaseWidgetVoiceRecorderBinding implements b_2 {
+public final class EaseWidgetVoiceRecorderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class EaseWidgetVoiceRecorderBinding implements b_2 {
     missingId: {
       // Lookups run in this order, so when several views are missing, only the first is reported.
       id = R.id.iv_icon;
-      ImageView ivIcon = c_2.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.mic_image;
-      ImageView micImage = c_2.a(rootView, id);
+      ImageView micImage = ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.recording_hint;
-      TextView recordingHint = c_2.a(rootView, id);
+      TextView recordingHint = ViewBindings.findChildViewById(rootView, id);
       if (recordingHint == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of easy_include_controls. Its root must be a RelativeLayout.
  */
-public final class EasyIncludeControlsBinding implements b_2 {
+public final class EasyIncludeControlsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class EasyIncludeControlsBinding implements b_2 {
       // Order matters: duration, then position, then seeker. The first missing one is the one
       // named in the exception.
       id = R.id.duration;
-      TextView duration = c_2.a(rootView, id);
+      TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.position;
-      TextView position = c_2.a(rootView, id);
+      TextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
       id = R.id.seeker;
-      SeekBar seeker = c_2.a(rootView, id);
+      SeekBar seeker = ViewBindings.findChildViewById(rootView, id);
       if (seeker == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.oblelio.views.ChangingFaces2;
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the activity_answer layout. Every field is set once in the

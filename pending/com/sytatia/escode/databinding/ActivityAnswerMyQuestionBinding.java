@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the three views of activity_answer_my_question, all required and non-null once

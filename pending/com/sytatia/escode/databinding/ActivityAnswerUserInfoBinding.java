@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on activity_answer_user_info. The back button, title and user container are all

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.ChangingFaces2;
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on activity_app_message: a ChangingFaces2, a RecyclerView and a Toolbar, all

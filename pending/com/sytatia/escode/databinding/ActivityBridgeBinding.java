@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_bridge, which exposes no child views, only its RelativeLayout root.

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_class_upgrade, whose root must be a LinearLayout. Every field is set
  * once in the constructor and never reassigned.
  */
-public final class ActivityClassUpgradeBinding implements b_2 {
+public final class ActivityClassUpgradeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ActivityClassUpgradeBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.class_upgrade_ad;
-      ImageView classUpgradeAd = (ImageView) c_2.a(rootView, id);
+      ImageView classUpgradeAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (classUpgradeAd == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one required view of activity_comment_detail. The root is cast to LinearLayout, so any
  * other root type throws ClassCastException in bind.
  */
-public final class ActivityCommentDetailBinding implements b_2 {
+public final class ActivityCommentDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ActivityCommentDetailBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }

@@ -24,14 +24,14 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ui.view.ShoppingBottomFunctionView;
 import com.sytatia.escode.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen required views of activity_course_shop_guide under a FrameLayout root. All
  * fields are final, so a binding always refers to the views found when it was built.
  */
-public final class ActivityCourseShopGuideBinding implements b_2 {
+public final class ActivityCourseShopGuideBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -143,7 +143,7 @@ public final class ActivityCourseShopGuideBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) c_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -151,91 +151,91 @@ public final class ActivityCourseShopGuideBinding implements b_2 {
       // A Space is checked like any other view, so removing it from the layout makes bind throw
       // even though it draws nothing.
       id = R.id.center1;
-      Space center1 = (Space) c_2.a(rootView, id);
+      Space center1 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (center1 == null) {
         break missingId;
       }
 
       id = R.id.changeFaces2;
-      ChangingFaces2 changeFaces2 = (ChangingFaces2) c_2.a(rootView, id);
+      ChangingFaces2 changeFaces2 = (ChangingFaces2) ViewBindings.findChildViewById(rootView, id);
       if (changeFaces2 == null) {
         break missingId;
       }
 
       id = R.id.coll_toolbar_layout;
-      CollapsingToolbarLayout collToolbarLayout = (CollapsingToolbarLayout) c_2.a(rootView, id);
+      CollapsingToolbarLayout collToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) c_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.ib_back1;
-      PressScaleImageButton ibBack1 = (PressScaleImageButton) c_2.a(rootView, id);
+      PressScaleImageButton ibBack1 = (PressScaleImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBack1 == null) {
         break missingId;
       }
 
       id = R.id.ib_back2;
-      ImageView ibBack2 = (ImageView) c_2.a(rootView, id);
+      ImageView ibBack2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ibBack2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cover;
-      ImageView ivCover = (ImageView) c_2.a(rootView, id);
+      ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) c_2.a(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.shopping_bottom_function;
-      ShoppingBottomFunctionView shoppingBottomFunction = (ShoppingBottomFunctionView) c_2.a(rootView, id);
+      ShoppingBottomFunctionView shoppingBottomFunction = (ShoppingBottomFunctionView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingBottomFunction == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MyTabLayout tabLayout = (MyTabLayout) c_2.a(rootView, id);
+      MyTabLayout tabLayout = (MyTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_audition;
-      TextView tvAudition = (TextView) c_2.a(rootView, id);
+      TextView tvAudition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudition == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.oblelio.views.ChangingFaces2;
 import com.tellenix.ui.view.DayTimer;
 import com.sytatia.escode.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required views of activity_info under a LinearLayout root. llInfoText is also a
  * LinearLayout but is a separate view from the root.
  */
-public final class ActivityInfoBinding implements b_2 {
+public final class ActivityInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -104,31 +104,31 @@ public final class ActivityInfoBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.iv_clock;
-      ImageView ivClock = (ImageView) c_2.a(rootView, id);
+      ImageView ivClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
       id = R.id.ll_info_text;
-      LinearLayout llInfoText = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llInfoText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoText == null) {
         break missingId;
       }
 
       id = R.id.rcv_info;
-      RecyclerView rcvInfo = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rcvInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_set_clock;
-      RelativeLayout rlSetClock = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlSetClock = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSetClock == null) {
         break missingId;
       }
 
       id = R.id.test_info_changefaces;
-      ChangingFaces2 testInfoChangefaces = (ChangingFaces2) c_2.a(rootView, id);
+      ChangingFaces2 testInfoChangefaces = (ChangingFaces2) ViewBindings.findChildViewById(rootView, id);
       if (testInfoChangefaces == null) {
         break missingId;
       }
@@ -136,25 +136,25 @@ public final class ActivityInfoBinding implements b_2 {
       // The same R.id.toolbar constant is looked up for activity_newsdetail, so the id must stay
       // in both layouts for either bind to succeed.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_daytime;
-      DayTimer tvDaytime = (DayTimer) c_2.a(rootView, id);
+      DayTimer tvDaytime = (DayTimer) ViewBindings.findChildViewById(rootView, id);
       if (tvDaytime == null) {
         break missingId;
       }
 
       id = R.id.tv_test;
-      TextView tvTest = (TextView) c_2.a(rootView, id);
+      TextView tvTest = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTest == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) c_2.a(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

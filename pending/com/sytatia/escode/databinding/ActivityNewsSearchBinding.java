@@ -18,14 +18,14 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.oblelio.views.ChangingFaces;
 import com.sytatia.escode.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of activity_news_search. The root must be a LinearLayout, or bind
  * throws ClassCastException after all lookups succeed.
  */
-public final class ActivityNewsSearchBinding implements b_2 {
+public final class ActivityNewsSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ActivityNewsSearchBinding implements b_2 {
     // lookup when the break is taken.
     missingId: {
       id = R.id.changingfaces_news;
-      ChangingFaces changingfacesNews = (ChangingFaces) c_2.a(rootView, id);
+      ChangingFaces changingfacesNews = (ChangingFaces) ViewBindings.findChildViewById(rootView, id);
       if (changingfacesNews == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class ActivityNewsSearchBinding implements b_2 {
       // R.id.container is shared with ActivityClassUpgradeBinding, so both layouts must keep a
       // FrameLayout under that id.
       id = R.id.container;
-      FrameLayout container = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) c_2.a(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_news_search;
-      RecyclerView rvNewsSearch = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvNewsSearch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNewsSearch == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipyRefreshLayout swipeRefresh = (SwipyRefreshLayout) c_2.a(rootView, id);
+      SwipyRefreshLayout swipeRefresh = (SwipyRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) c_2.a(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

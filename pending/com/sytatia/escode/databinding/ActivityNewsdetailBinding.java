@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.ChangingFaces2;
 import com.sytatia.escode.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of activity_newsdetail, and every field is non-null once bind
  * returns.
  */
-public final class ActivityNewsdetailBinding implements b_2 {
+public final class ActivityNewsdetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ActivityNewsdetailBinding implements b_2 {
     // reaches the exception.
     missingId: {
       id = R.id.change_face;
-      ChangingFaces2 changeFace = (ChangingFaces2) c_2.a(rootView, id);
+      ChangingFaces2 changeFace = (ChangingFaces2) ViewBindings.findChildViewById(rootView, id);
       if (changeFace == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_comments_count;
-      TextView tvCommentsCount = (TextView) c_2.a(rootView, id);
+      TextView tvCommentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsCount == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for daily_train_score_dialog_bottom. Every field is non-null once built, because bind

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ask_continue. bind guarantees tvExit, tvMessage and tvRestart are present

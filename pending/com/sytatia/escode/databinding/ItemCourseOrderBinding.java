@@ -103,7 +103,7 @@ public final class ItemCourseOrderBinding implements ViewRootHolder {
     // id holds the last resource looked up, so after a break it names the view that was not found.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class ItemCourseOrderBinding implements ViewRootHolder {
       LinearLayout llOrderItem = (LinearLayout) rootView;
 
       id = R.id.rl_price;
-      RelativeLayout rlPrice = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPrice = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
       if (rlPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNumber = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOriginPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_name;
-      TextView tvStatusName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvStatusName = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvStatusName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ItemCourseOrderBinding implements ViewRootHolder {
       id = R.id.v_transparent;
       // Typed as a plain View, so any view type with this id is accepted. The cast lookups throw
       // ClassCastException instead when a found view has the wrong type.
-      View vTransparent = ViewFinder.findChildViewById(rootView, id);
+      View vTransparent = ViewFinder.findDescendantView(rootView, id);
       if (vTransparent == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ItemCourseShoppingVideoListBinding implements ViewRootHolder 
     int id;
     missingId: {
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemCourseShoppingVideoListBinding implements ViewRootHolder 
       RelativeLayout llVideoListItem = (RelativeLayout) rootView;
 
       id = R.id.tv_centre;
-      TextView tvCentre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCentre = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }

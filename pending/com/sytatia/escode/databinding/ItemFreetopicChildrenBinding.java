@@ -92,7 +92,7 @@ public final class ItemFreetopicChildrenBinding implements ViewRootHolder {
       id = R.id.ll_left;
       // A view found with this id but of another type throws ClassCastException, not the
       // missing-view error.
-      LinearLayout llLeft = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ItemFreetopicChildrenBinding implements ViewRootHolder {
       // This resource is named progressBar in camelCase, unlike the other ids, and the layout must
       // use that exact name.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findDescendantView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tb_left_bottom;
-      ImageView tbLeftBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tbLeftBottom = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      ImageView tbLeftCenter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tbLeftCenter = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      ImageView tbLeftTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tbLeftTop = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tbLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tbRight = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCentre = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }

@@ -85,38 +85,38 @@ public final class ItemFreetopicParentBinding implements ViewRootHolder {
     // order.
     missingId: {
       id = R.id.iv_left_bottom;
-      ImageView ivLeftBottom = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeftBottom = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_left_top;
-      ImageView ivLeftTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeftTop = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivLeftTop == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tbRight = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCentre = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }
 
       // The resource name is tv_share2unlock; renaming it in the layout makes this lookup fail.
       id = R.id.tv_share2unlock;
-      TextView tvShare2unlock = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare2unlock = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvShare2unlock == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class ItemHeadLineContentBinding implements ViewRootHolder {
       LinearLayout llItem1 = (LinearLayout) rootView;
 
       id = R.id.tv_desc1;
-      TextView tvDesc1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc1 = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle1 = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemImageLayoutBinding implements ViewRootHolder {
     // one missing.
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_src;
-      ImageView ivSrc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSrc = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivSrc == null) {
         break missingId;
       }

@@ -79,25 +79,25 @@ public final class ItemInviteFriendBinding implements ViewRootHolder {
       id = R.id.container_invite_friend;
       // A view found with this id but not a LinearLayout throws ClassCastException, not the
       // missing-view error.
-      LinearLayout containerInviteFriend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout containerInviteFriend = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (containerInviteFriend == null) {
         break missingId;
       }
 
       id = R.id.register_state;
-      TextView registerState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView registerState = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (registerState == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ImageView userIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userIcon = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_number;
-      TextView userNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userNumber = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (userNumber == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a LinearLayout; no child views are bound.

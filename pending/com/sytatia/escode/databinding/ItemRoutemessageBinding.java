@@ -91,13 +91,13 @@ public final class ItemRoutemessageBinding implements ViewRootHolder {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class ItemRoutemessageBinding implements ViewRootHolder {
       // The three tb views are typed plain View, so any view class under these IDs binds without a
       // cast.
       id = R.id.tb_left_bottom;
-      View tbLeftBottom = ViewFinder.findChildViewById(rootView, id);
+      View tbLeftBottom = ViewFinder.findDescendantView(rootView, id);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      View tbLeftCenter = ViewFinder.findChildViewById(rootView, id);
+      View tbLeftCenter = ViewFinder.findDescendantView(rootView, id);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      View tbLeftTop = ViewFinder.findChildViewById(rootView, id);
+      View tbLeftTop = ViewFinder.findDescendantView(rootView, id);
       if (tbLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_timestamp;
-      TextView tvTimestamp = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimestamp = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
       id = R.id.view_line3;
-      View viewLine3 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine3 = ViewFinder.findDescendantView(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }

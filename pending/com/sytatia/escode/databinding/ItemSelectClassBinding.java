@@ -66,13 +66,13 @@ public final class ItemSelectClassBinding implements ViewRootHolder {
     int id;
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelected = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

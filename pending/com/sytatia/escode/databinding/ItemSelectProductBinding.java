@@ -56,7 +56,7 @@ public final class ItemSelectProductBinding implements ViewRootHolder {
     missingId: {
       // With a single lookup, the exception below can only name tv_title.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

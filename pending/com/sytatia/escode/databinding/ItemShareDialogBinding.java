@@ -63,13 +63,13 @@ public final class ItemShareDialogBinding implements ViewRootHolder {
     missingId: {
       id = R.id.tv_logo;
       // tv_logo is checked before tv_title. When both are absent, only tv_logo is reported.
-      ImageView tvLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvLogo = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tvLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

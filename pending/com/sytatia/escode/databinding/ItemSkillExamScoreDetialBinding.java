@@ -78,19 +78,19 @@ public final class ItemSkillExamScoreDetialBinding implements ViewRootHolder {
     int id;
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemark = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvScore = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ItemSkillExamScoreStandardBinding implements ViewRootHolder {
     missingId: {
       // tv_content is the only ID this bind can report as missing.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

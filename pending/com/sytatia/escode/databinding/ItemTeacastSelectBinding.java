@@ -65,13 +65,13 @@ public final class ItemTeacastSelectBinding implements ViewRootHolder {
       id = R.id.tv_left;
       // A plain TextView under tv_left would fail this cast with ClassCastException, not the
       // missing-view error.
-      PressAlphaTextView tvLeft = (PressAlphaTextView) ViewFinder.findChildViewById(rootView, id);
+      PressAlphaTextView tvLeft = (PressAlphaTextView) ViewFinder.findDescendantView(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      PressAlphaTextView tvRight = (PressAlphaTextView) ViewFinder.findChildViewById(rootView, id);
+      PressAlphaTextView tvRight = (PressAlphaTextView) ViewFinder.findDescendantView(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.view.AspectHeightImageView;
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_activity_order_top_luck_buy. Every field is set once in

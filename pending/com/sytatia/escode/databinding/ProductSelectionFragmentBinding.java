@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.sytatia.escode.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two QMUIAlphaTextView children of product_selection_fragment, under a

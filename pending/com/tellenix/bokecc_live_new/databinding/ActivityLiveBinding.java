@@ -19,8 +19,8 @@ import com.tellenix.bokecc_live_new.view.LiveSubscribeView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import oblelio.android.danmu.DanMuSurfaceView;
 

@@ -18,8 +18,8 @@ import com.tellenix.bokecc_live_new.reply.video.ReplayVideoView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_live_reply. All eight are required, and the root must

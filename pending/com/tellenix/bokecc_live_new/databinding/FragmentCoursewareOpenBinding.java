@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.tellenix.bokecc_live_new.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three text views of fragment_courseware_open. None is null after bind returns.

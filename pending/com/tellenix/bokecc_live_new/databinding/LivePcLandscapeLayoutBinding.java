@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of live_pc_landscape_layout. The constructor is private, so
  * instances come only from bind.
  */
-public final class LivePcLandscapeLayoutBinding implements b_2 {
+public final class LivePcLandscapeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,7 +101,7 @@ public final class LivePcLandscapeLayoutBinding implements b_2 {
     // the block reports that id.
     missingId: {
       id = R.id.bottom_view;
-      View bottomView = c_2.a(rootView, id);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
@@ -109,43 +109,43 @@ public final class LivePcLandscapeLayoutBinding implements b_2 {
       id = R.id.id_land_live_push_mask_layer;
       // If a view with this id exists but is not a FrameLayout, the cast throws ClassCastException
       // instead of the missing-view error.
-      FrameLayout idLandLivePushMaskLayer = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout idLandLivePushMaskLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLandLivePushMaskLayer == null) {
         break missingId;
       }
 
       id = R.id.iv_enable_ppt;
-      ImageView ivEnablePpt = (ImageView) c_2.a(rootView, id);
+      ImageView ivEnablePpt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnablePpt == null) {
         break missingId;
       }
 
       id = R.id.iv_land_live_change_audio_video;
-      ImageView ivLandLiveChangeAudioVideo = (ImageView) c_2.a(rootView, id);
+      ImageView ivLandLiveChangeAudioVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandLiveChangeAudioVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_land_live_change_source;
-      ImageView ivLandLiveChangeSource = (ImageView) c_2.a(rootView, id);
+      ImageView ivLandLiveChangeSource = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandLiveChangeSource == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_window;
-      ImageView ivSwitchWindow = (ImageView) c_2.a(rootView, id);
+      ImageView ivSwitchWindow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchWindow == null) {
         break missingId;
       }
 
       id = R.id.ll_land_live_left_layout;
-      LinearLayout llLandLiveLeftLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llLandLiveLeftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLandLiveLeftLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_pc_land_right_layout;
-      LinearLayout llPcLandRightLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llPcLandRightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPcLandRightLayout == null) {
         break missingId;
       }

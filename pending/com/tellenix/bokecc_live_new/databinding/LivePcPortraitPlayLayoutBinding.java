@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of live_pc_portrait_play_layout. The constructor is private, so
  * instances are built only through bind.
  */
-public final class LivePcPortraitPlayLayoutBinding implements b_2 {
+public final class LivePcPortraitPlayLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,37 +110,37 @@ public final class LivePcPortraitPlayLayoutBinding implements b_2 {
     // not found.
     missingId: {
       id = R.id.iv_enable_ppt;
-      ImageView ivEnablePpt = (ImageView) c_2.a(rootView, id);
+      ImageView ivEnablePpt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnablePpt == null) {
         break missingId;
       }
 
       id = R.id.iv_portrait_announce_new;
-      ImageView ivPortraitAnnounceNew = (ImageView) c_2.a(rootView, id);
+      ImageView ivPortraitAnnounceNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPortraitAnnounceNew == null) {
         break missingId;
       }
 
       id = R.id.iv_portrait_live_change_audio_video;
-      ImageView ivPortraitLiveChangeAudioVideo = (ImageView) c_2.a(rootView, id);
+      ImageView ivPortraitLiveChangeAudioVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPortraitLiveChangeAudioVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_portrait_live_close;
-      ImageView ivPortraitLiveClose = (ImageView) c_2.a(rootView, id);
+      ImageView ivPortraitLiveClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPortraitLiveClose == null) {
         break missingId;
       }
 
       id = R.id.iv_portrait_live_full;
-      ImageView ivPortraitLiveFull = (ImageView) c_2.a(rootView, id);
+      ImageView ivPortraitLiveFull = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPortraitLiveFull == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_window;
-      ImageView ivSwitchWindow = (ImageView) c_2.a(rootView, id);
+      ImageView ivSwitchWindow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchWindow == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class LivePcPortraitPlayLayoutBinding implements b_2 {
       id = R.id.rl_portrait_live_top_layout;
       // A view with this id of another type throws ClassCastException rather than the missing-view
       // message.
-      RelativeLayout rlPortraitLiveTopLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlPortraitLiveTopLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPortraitLiveTopLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_portrait_live_announce;
-      TextView tvPortraitLiveAnnounce = (TextView) c_2.a(rootView, id);
+      TextView tvPortraitLiveAnnounce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortraitLiveAnnounce == null) {
         break missingId;
       }
 
       id = R.id.tv_portrait_live_title;
-      TextView tvPortraitLiveTitle = (TextView) c_2.a(rootView, id);
+      TextView tvPortraitLiveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortraitLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_portrait_live_user_count;
-      TextView tvPortraitLiveUserCount = (TextView) c_2.a(rootView, id);
+      TextView tvPortraitLiveUserCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortraitLiveUserCount == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.bokecc_live_new.R;
 import com.tellenix.bokecc_live_new.view.HeadView;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one live_pc_qa_single_line row. The constructor is private; use
  * bind or inflate.
  */
-public final class LivePcQaSingleLineBinding implements b_2 {
+public final class LivePcQaSingleLineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,7 +88,7 @@ public final class LivePcQaSingleLineBinding implements b_2 {
     // break carries control past the return to the throw, and id names the lookup that failed.
     missingId: {
       id = R.id.ll_answer;
-      LinearLayout llAnswer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llAnswer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAnswer == null) {
         break missingId;
       }
@@ -98,32 +98,32 @@ public final class LivePcQaSingleLineBinding implements b_2 {
       LinearLayout llQaSingleLayout = (LinearLayout) rootView;
 
       id = R.id.qa_separate_line;
-      View qaSeparateLine = c_2.a(rootView, id);
+      View qaSeparateLine = ViewBindings.findChildViewById(rootView, id);
       if (qaSeparateLine == null) {
         break missingId;
       }
 
       id = R.id.tv_question;
-      TextView tvQuestion = (TextView) c_2.a(rootView, id);
+      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_question_name;
-      TextView tvQuestionName = (TextView) c_2.a(rootView, id);
+      TextView tvQuestionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionName == null) {
         break missingId;
       }
 
       id = R.id.tv_question_time;
-      TextView tvQuestionTime = (TextView) c_2.a(rootView, id);
+      TextView tvQuestionTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionTime == null) {
         break missingId;
       }
 
       id = R.id.user_head_view;
       // A view with this id that is not a HeadView throws ClassCastException.
-      HeadView userHeadView = (HeadView) c_2.a(rootView, id);
+      HeadView userHeadView = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadView == null) {
         break missingId;
       }

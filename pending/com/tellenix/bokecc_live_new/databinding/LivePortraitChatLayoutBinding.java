@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of live_portrait_chat_layout. The constructor is private, so bind
  * is the only way in.
  */
-public final class LivePortraitChatLayoutBinding implements b_2 {
+public final class LivePortraitChatLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -98,25 +98,25 @@ public final class LivePortraitChatLayoutBinding implements b_2 {
       RelativeLayout chatViewContainer = (RelativeLayout) rootView;
 
       id = R.id.id_push_bottom;
-      LinearLayout idPushBottom = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout idPushBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPushBottom == null) {
         break missingId;
       }
 
       id = R.id.id_push_chat_emoji;
-      ImageView idPushChatEmoji = (ImageView) c_2.a(rootView, id);
+      ImageView idPushChatEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (idPushChatEmoji == null) {
         break missingId;
       }
 
       id = R.id.id_push_chat_input;
-      EditText idPushChatInput = (EditText) c_2.a(rootView, id);
+      EditText idPushChatInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (idPushChatInput == null) {
         break missingId;
       }
 
       id = R.id.id_push_chat_layout;
-      ConstraintLayout idPushChatLayout = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout idPushChatLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPushChatLayout == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class LivePortraitChatLayoutBinding implements b_2 {
       id = R.id.id_push_chat_send;
       // A view with this id that is not a QMUIRoundButton throws ClassCastException, not the
       // missing-view error.
-      QMUIRoundButton idPushChatSend = (QMUIRoundButton) c_2.a(rootView, id);
+      QMUIRoundButton idPushChatSend = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (idPushChatSend == null) {
         break missingId;
       }
 
       id = R.id.id_push_emoji_grid;
-      GridView idPushEmojiGrid = (GridView) c_2.a(rootView, id);
+      GridView idPushEmojiGrid = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (idPushEmojiGrid == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.bokecc_live_new.R;
 import com.tellenix.bokecc_live_new.view.HeadView;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one live_portrait_chat_single item. The constructor is private;
  * use bind or inflate.
  */
-public final class LivePortraitChatSingleBinding implements b_2 {
+public final class LivePortraitChatSingleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,31 +90,31 @@ public final class LivePortraitChatSingleBinding implements b_2 {
 
       id = R.id.id_private_head;
       // A view with this id that is not a HeadView throws ClassCastException.
-      HeadView idPrivateHead = (HeadView) c_2.a(rootView, id);
+      HeadView idPrivateHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (idPrivateHead == null) {
         break missingId;
       }
 
       id = R.id.pc_chat_img;
-      ImageView pcChatImg = (ImageView) c_2.a(rootView, id);
+      ImageView pcChatImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pcChatImg == null) {
         break missingId;
       }
 
       id = R.id.pc_chat_single_msg;
-      TextView pcChatSingleMsg = (TextView) c_2.a(rootView, id);
+      TextView pcChatSingleMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcChatSingleMsg == null) {
         break missingId;
       }
 
       id = R.id.pc_chat_system_broadcast;
-      TextView pcChatSystemBroadcast = (TextView) c_2.a(rootView, id);
+      TextView pcChatSystemBroadcast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pcChatSystemBroadcast == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) c_2.a(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_replay_item. Its root must be a ConstraintLayout holding a TextView with id
  * tv_name.
  */
-public final class LiveReplayItemBinding implements b_2 {
+public final class LiveReplayItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class LiveReplayItemBinding implements b_2 {
     // A break leaves this block only when a lookup returned null, and id then names that view.
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) c_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_replay_speed_item: a LinearLayout root with the TextView tv_speed.
  */
-public final class LiveReplaySpeedItemBinding implements b_2 {
+public final class LiveReplaySpeedItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +56,7 @@ public final class LiveReplaySpeedItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.tv_speed;
-      TextView tvSpeed = (TextView) c_2.a(rootView, id);
+      TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_source_landscape_layout: a LinearLayout root, the ListView id_lv_source_view,
  * and two RelativeLayouts for the popup anim and outside views.
  */
-public final class LiveSourceLandscapeLayoutBinding implements b_2 {
+public final class LiveSourceLandscapeLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class LiveSourceLandscapeLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.id_lv_source_view;
-      ListView idLvSourceView = (ListView) c_2.a(rootView, id);
+      ListView idLvSourceView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (idLvSourceView == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_outside_view;
-      RelativeLayout idPopupWindowOutsideView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout idPopupWindowOutsideView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowOutsideView == null) {
         break missingId;
       }

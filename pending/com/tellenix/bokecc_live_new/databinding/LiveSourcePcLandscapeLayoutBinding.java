@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_source_pc_landscape_layout. Unlike the landscape binding, its root is a
  * RelativeLayout.
  */
-public final class LiveSourcePcLandscapeLayoutBinding implements b_2 {
+public final class LiveSourcePcLandscapeLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class LiveSourcePcLandscapeLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.id_lv_source_view;
-      ListView idLvSourceView = (ListView) c_2.a(rootView, id);
+      ListView idLvSourceView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (idLvSourceView == null) {
         break missingId;
       }
 
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tellenix.bokercc.AutoHeightVideoViewContainer;
 
@@ -20,7 +20,7 @@ import tellenix.bokercc.AutoHeightVideoViewContainer;
  * Binding for live_subscribe_view, whose root is an AutoHeightVideoViewContainer. All five child
  * views are required.
  */
-public final class LiveSubscribeViewBinding implements b_2 {
+public final class LiveSubscribeViewBinding implements ViewBinding {
   @NonNull
   private final AutoHeightVideoViewContainer rootView;
 
@@ -80,31 +80,31 @@ public final class LiveSubscribeViewBinding implements b_2 {
     // several are missing, the exception names only the first one reached.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.live_title;
-      TextView liveTitle = (TextView) c_2.a(rootView, id);
+      TextView liveTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = (TextView) c_2.a(rootView, id);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe_num;
-      TextView tvSubscribeNum = (TextView) c_2.a(rootView, id);
+      TextView tvSubscribeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

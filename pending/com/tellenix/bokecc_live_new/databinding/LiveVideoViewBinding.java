@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.bokecc_live_new.R;
 import com.tellenix.bokecc_live_new.view.ResizeTextureView;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_video_view: a RelativeLayout root holding the ResizeTextureView, the no-play
  * tip text and the progress bar.
  */
-public final class LiveVideoViewBinding implements b_2 {
+public final class LiveVideoViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,20 +70,20 @@ public final class LiveVideoViewBinding implements b_2 {
       id = R.id.live_video_container;
       // The cast expects a ResizeTextureView. Any other view type under this id throws
       // ClassCastException here.
-      ResizeTextureView liveVideoContainer = (ResizeTextureView) c_2.a(rootView, id);
+      ResizeTextureView liveVideoContainer = (ResizeTextureView) ViewBindings.findChildViewById(rootView, id);
       if (liveVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_video_no_play_tip;
-      TextView tvVideoNoPlayTip = (TextView) c_2.a(rootView, id);
+      TextView tvVideoNoPlayTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoNoPlayTip == null) {
         break missingId;
       }
 
       // The layout id is video_progressBar with a capital B, and the field name follows it.
       id = R.id.video_progressBar;
-      ProgressBar videoProgressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar videoProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressBar == null) {
         break missingId;
       }

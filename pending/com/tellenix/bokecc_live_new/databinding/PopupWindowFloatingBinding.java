@@ -12,12 +12,12 @@ import com.tellenix.bokecc_live_new.R;
 
 import java.util.Objects;
 
-import o.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_window_floating, whose only bound view is the root itself.
  */
-public final class PopupWindowFloatingBinding implements b_2 {
+public final class PopupWindowFloatingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

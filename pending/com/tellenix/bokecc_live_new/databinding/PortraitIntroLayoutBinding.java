@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for portrait_intro_layout: a LinearLayout root with a nested LinearLayout content_layer
  * and the TextView tv_intro_title.
  */
-public final class PortraitIntroLayoutBinding implements b_2 {
+public final class PortraitIntroLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class PortraitIntroLayoutBinding implements b_2 {
       // content_layer is cast to LinearLayout. A different view type under this id throws
       // ClassCastException, not the missing-view error.
       id = R.id.content_layer;
-      LinearLayout contentLayer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout contentLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayer == null) {
         break missingId;
       }
 
       id = R.id.tv_intro_title;
-      TextView tvIntroTitle = (TextView) c_2.a(rootView, id);
+      TextView tvIntroTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroTitle == null) {
         break missingId;
       }

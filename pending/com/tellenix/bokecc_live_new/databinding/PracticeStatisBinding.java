@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the practice_statis layout. bind looks each one up once, and callers
  * then read them from final fields.
  */
-public final class PracticeStatisBinding implements b_2 {
+public final class PracticeStatisBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -115,7 +115,7 @@ public final class PracticeStatisBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -125,56 +125,56 @@ public final class PracticeStatisBinding implements b_2 {
       RelativeLayout idPopupWindowOutsideView = (RelativeLayout) rootView;
 
       id = R.id.practice_answer_desc;
-      TextView practiceAnswerDesc = (TextView) c_2.a(rootView, id);
+      TextView practiceAnswerDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceAnswerDesc == null) {
         break missingId;
       }
 
       id = R.id.practice_people_num;
-      TextView practicePeopleNum = (TextView) c_2.a(rootView, id);
+      TextView practicePeopleNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practicePeopleNum == null) {
         break missingId;
       }
 
       id = R.id.practiceing_desc;
-      TextView practiceingDesc = (TextView) c_2.a(rootView, id);
+      TextView practiceingDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceingDesc == null) {
         break missingId;
       }
 
       id = R.id.practiceing_over_desc;
-      TextView practiceingOverDesc = (TextView) c_2.a(rootView, id);
+      TextView practiceingOverDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceingOverDesc == null) {
         break missingId;
       }
 
       id = R.id.qs_close;
-      ImageView qsClose = (ImageView) c_2.a(rootView, id);
+      ImageView qsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qsClose == null) {
         break missingId;
       }
 
       id = R.id.qs_line;
       // Typed only as View, so any view class carrying this id is accepted.
-      View qsLine = c_2.a(rootView, id);
+      View qsLine = ViewBindings.findChildViewById(rootView, id);
       if (qsLine == null) {
         break missingId;
       }
 
       id = R.id.qs_select_layout;
-      LinearLayout qsSelectLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout qsSelectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (qsSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.statis_list;
-      RecyclerView statisList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView statisList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statisList == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

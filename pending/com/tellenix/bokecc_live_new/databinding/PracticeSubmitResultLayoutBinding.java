@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the practice_submit_result_layout layout. Every field is set, or bind
  * throws.
  */
-public final class PracticeSubmitResultLayoutBinding implements b_2 {
+public final class PracticeSubmitResultLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,7 +93,7 @@ public final class PracticeSubmitResultLayoutBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.id_popup_window_anim_view;
-      RelativeLayout idPopupWindowAnimView = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout idPopupWindowAnimView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (idPopupWindowAnimView == null) {
         break missingId;
       }
@@ -102,32 +102,32 @@ public final class PracticeSubmitResultLayoutBinding implements b_2 {
       RelativeLayout idPopupWindowOutsideView = (RelativeLayout) rootView;
 
       id = R.id.practice_result_desc;
-      TextView practiceResultDesc = (TextView) c_2.a(rootView, id);
+      TextView practiceResultDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (practiceResultDesc == null) {
         break missingId;
       }
 
       id = R.id.practice_result_emoji;
-      ImageView practiceResultEmoji = (ImageView) c_2.a(rootView, id);
+      ImageView practiceResultEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (practiceResultEmoji == null) {
         break missingId;
       }
 
       id = R.id.qs_line;
       // Kept as a plain View, so this child needs no particular type.
-      View qsLine = c_2.a(rootView, id);
+      View qsLine = ViewBindings.findChildViewById(rootView, id);
       if (qsLine == null) {
         break missingId;
       }
 
       id = R.id.result_layout;
-      LinearLayout resultLayout = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout resultLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of the practice_summary_single layout, whose root must be a
  * LinearLayout.
  */
-public final class PracticeSummarySingleBinding implements b_2 {
+public final class PracticeSummarySingleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class PracticeSummarySingleBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.qs_summary_count;
-      TextView qsSummaryCount = (TextView) c_2.a(rootView, id);
+      TextView qsSummaryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryCount == null) {
         break missingId;
       }
 
       id = R.id.qs_summary_order;
-      TextView qsSummaryOrder = (TextView) c_2.a(rootView, id);
+      TextView qsSummaryOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryOrder == null) {
         break missingId;
       }
 
       id = R.id.right_summary_progressBar;
-      ProgressBar rightSummaryProgressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar rightSummaryProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (rightSummaryProgressBar == null) {
         break missingId;
       }
 
       id = R.id.wrong_summary_progressBar;
-      ProgressBar wrongSummaryProgressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar wrongSummaryProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (wrongSummaryProgressBar == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the qs_summary_single layout. It has one progress bar, where the
  * practice summary has two.
  */
-public final class QsSummarySingleBinding implements b_2 {
+public final class QsSummarySingleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class QsSummarySingleBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.qs_summary_count;
-      TextView qsSummaryCount = (TextView) c_2.a(rootView, id);
+      TextView qsSummaryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryCount == null) {
         break missingId;
       }
 
       id = R.id.qs_summary_order;
-      TextView qsSummaryOrder = (TextView) c_2.a(rootView, id);
+      TextView qsSummaryOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryOrder == null) {
         break missingId;
       }
 
       id = R.id.qs_summary_progressBar;
-      ProgressBar qsSummaryProgressBar = (ProgressBar) c_2.a(rootView, id);
+      ProgressBar qsSummaryProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (qsSummaryProgressBar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of the replay_fragment_chat layout under a ConstraintLayout root.
  */
-public final class ReplayFragmentChatBinding implements b_2 {
+public final class ReplayFragmentChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,14 +67,14 @@ public final class ReplayFragmentChatBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.fl_chat_layout;
-      CardView flChatLayout = (CardView) c_2.a(rootView, id);
+      CardView flChatLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (flChatLayout == null) {
         break missingId;
       }
 
       id = R.id.view;
       // No cast, so any view type with this id is accepted.
-      View view = c_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

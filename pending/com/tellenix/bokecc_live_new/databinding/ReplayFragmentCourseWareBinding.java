@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.bokecc_live_new.R;
 import com.tellenix.view.pagestate.PageStateView;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the replay_fragment_course_ware layout. The root is a PageStateView,
  * and pageState refers to that same root.
  */
-public final class ReplayFragmentCourseWareBinding implements b_2 {
+public final class ReplayFragmentCourseWareBinding implements ViewBinding {
   @NonNull
   private final PageStateView rootView;
 
@@ -77,13 +77,13 @@ public final class ReplayFragmentCourseWareBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.courseware_index_rv;
-      RecyclerView coursewareIndexRv = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView coursewareIndexRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (coursewareIndexRv == null) {
         break missingId;
       }
 
       id = R.id.ll_courseware_download;
-      LinearLayout llCoursewareDownload = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCoursewareDownload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoursewareDownload == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ReplayFragmentCourseWareBinding implements b_2 {
       PageStateView pageState = (PageStateView) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

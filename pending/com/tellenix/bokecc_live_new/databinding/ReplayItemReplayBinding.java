@@ -12,12 +12,12 @@ import com.tellenix.bokecc_live_new.R;
 
 import java.util.Objects;
 
-import o.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is a single TextView. That view is also the only child field.
  */
-public final class ReplayItemReplayBinding implements b_2 {
+public final class ReplayItemReplayBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

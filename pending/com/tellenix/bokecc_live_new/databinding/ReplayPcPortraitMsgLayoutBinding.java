@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of replay_pc_portrait_msg_layout, one field per required id. Each field is set

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of replay_popup_window_seek_small, set once by bind.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.bokecc_live_new.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RecyclerView of replay_portrait_chat_layout, set once by bind and never null.

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.bokecc_live_new.R;
 import com.tellenix.bokecc_live_new.view.RePlaySeekBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a non-null reference to every view named in R.layout.replay_room_layout. Instances come

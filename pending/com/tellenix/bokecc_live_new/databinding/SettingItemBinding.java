@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.bokecc_live_new.R;
 import com.tellenix.bokecc_live_new.view.WarpLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.setting_item, whose root is a LinearLayout. The view with the id

@@ -85,31 +85,31 @@ public final class ActivityAdMessageBinding implements ViewRootHolder {
     // message below.
     missingId: {
       id = R.id.page_state_view;
-      PageStateView pageStateView = (PageStateView) ViewFinder.find(rootView, id);
+      PageStateView pageStateView = (PageStateView) ViewFinder.findDescendantView(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = (StateBar) ViewFinder.find(rootView, id);
+      StateBar stateBar = (StateBar) ViewFinder.findDescendantView(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.find(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewFinder.findDescendantView(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

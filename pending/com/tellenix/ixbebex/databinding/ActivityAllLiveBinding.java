@@ -114,67 +114,67 @@ public final class ActivityAllLiveBinding implements ViewRootHolder {
       // This ID is camel-cased, unlike the others. It must match the layout's name exactly as
       // written.
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) ViewFinder.find(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewFinder.findDescendantView(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivNext = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivPrevious = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.live_recycler_view;
-      RecyclerView liveRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView liveRecyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
       if (liveRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.live_state_view;
-      PageStateView liveStateView = (PageStateView) ViewFinder.find(rootView, id);
+      PageStateView liveStateView = (PageStateView) ViewFinder.findDescendantView(rootView, id);
       if (liveStateView == null) {
         break missingId;
       }
 
       id = R.id.page_state_view;
-      PageStateView pageStateView = (PageStateView) ViewFinder.find(rootView, id);
+      PageStateView pageStateView = (PageStateView) ViewFinder.findDescendantView(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.find(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewFinder.findDescendantView(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_month;
-      TextView tvCurrentMonth = (TextView) ViewFinder.find(rootView, id);
+      TextView tvCurrentMonth = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_today;
-      TextView tvToday = (TextView) ViewFinder.find(rootView, id);
+      TextView tvToday = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityNetworkDetectionBinding implements ViewRootHolder {
     // the throw below reports it.
     missingId: {
       id = R.id.bt_trace;
-      Button btTrace = (Button) ViewFinder.find(rootView, id);
+      Button btTrace = (Button) ViewFinder.findDescendantView(rootView, id);
       if (btTrace == null) {
         break missingId;
       }
 
       id = R.id.et_url;
-      EditText etUrl = (EditText) ViewFinder.find(rootView, id);
+      EditText etUrl = (EditText) ViewFinder.findDescendantView(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.find(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewFinder.findDescendantView(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = (TextView) ViewFinder.find(rootView, id);
+      TextView tvResult = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

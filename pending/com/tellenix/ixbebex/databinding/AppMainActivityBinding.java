@@ -71,7 +71,7 @@ public final class AppMainActivityBinding implements ViewRootHolder {
     int id;
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = ViewFinder.find(rootView, id);
+      View bottomBar = ViewFinder.findDescendantView(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class AppMainActivityBinding implements ViewRootHolder {
       AppMainBottomBarBinding bottomBarBinding = AppMainBottomBarBinding.bind(bottomBar);
 
       id = R.id.chat_unread_count;
-      TextView chatUnreadCount = (TextView) ViewFinder.find(rootView, id);
+      TextView chatUnreadCount = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (chatUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.new_message;
-      FrameLayout newMessage = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout newMessage = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
       if (newMessage == null) {
         break missingId;
       }
 
       id = R.id.page_container;
-      FrameLayout pageContainer = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout pageContainer = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }

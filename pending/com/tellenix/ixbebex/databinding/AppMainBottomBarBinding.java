@@ -123,79 +123,79 @@ public final class AppMainBottomBarBinding implements ViewRootHolder {
     // order.
     missingId: {
       id = R.id.ad_system;
-      FrameLayout adSystem = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout adSystem = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
       if (adSystem == null) {
         break missingId;
       }
 
       id = R.id.course_tab;
-      ConstraintLayout courseTab = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout courseTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (courseTab == null) {
         break missingId;
       }
 
       id = R.id.course_text;
-      TextView courseText = (TextView) ViewFinder.find(rootView, id);
+      TextView courseText = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (courseText == null) {
         break missingId;
       }
 
       id = R.id.learning_tab;
-      ConstraintLayout learningTab = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout learningTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (learningTab == null) {
         break missingId;
       }
 
       id = R.id.learning_text;
-      TextView learningText = (TextView) ViewFinder.find(rootView, id);
+      TextView learningText = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (learningText == null) {
         break missingId;
       }
 
       id = R.id.living;
-      ImageView living = (ImageView) ViewFinder.find(rootView, id);
+      ImageView living = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (living == null) {
         break missingId;
       }
 
       id = R.id.mine_tab;
-      ConstraintLayout mineTab = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout mineTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (mineTab == null) {
         break missingId;
       }
 
       id = R.id.mine_text;
-      TextView mineText = (TextView) ViewFinder.find(rootView, id);
+      TextView mineText = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (mineText == null) {
         break missingId;
       }
 
       id = R.id.news_mark;
-      ImageView newsMark = (ImageView) ViewFinder.find(rootView, id);
+      ImageView newsMark = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (newsMark == null) {
         break missingId;
       }
 
       id = R.id.news_tab;
-      ConstraintLayout newsTab = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout newsTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (newsTab == null) {
         break missingId;
       }
 
       id = R.id.news_text;
-      TextView newsText = (TextView) ViewFinder.find(rootView, id);
+      TextView newsText = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (newsText == null) {
         break missingId;
       }
 
       id = R.id.topic_tab;
-      ConstraintLayout topicTab = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout topicTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (topicTab == null) {
         break missingId;
       }
 
       id = R.id.topic_text;
-      TextView topicText = (TextView) ViewFinder.find(rootView, id);
+      TextView topicText = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (topicText == null) {
         break missingId;
       }

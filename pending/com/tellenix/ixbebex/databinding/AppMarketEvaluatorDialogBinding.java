@@ -80,31 +80,31 @@ public final class AppMarketEvaluatorDialogBinding implements ViewRootHolder {
     // order below.
     missingId: {
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewFinder.find(rootView, id);
+      TextView cancelButton = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView closeButton = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.evaluator_button;
-      TextView evaluatorButton = (TextView) ViewFinder.find(rootView, id);
+      TextView evaluatorButton = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (evaluatorButton == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.find(rootView, id);
+      TextView message = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (title == null) {
         break missingId;
       }

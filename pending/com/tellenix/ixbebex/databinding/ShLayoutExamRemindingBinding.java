@@ -76,25 +76,25 @@ public final class ShLayoutExamRemindingBinding implements ViewRootHolder {
     // order.
     missingId: {
       id = R.id.btn_more;
-      QMUIRoundButton btnMore = (QMUIRoundButton) ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnMore = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_tips;
-      TextView tvExamTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvExamTips = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvExamTips == null) {
         break missingId;
       }
 
       id = R.id.tv_remind_days;
-      TextView tvRemindDays = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRemindDays = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvRemindDays == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class ShLayoutLiveEmptyBinding implements ViewRootHolder {
       // ClassCastException before any missing id is checked.
       CardView clLiveEmpty = (CardView) rootView;
       id = R.id.iv_live_empty_center;
-      ImageView ivLiveEmptyCenter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLiveEmptyCenter = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivLiveEmptyCenter == null) {
         break missingId;
       }
 
       id = R.id.sh_textview;
-      TextView shTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView shTextview = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (shTextview == null) {
         break missingId;
       }
 
       id = R.id.tv_has_not_buy;
-      TextView tvHasNotBuy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHasNotBuy = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvHasNotBuy == null) {
         break missingId;
       }

@@ -111,7 +111,7 @@ public final class ShLiveItemBinding implements ViewRootHolder {
     // view that is absent.
     missingId: {
       id = R.id.anchor;
-      Space anchor = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space anchor = (Space) ViewFinder.findDescendantView(rootView, id);
       if (anchor == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class ShLiveItemBinding implements ViewRootHolder {
       LinearLayout llTeachContainer = (LinearLayout) rootView;
 
       id = R.id.teach_icon;
-      CircleImageView teachIcon = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView teachIcon = (CircleImageView) ViewFinder.findDescendantView(rootView, id);
       if (teachIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
-      TextView tvOrderCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderCount = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_day;
-      TextView tvTeachDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeachDay = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTeachDay == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_desc;
-      TextView tvTeachDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeachDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTeachDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_role;
-      TextView tvTeachRole = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeachRole = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTeachRole == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_state;
-      TextView tvTeachState = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeachState = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTeachState == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_title;
-      TextView tvTeachTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTeachTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTeachTitle == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class ShLiveItemBinding implements ViewRootHolder {
       id = R.id.view_item_bottom;
       // This and viewLine are kept as plain View, so any view type under these ids satisfies the
       // binding.
-      View viewItemBottom = ViewFinder.findChildViewById(rootView, id);
+      View viewItemBottom = ViewFinder.findDescendantView(rootView, id);
       if (viewItemBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewFinder.findDescendantView(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ShLiveItemDividerBinding implements ViewRootHolder {
     int id;
     missingId: {
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMonth = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class ShMainFragmentBinding implements ViewRootHolder {
       // id tracks the current lookup, so the exception names the first view missing, in the order
       // the lookups run below.
       id = R.id.iv_gift_close;
-      ImageView ivGiftClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftClose = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivGiftClose == null) {
         break missingId;
       }
 
       id = R.id.iv_new_gift;
-      ImageView ivNewGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewGift = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivNewGift == null) {
         break missingId;
       }
 
       id = R.id.rl_gift;
-      ConstraintLayout rlGift = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlGift = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (rlGift == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ShMainFragmentBinding implements ViewRootHolder {
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
       id = R.id.tab_layout;
-      CommonTabLayout tabLayout = (CommonTabLayout) ViewFinder.findChildViewById(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewFinder.findDescendantView(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewFinder.findDescendantView(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

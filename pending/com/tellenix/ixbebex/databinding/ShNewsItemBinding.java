@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.sh_news_item. The root is a LinearLayout, and every child field is

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.news.NewsHeadLine;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.sh_news_top. All four child views are required and are looked up by id under the

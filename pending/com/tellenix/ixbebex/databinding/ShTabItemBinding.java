@@ -70,19 +70,19 @@ public final class ShTabItemBinding implements ViewRootHolder {
     missingId: {
       // The lookup order decides which id the exception names when several views are missing.
       id = R.id.iv_line;
-      View ivLine = ViewFinder.findChildViewById(rootView, id);
+      View ivLine = ViewFinder.findDescendantView(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_lock;
-      ImageView ivTabLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTabLock = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivTabLock == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -79,19 +79,19 @@ public final class ShViewDayBinding implements ViewRootHolder {
 
       id = R.id.red_circle;
       // Any view type is accepted under red_circle, since it is held as plain View.
-      View redCircle = ViewFinder.findChildViewById(rootView, id);
+      View redCircle = ViewFinder.findDescendantView(rootView, id);
       if (redCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_day_of_month;
-      TextView tvDayOfMonth = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDayOfMonth = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvDayOfMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_day_of_week;
-      TextView tvDayOfWeek = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDayOfWeek = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvDayOfWeek == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import o.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child ids to look up. The root RelativeLayout is the only view held.

@@ -74,7 +74,7 @@ public final class ShViewMyCourseEmptyBinding implements ViewRootHolder {
     int id;
     missingId: {
       id = R.id.btn_to_buy;
-      QMUIRoundButton btnToBuy = (QMUIRoundButton) ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnToBuy = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
       if (btnToBuy == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ShViewMyCourseEmptyBinding implements ViewRootHolder {
       CardView clCourseEmpty = (CardView) rootView;
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_has_not_buy;
-      TextView tvHasNotBuy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHasNotBuy = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvHasNotBuy == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.sh_wx_tips_dialog. vTop and vBottom are typed as plain View, so any view type

@@ -14,8 +14,8 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.browser.R;
 
-import app.view.ViewBinding;
-import app.view.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of br_browser_activity, whose root must be a LinearLayout.

@@ -13,14 +13,14 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat_mini_program_selection_dialog layout. The root must be a
  * LinearLayout containing list_view, page_state and title_bar.
  */
-public final class ChatMiniProgramSelectionDialogBinding implements b_2 {
+public final class ChatMiniProgramSelectionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ChatMiniProgramSelectionDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.list_view;
-      ListView listView = c_2.a(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = c_2.a(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single mine_program_name text view of a chat_mini_program_selection_item row. The root
  * must be a LinearLayout.
  */
-public final class ChatMiniProgramSelectionItemBinding implements b_2 {
+public final class ChatMiniProgramSelectionItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ChatMiniProgramSelectionItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.mine_program_name;
-      TextView mineProgramName = c_2.a(rootView, id);
+      TextView mineProgramName = ViewBindings.findChildViewById(rootView, id);
       if (mineProgramName == null) {
         break missingId;
       }

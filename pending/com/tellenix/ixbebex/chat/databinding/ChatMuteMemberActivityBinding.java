@@ -13,14 +13,14 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the page_state, rv_list and title_bar views of chat_mute_member_activity under a
  * LinearLayout root.
  */
-public final class ChatMuteMemberActivityBinding implements b_2 {
+public final class ChatMuteMemberActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ChatMuteMemberActivityBinding implements b_2 {
       // Lookups run in field order. When several views are missing, only the first one's id is
       // named in the exception.
       id = R.id.page_state;
-      PageStateView pageState = c_2.a(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      EaseRecyclerView rvList = c_2.a(rootView, id);
+      EaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of chat_search_group_chat_activity. bind fails unless every one of them
  * exists under a LinearLayout root.
  */
-public final class ChatSearchGroupChatActivityBinding implements b_2 {
+public final class ChatSearchGroupChatActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class ChatSearchGroupChatActivityBinding implements b_2 {
     // if tips and tv_cancel are both absent, only tips is named.
     missingId: {
       id = R.id.page_state;
-      PageStateView pageState = c_2.a(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.query;
-      EditText query = c_2.a(rootView, id);
+      EditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_clear;
-      ImageButton searchClear = c_2.a(rootView, id);
+      ImageButton searchClear = ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
       id = R.id.tips;
-      TextView tips = c_2.a(rootView, id);
+      TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = c_2.a(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

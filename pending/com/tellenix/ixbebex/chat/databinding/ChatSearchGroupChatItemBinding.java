@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds avatar, message, name and time of a chat_search_group_chat_item row. Unlike the other
  * bindings here, its root must be a ConstraintLayout.
  */
-public final class ChatSearchGroupChatItemBinding implements b_2 {
+public final class ChatSearchGroupChatItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ChatSearchGroupChatItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = c_2.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = c_2.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = c_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = c_2.a(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

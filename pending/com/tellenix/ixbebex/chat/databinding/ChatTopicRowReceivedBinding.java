@@ -14,14 +14,14 @@ import com.hyphenate.chat.section.chat.topic.ChatOptionGroupView;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import r.b_2;
-import r.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of chat_topic_row_received. Every id below must exist under the
  * LinearLayout root, or bind throws.
  */
-public final class ChatTopicRowReceivedBinding implements b_2 {
+public final class ChatTopicRowReceivedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -118,25 +118,25 @@ public final class ChatTopicRowReceivedBinding implements b_2 {
     // reported.
     missingId: {
       id = R.id.bubble;
-      LinearLayout bubble = c_2.a(rootView, id);
+      LinearLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = c_2.a(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.option_group;
-      ChatOptionGroupView optionGroup = c_2.a(rootView, id);
+      ChatOptionGroupView optionGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = R.id.right_count;
-      TextView rightCount = c_2.a(rootView, id);
+      TextView rightCount = ViewBindings.findChildViewById(rootView, id);
       if (rightCount == null) {
         break missingId;
       }
@@ -144,55 +144,55 @@ public final class ChatTopicRowReceivedBinding implements b_2 {
       // subBubble and tv_subContent are camel case in the layout. Renaming them there changes the
       // R field names used here.
       id = R.id.subBubble;
-      RelativeLayout subBubble = c_2.a(rootView, id);
+      RelativeLayout subBubble = ViewBindings.findChildViewById(rootView, id);
       if (subBubble == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = c_2.a(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.topic_answer;
-      TextView topicAnswer = c_2.a(rootView, id);
+      TextView topicAnswer = ViewBindings.findChildViewById(rootView, id);
       if (topicAnswer == null) {
         break missingId;
       }
 
       id = R.id.translation_status;
-      EaseImageView translationStatus = c_2.a(rootView, id);
+      EaseImageView translationStatus = ViewBindings.findChildViewById(rootView, id);
       if (translationStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = c_2.a(rootView, id);
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_subContent;
-      TextView tvSubContent = c_2.a(rootView, id);
+      TextView tvSubContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSubContent == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = c_2.a(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.user_count_container;
-      LinearLayout userCountContainer = c_2.a(rootView, id);
+      LinearLayout userCountContainer = ViewBindings.findChildViewById(rootView, id);
       if (userCountContainer == null) {
         break missingId;
       }
 
       id = R.id.wrong_count;
-      TextView wrongCount = c_2.a(rootView, id);
+      TextView wrongCount = ViewBindings.findChildViewById(rootView, id);
       if (wrongCount == null) {
         break missingId;
       }

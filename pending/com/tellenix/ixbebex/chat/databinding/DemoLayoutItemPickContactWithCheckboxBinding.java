@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_layout_item_pick_contact_with_checkbox. Its root is a LinearLayout rather than

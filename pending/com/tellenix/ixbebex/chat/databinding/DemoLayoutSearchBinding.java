@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseSearchTextView;
 import com.tellenix.ixbebex.chat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_layout_search. rlSearchRoot and the private root field refer to the same

@@ -125,97 +125,97 @@ public final class DemoLayoutToolsPanelBinding implements ViewRootHolder {
     // block either returns or falls through to the throw.
     missingId: {
       id = R.id.btn_camera_switch;
-      ImageButton btnCameraSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_change_camera_switch;
-      ImageButton btnChangeCameraSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnChangeCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnChangeCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_debug;
-      ImageButton btnDebug = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnDebug = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.btn_desk_share;
-      ImageButton btnDeskShare = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnDeskShare = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnDeskShare == null) {
         break missingId;
       }
 
       id = R.id.btn_hangup;
-      ImageButton btnHangup = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnHangup = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnHangup == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      ImageButton btnInvite = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnInvite = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.btn_mic_switch;
-      ImageButton btnMicSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnMicSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnMicSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_scale_mode;
-      ImageButton btnScaleMode = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnScaleMode = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnScaleMode == null) {
         break missingId;
       }
 
       id = R.id.btn_speaker_switch;
-      ImageButton btnSpeakerSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnSpeakerSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnSpeakerSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_zoomin;
-      ImageButton btnZoomin = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnZoomin = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnZoomin == null) {
         break missingId;
       }
 
       id = R.id.first;
-      RelativeLayout first = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout first = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.layout_members;
-      LinearLayout layoutMembers = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMembers = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (layoutMembers == null) {
         break missingId;
       }
 
       id = R.id.tv_call_time;
-      TextView tvCallTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCallTime = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCallTime == null) {
         break missingId;
       }
 
       id = R.id.tv_member_count;
-      TextView tvMemberCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMemberCount = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_members;
-      TextView tvMembers = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMembers = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }

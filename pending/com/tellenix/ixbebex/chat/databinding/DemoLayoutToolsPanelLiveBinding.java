@@ -143,7 +143,7 @@ public final class DemoLayoutToolsPanelLiveBinding implements ViewRootHolder {
     // was missing.
     missingId: {
       id = R.id.btn_camera_switch;
-      ImageButton btnCameraSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnCameraSwitch == null) {
         break missingId;
       }
@@ -151,115 +151,115 @@ public final class DemoLayoutToolsPanelLiveBinding implements ViewRootHolder {
       // Covers are looked up right after their buttons. If both are absent, the button's ID is the
       // one reported.
       id = R.id.btn_camera_switch_cover;
-      ImageView btnCameraSwitchCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnCameraSwitchCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (btnCameraSwitchCover == null) {
         break missingId;
       }
 
       id = R.id.btn_change_camera_switch;
-      ImageButton btnChangeCameraSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnChangeCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnChangeCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_change_camera_switch_cover;
-      ImageView btnChangeCameraSwitchCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnChangeCameraSwitchCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (btnChangeCameraSwitchCover == null) {
         break missingId;
       }
 
       id = R.id.btn_debug;
-      ImageButton btnDebug = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnDebug = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.btn_debug_cover;
-      ImageView btnDebugCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnDebugCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (btnDebugCover == null) {
         break missingId;
       }
 
       id = R.id.btn_desk_share;
-      ImageButton btnDeskShare = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnDeskShare = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnDeskShare == null) {
         break missingId;
       }
 
       id = R.id.btn_desk_share_cover;
-      ImageView btnDeskShareCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnDeskShareCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (btnDeskShareCover == null) {
         break missingId;
       }
 
       id = R.id.btn_hangup;
-      ImageButton btnHangup = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnHangup = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnHangup == null) {
         break missingId;
       }
 
       id = R.id.btn_mic_switch;
-      ImageButton btnMicSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnMicSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnMicSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_mic_switch_cover;
-      ImageView btnMicSwitchCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnMicSwitchCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (btnMicSwitchCover == null) {
         break missingId;
       }
 
       id = R.id.btn_request_connect;
-      ImageButton btnRequestConnect = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnRequestConnect = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnRequestConnect == null) {
         break missingId;
       }
 
       id = R.id.btn_request_connect_cover;
-      ImageView btnRequestConnectCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView btnRequestConnectCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (btnRequestConnectCover == null) {
         break missingId;
       }
 
       id = R.id.btn_scale_mode;
-      ImageButton btnScaleMode = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnScaleMode = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnScaleMode == null) {
         break missingId;
       }
 
       id = R.id.btn_speaker_switch;
-      ImageButton btnSpeakerSwitch = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnSpeakerSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
       if (btnSpeakerSwitch == null) {
         break missingId;
       }
 
       id = R.id.first;
-      RelativeLayout first = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout first = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.layout_members;
-      LinearLayout layoutMembers = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMembers = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (layoutMembers == null) {
         break missingId;
       }
 
       id = R.id.tv_call_time;
-      TextView tvCallTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCallTime = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCallTime == null) {
         break missingId;
       }
 
       id = R.id.tv_member_count;
-      TextView tvMemberCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMemberCount = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_members;
-      TextView tvMembers = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMembers = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }

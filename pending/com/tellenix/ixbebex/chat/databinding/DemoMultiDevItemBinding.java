@@ -53,13 +53,13 @@ public final class DemoMultiDevItemBinding implements ViewRootHolder {
     // id tracks the current lookup so the throw after the block can name it.
     missingId: {
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDeviceIcon = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.multi_device_name;
-      TextView multiDeviceName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView multiDeviceName = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (multiDeviceName == null) {
         break missingId;
       }

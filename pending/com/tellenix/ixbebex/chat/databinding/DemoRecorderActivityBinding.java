@@ -75,37 +75,37 @@ public final class DemoRecorderActivityBinding implements ViewRootHolder {
     // Setting id before each lookup keeps the reported ID in step with the failed lookup.
     missingId: {
       id = R.id.chronometer;
-      Chronometer chronometer = (Chronometer) ViewFinder.findChildViewById(rootView, id);
+      Chronometer chronometer = (Chronometer) ViewFinder.findDescendantView(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.mVideoView;
-      VideoView mVideoView = (VideoView) ViewFinder.findChildViewById(rootView, id);
+      VideoView mVideoView = (VideoView) ViewFinder.findDescendantView(rootView, id);
       if (mVideoView == null) {
         break missingId;
       }
 
       id = R.id.recorder_start;
-      ImageView recorderStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView recorderStart = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (recorderStart == null) {
         break missingId;
       }
 
       id = R.id.recorder_stop;
-      ImageView recorderStop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView recorderStop = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (recorderStop == null) {
         break missingId;
       }
 
       id = R.id.switch_btn;
-      Button switchBtn = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button switchBtn = (Button) ViewFinder.findDescendantView(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout title = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.order.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order_bottom layout. Instances come only from bind or inflate, so every
  * field is set once and never replaced.
  */
-public final class OrderBottomBinding implements b_2 {
+public final class OrderBottomBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -101,79 +101,79 @@ public final class OrderBottomBinding implements b_2 {
         // view that came back null. The lookups after it are skipped.
         missingId: {
             id = R.id.agreement_desc;
-            TextView agreementDesc = (TextView) c_2.a(rootView, id);
+            TextView agreementDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (agreementDesc == null) {
                 break missingId;
             }
 
             id = R.id.alipay_icon;
-            ImageView alipayIcon = (ImageView) c_2.a(rootView, id);
+            ImageView alipayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (alipayIcon == null) {
                 break missingId;
             }
 
             id = R.id.rb_alipay;
-            RadioButton rbAlipay = (RadioButton) c_2.a(rootView, id);
+            RadioButton rbAlipay = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbAlipay == null) {
                 break missingId;
             }
 
             id = R.id.rb_group;
-            RadioGroup rbGroup = (RadioGroup) c_2.a(rootView, id);
+            RadioGroup rbGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (rbGroup == null) {
                 break missingId;
             }
 
             id = R.id.rb_wechat;
-            RadioButton rbWechat = (RadioButton) c_2.a(rootView, id);
+            RadioButton rbWechat = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (rbWechat == null) {
                 break missingId;
             }
 
             id = R.id.rl_alipay_layout;
-            RelativeLayout rlAlipayLayout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout rlAlipayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAlipayLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_wechat_layout;
-            RelativeLayout rlWechatLayout = (RelativeLayout) c_2.a(rootView, id);
+            RelativeLayout rlWechatLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlWechatLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_alipay;
-            TextView tvAlipay = (TextView) c_2.a(rootView, id);
+            TextView tvAlipay = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlipay == null) {
                 break missingId;
             }
 
             id = R.id.tv_discount_info;
-            TextView tvDiscountInfo = (TextView) c_2.a(rootView, id);
+            TextView tvDiscountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_count;
-            TextView tvPayCount = (TextView) c_2.a(rootView, id);
+            TextView tvPayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPayCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_prefix;
-            TextView tvPrefix = (TextView) c_2.a(rootView, id);
+            TextView tvPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrefix == null) {
                 break missingId;
             }
 
             id = R.id.tv_wechat;
-            TextView tvWechat = (TextView) c_2.a(rootView, id);
+            TextView tvWechat = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWechat == null) {
                 break missingId;
             }
 
             id = R.id.wechat_icon;
-            ImageView wechatIcon = (ImageView) c_2.a(rootView, id);
+            ImageView wechatIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (wechatIcon == null) {
                 break missingId;
             }

@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.order.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order_express_activity layout, set once by bind.
  */
-public final class OrderExpressActivityBinding implements b_2 {
+public final class OrderExpressActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -75,37 +75,37 @@ public final class OrderExpressActivityBinding implements b_2 {
         // A break leaves id on the first missing view, and the lookups after it are skipped.
         missingId: {
             id = R.id._address;
-            TextView _address = (TextView) c_2.a(rootView, id);
+            TextView _address = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (_address == null) {
                 break missingId;
             }
 
             id = R.id._icon;
-            ImageView _icon = (ImageView) c_2.a(rootView, id);
+            ImageView _icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (_icon == null) {
                 break missingId;
             }
 
             id = R.id.address;
-            TextView address = (TextView) c_2.a(rootView, id);
+            TextView address = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
 
             id = R.id.address_container;
-            ConstraintLayout addressContainer = (ConstraintLayout) c_2.a(rootView, id);
+            ConstraintLayout addressContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (addressContainer == null) {
                 break missingId;
             }
 
             id = R.id.receive_info;
-            TextView receiveInfo = (TextView) c_2.a(rootView, id);
+            TextView receiveInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receiveInfo == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

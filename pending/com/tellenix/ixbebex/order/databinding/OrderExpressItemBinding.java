@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.order.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order_express_item layout, set once by bind.
  */
-public final class OrderExpressItemBinding implements b_2 {
+public final class OrderExpressItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -73,49 +73,49 @@ public final class OrderExpressItemBinding implements b_2 {
         // and id still holds its value for the message below.
         missingId: {
             id = R.id.container;
-            LinearLayout container = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.copy_number;
-            TextView copyNumber = (TextView) c_2.a(rootView, id);
+            TextView copyNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (copyNumber == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) c_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.lookup_trace;
-            TextView lookupTrace = (TextView) c_2.a(rootView, id);
+            TextView lookupTrace = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lookupTrace == null) {
                 break missingId;
             }
 
             id = R.id.package_index;
-            TextView packageIndex = (TextView) c_2.a(rootView, id);
+            TextView packageIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (packageIndex == null) {
                 break missingId;
             }
 
             id = R.id.router_name;
-            TextView routerName = (TextView) c_2.a(rootView, id);
+            TextView routerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (routerName == null) {
                 break missingId;
             }
 
             id = R.id.router_number;
-            TextView routerNumber = (TextView) c_2.a(rootView, id);
+            TextView routerNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (routerNumber == null) {
                 break missingId;
             }
 
             id = R.id.stuff_name;
-            TextView stuffName = (TextView) c_2.a(rootView, id);
+            TextView stuffName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stuffName == null) {
                 break missingId;
             }

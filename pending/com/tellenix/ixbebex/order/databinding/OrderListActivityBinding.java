@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.order.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order_list_activity layout, set once by bind.
  */
-public final class OrderListActivityBinding implements b_2 {
+public final class OrderListActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -48,13 +48,13 @@ public final class OrderListActivityBinding implements b_2 {
         // A break leaves id on the missing view, so the message names it and not the other one.
         missingId: {
             id = R.id.page_state;
-            PageStateView pageState = (PageStateView) c_2.a(rootView, id);
+            PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
             if (pageState == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

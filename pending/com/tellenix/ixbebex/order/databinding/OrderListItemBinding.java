@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.order.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order_list_item layout, set once by bind.
  */
-public final class OrderListItemBinding implements b_2 {
+public final class OrderListItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,43 +69,43 @@ public final class OrderListItemBinding implements b_2 {
         // naming it. Later views are not checked.
         missingId: {
             id = R.id.count;
-            TextView count = (TextView) c_2.a(rootView, id);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (count == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) c_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.look_package;
-            TextView lookPackage = (TextView) c_2.a(rootView, id);
+            TextView lookPackage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lookPackage == null) {
                 break missingId;
             }
 
             id = R.id.package_container;
-            LinearLayout packageContainer = (LinearLayout) c_2.a(rootView, id);
+            LinearLayout packageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (packageContainer == null) {
                 break missingId;
             }
 
             id = R.id.package_state;
-            TextView packageState = (TextView) c_2.a(rootView, id);
+            TextView packageState = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (packageState == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) c_2.a(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) c_2.a(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.flyco.tablayout.SegmentTabLayout;
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the setting popup. All eight children are required, and a missing one makes bind

@@ -12,7 +12,7 @@ import com.tellenix.ixbebex.topic.R;
 
 import java.util.Objects;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the only bound view, so rootView and radioButton1 hold the

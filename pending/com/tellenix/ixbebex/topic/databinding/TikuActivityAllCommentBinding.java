@@ -17,8 +17,8 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the all-comments screen. Eight children are required, and bind fails on the first

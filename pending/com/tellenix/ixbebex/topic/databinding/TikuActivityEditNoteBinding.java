@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the note editor screen. Seven children are required; a missing one makes bind throw

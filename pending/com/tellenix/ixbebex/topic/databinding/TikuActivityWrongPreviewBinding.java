@@ -17,14 +17,14 @@ import com.tellenix.ixbebex.topic.R;
 import com.tellenix.ixbebex.topic.view.tiku.type.TikuTypeMenu;
 import com.tellenix.ixbebex.topic.view.tiku.type.TikuTypeTabLayout;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_activity_wrong_preview. Every field is required, so bind either
  * fills all six or throws.
  */
-public final class TikuActivityWrongPreviewBinding implements b_2 {
+public final class TikuActivityWrongPreviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,37 +75,37 @@ public final class TikuActivityWrongPreviewBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = c_2.a(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = c_2.a(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TikuTypeTabLayout tabLayout = c_2.a(rootView, id);
+      TikuTypeTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.type_menu;
-      TikuTypeMenu typeMenu = c_2.a(rootView, id);
+      TikuTypeMenu typeMenu = ViewBindings.findChildViewById(rootView, id);
       if (typeMenu == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = c_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_cell_comment_bottom_layout. Every field is set once, in bind, and bind returns only

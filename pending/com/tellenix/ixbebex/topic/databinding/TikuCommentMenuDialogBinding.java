@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_comment_menu_dialog. The copy and delete entries are FrameLayouts and cancel is a

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of R.layout.tiku_commmon_exam_child_item. All of them must exist in that
  * layout for bind to succeed.
  */
-public final class TikuCommmonExamChildItemBinding implements b_2 {
+public final class TikuCommmonExamChildItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,49 +80,49 @@ public final class TikuCommmonExamChildItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = c_2.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.continue_last;
-      TextView continueLast = c_2.a(rootView, id);
+      TextView continueLast = ViewBindings.findChildViewById(rootView, id);
       if (continueLast == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = c_2.a(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = c_2.a(rootView, id);
+      ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = c_2.a(rootView, id);
+      TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
 
       id = R.id.score_container;
-      LinearLayout scoreContainer = c_2.a(rootView, id);
+      LinearLayout scoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (scoreContainer == null) {
         break missingId;
       }
 
       id = R.id.score_line;
-      ImageView scoreLine = c_2.a(rootView, id);
+      ImageView scoreLine = ViewBindings.findChildViewById(rootView, id);
       if (scoreLine == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a group row with two required views. line is held only as View, so no particular
  * widget type is assumed for it.
  */
-public final class TikuCommmonExamGroupItemBinding implements b_2 {
+public final class TikuCommmonExamGroupItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,13 +50,13 @@ public final class TikuCommmonExamGroupItemBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.line;
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = c_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

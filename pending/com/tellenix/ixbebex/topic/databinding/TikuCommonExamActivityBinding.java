@@ -17,14 +17,14 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.tiku_common_exam_activity under a CoordinatorLayout root. Each
  * one is required by bind.
  */
-public final class TikuCommonExamActivityBinding implements b_2 {
+public final class TikuCommonExamActivityBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -80,44 +80,44 @@ public final class TikuCommonExamActivityBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = c_2.a(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.header_image;
-      ImageView headerImage = c_2.a(rootView, id);
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = c_2.a(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = c_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = c_2.a(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = c_2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       // tool_bar is checked after title_bar, so a layout lacking both reports title_bar.
       id = R.id.tool_bar;
-      ScrollAlphaTitleBarLayout toolBar = c_2.a(rootView, id);
+      ScrollAlphaTitleBarLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.tellenix.ixbebex.topic.R;
 import com.tellenix.ixbebex.topic.daily.ScoreBar;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of R.layout.tiku_daily_training_score_dialog. llWrong is a LinearLayout
  * child, separate from the LinearLayout root.
  */
-public final class TikuDailyTrainingScoreDialogBinding implements b_2 {
+public final class TikuDailyTrainingScoreDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,13 +78,13 @@ public final class TikuDailyTrainingScoreDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.ll_wrong;
-      LinearLayout llWrong = c_2.a(rootView, id);
+      LinearLayout llWrong = ViewBindings.findChildViewById(rootView, id);
       if (llWrong == null) {
         break missingId;
       }
 
       id = R.id.right_total_num;
-      TextView rightTotalNum = c_2.a(rootView, id);
+      TextView rightTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (rightTotalNum == null) {
         break missingId;
       }
@@ -92,38 +92,38 @@ public final class TikuDailyTrainingScoreDialogBinding implements b_2 {
       // scoreBar and scoreBar2 use separate ids and are both required. Dropping either from the
       // layout makes bind throw.
       id = R.id.scoreBar;
-      ScoreBar scoreBar = c_2.a(rootView, id);
+      ScoreBar scoreBar = ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
       id = R.id.scoreBar2;
-      ScoreBar scoreBar2 = c_2.a(rootView, id);
+      ScoreBar scoreBar2 = ViewBindings.findChildViewById(rootView, id);
       if (scoreBar2 == null) {
         break missingId;
       }
 
       id = R.id.score_sure_btn;
-      PressAlphaTextView scoreSureBtn = c_2.a(rootView, id);
+      PressAlphaTextView scoreSureBtn = ViewBindings.findChildViewById(rootView, id);
       if (scoreSureBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_look_wrong;
-      TextView tvLookWrong = c_2.a(rootView, id);
+      TextView tvLookWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvLookWrong == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_count;
-      TextView tvWrongCount = c_2.a(rootView, id);
+      TextView tvWrongCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongCount == null) {
         break missingId;
       }
 
       // usedtime is checked last, so it is reported only when every other view is present.
       id = R.id.usedtime;
-      TextView usedtime = c_2.a(rootView, id);
+      TextView usedtime = ViewBindings.findChildViewById(rootView, id);
       if (usedtime == null) {
         break missingId;
       }

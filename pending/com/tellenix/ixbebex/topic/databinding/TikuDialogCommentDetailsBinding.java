@@ -19,8 +19,8 @@ import com.tellenix.view.CollapsedTextView;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_dialog_comment_details: seventeen required children under a FrameLayout root. Any

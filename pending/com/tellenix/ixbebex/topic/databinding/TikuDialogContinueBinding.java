@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tiku_dialog_continue, whose root is a FrameLayout. Every field is set once at
  * construction and never reassigned.
  */
-public final class TikuDialogContinueBinding implements b_2 {
+public final class TikuDialogContinueBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,31 +61,31 @@ public final class TikuDialogContinueBinding implements b_2 {
     // came back null. Later ids are not tried.
     missingId: {
       id = R.id.bottom_center_line;
-      View bottomCenterLine = c_2.a(rootView, id);
+      View bottomCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomCenterLine == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = c_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.left_text;
-      TextView leftText = (TextView) c_2.a(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.right_text;
-      TextView rightText = (TextView) c_2.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) c_2.a(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen views of tiku_dialog_practice_report. tvContinue, tvExit and tvLook are
  * QMUIAlphaTextView rather than plain TextView, so the layout must declare those ids with that
  * class or the casts in bind fail.
  */
-public final class TikuDialogPracticeReportBinding implements b_2 {
+public final class TikuDialogPracticeReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,7 +124,7 @@ public final class TikuDialogPracticeReportBinding implements b_2 {
     // are absent.
     missingId: {
       id = R.id.cl_center;
-      ConstraintLayout clCenter = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clCenter == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class TikuDialogPracticeReportBinding implements b_2 {
       id = R.id.guide_line_center;
       // The guideline is a required child even though it draws nothing. Removing it from the
       // layout makes bind throw.
-      Guideline guideLineCenter = (Guideline) c_2.a(rootView, id);
+      Guideline guideLineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLineCenter == null) {
         break missingId;
       }
@@ -140,97 +140,97 @@ public final class TikuDialogPracticeReportBinding implements b_2 {
       id = R.id.tv_continue;
       // The cast runs before the null check, so a view of the wrong class throws
       // ClassCastException instead of the missing-view exception.
-      QMUIAlphaTextView tvContinue = (QMUIAlphaTextView) c_2.a(rootView, id);
+      QMUIAlphaTextView tvContinue = (QMUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_correct;
-      TextView tvCorrect = (TextView) c_2.a(rootView, id);
+      TextView tvCorrect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrect == null) {
         break missingId;
       }
 
       id = R.id.tv_correct_name;
-      TextView tvCorrectName = (TextView) c_2.a(rootView, id);
+      TextView tvCorrectName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectName == null) {
         break missingId;
       }
 
       id = R.id.tv_correct_num;
-      TextView tvCorrectNum = (TextView) c_2.a(rootView, id);
+      TextView tvCorrectNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCorrectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      QMUIAlphaTextView tvExit = (QMUIAlphaTextView) c_2.a(rootView, id);
+      QMUIAlphaTextView tvExit = (QMUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tv_has_answer;
-      TextView tvHasAnswer = (TextView) c_2.a(rootView, id);
+      TextView tvHasAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_has_answer_count;
-      TextView tvHasAnswerCount = (TextView) c_2.a(rootView, id);
+      TextView tvHasAnswerCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasAnswerCount == null) {
         break missingId;
       }
 
       id = R.id.tv_look;
-      QMUIAlphaTextView tvLook = (QMUIAlphaTextView) c_2.a(rootView, id);
+      QMUIAlphaTextView tvLook = (QMUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLook == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) c_2.a(rootView, id);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_statistics;
-      TextView tvStatistics = (TextView) c_2.a(rootView, id);
+      TextView tvStatistics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatistics == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_count;
-      TextView tvTopicCount = (TextView) c_2.a(rootView, id);
+      TextView tvTopicCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicCount == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong;
-      TextView tvWrong = (TextView) c_2.a(rootView, id);
+      TextView tvWrong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_num;
-      TextView tvWrongNum = (TextView) c_2.a(rootView, id);
+      TextView tvWrongNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWrongNum == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = c_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

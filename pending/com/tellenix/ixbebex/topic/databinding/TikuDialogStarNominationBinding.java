@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.AspectHeightImageView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tiku_dialog_star_nomination. iv_desc must be an AspectHeightImageView in the layout,
  * not a plain ImageView, or the cast in bind throws ClassCastException.
  */
-public final class TikuDialogStarNominationBinding implements b_2 {
+public final class TikuDialogStarNominationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -49,13 +49,13 @@ public final class TikuDialogStarNominationBinding implements b_2 {
     // iv_close is checked before iv_desc, so if both are missing the exception names iv_close.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) c_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_desc;
-      AspectHeightImageView ivDesc = (AspectHeightImageView) c_2.a(rootView, id);
+      AspectHeightImageView ivDesc = (AspectHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }

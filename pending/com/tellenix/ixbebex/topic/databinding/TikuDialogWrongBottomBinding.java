@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tiku_dialog_wrong_bottom with a LinearLayout root. cancel is a CardView while
  * lookOver and startPractice are FrameLayouts, and the casts in bind depend on those exact types.
  */
-public final class TikuDialogWrongBottomBinding implements b_2 {
+public final class TikuDialogWrongBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -54,19 +54,19 @@ public final class TikuDialogWrongBottomBinding implements b_2 {
     // the one the exception reports.
     missingId: {
       id = R.id.cancel;
-      CardView cancel = (CardView) c_2.a(rootView, id);
+      CardView cancel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.look_over;
-      FrameLayout lookOver = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout lookOver = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lookOver == null) {
         break missingId;
       }
 
       id = R.id.start_practice;
-      FrameLayout startPractice = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout startPractice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (startPractice == null) {
         break missingId;
       }

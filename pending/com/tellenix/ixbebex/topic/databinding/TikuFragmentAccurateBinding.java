@@ -17,14 +17,14 @@ import com.tellenix.view.NestedScrollWebView;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tiku_fragment_accurate. buyContainer and unableBuyContainer are both required, so a
  * layout that omits either makes bind throw rather than leaving the field null.
  */
-public final class TikuFragmentAccurateBinding implements b_2 {
+public final class TikuFragmentAccurateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,61 +94,61 @@ public final class TikuFragmentAccurateBinding implements b_2 {
     // keeps the last one tried, so the message names the first missing view.
     missingId: {
       id = R.id.buy_button;
-      ImageView buyButton = (ImageView) c_2.a(rootView, id);
+      ImageView buyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.buy_container;
-      ConstraintLayout buyContainer = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout buyContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.intro_container;
-      LinearLayout introContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout introContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (introContainer == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) c_2.a(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) c_2.a(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.service;
-      TextView service = (TextView) c_2.a(rootView, id);
+      TextView service = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (service == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = (TextView) c_2.a(rootView, id);
+      TextView tvContinueLast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }
 
       id = R.id.unable_buy_container;
-      LinearLayout unableBuyContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout unableBuyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (unableBuyContainer == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class TikuFragmentAccurateBinding implements b_2 {
       id = R.id.web_view;
       // The cast requires web_view to be a NestedScrollWebView. A plain WebView with this id
       // throws ClassCastException, not the missing-view exception.
-      NestedScrollWebView webView = (NestedScrollWebView) c_2.a(rootView, id);
+      NestedScrollWebView webView = (NestedScrollWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

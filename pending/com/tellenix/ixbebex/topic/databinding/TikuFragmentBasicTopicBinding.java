@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a reference to every view with an id in tiku_fragment_basic_topic, looked up once in bind.

@@ -13,14 +13,14 @@ import com.tellenix.ixbebex.topic.R;
 
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tiku_fragment_category. Its only required child, recycler_view, must be an
  * ExpandableRecyclerView rather than a plain RecyclerView for the cast in bind to succeed.
  */
-public final class TikuFragmentCategoryBinding implements b_2 {
+public final class TikuFragmentCategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class TikuFragmentCategoryBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      ExpandableRecyclerView recyclerView = (ExpandableRecyclerView) c_2.a(rootView, id);
+      ExpandableRecyclerView recyclerView = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of tiku_fragment_common_option. Every field is set once,

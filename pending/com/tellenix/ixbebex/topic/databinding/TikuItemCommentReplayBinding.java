@@ -16,8 +16,8 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.view.CollapsedTextView;
 import com.tellenix.ixbebex.topic.R;
 
-import o.ViewBinding;
-import o.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_item_comment_replay. Its fields match TikuItemHotCommentBinding minus iv_reply and

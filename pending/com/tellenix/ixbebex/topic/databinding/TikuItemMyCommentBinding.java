@@ -17,14 +17,14 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.view.CollapsedTextView;
 import com.tellenix.ixbebex.topic.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_item_my_comment. The constructor is private, so instances come
  * only from bind, which builds one only after every lookup has returned a non-null view.
  */
-public final class TikuItemMyCommentBinding implements b_2 {
+public final class TikuItemMyCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -119,13 +119,13 @@ public final class TikuItemMyCommentBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = c_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btn_more;
-      PressScaleImageButton btnMore = (PressScaleImageButton) c_2.a(rootView, id);
+      PressScaleImageButton btnMore = (PressScaleImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
@@ -135,55 +135,55 @@ public final class TikuItemMyCommentBinding implements b_2 {
       ConstraintLayout clMyComment = (ConstraintLayout) rootView;
 
       id = R.id.content;
-      CollapsedTextView content = (CollapsedTextView) c_2.a(rootView, id);
+      CollapsedTextView content = (CollapsedTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.hide_group;
-      Group hideGroup = (Group) c_2.a(rootView, id);
+      Group hideGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (hideGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) c_2.a(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      ImageView ivReply = (ImageView) c_2.a(rootView, id);
+      ImageView ivReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      TextView tvLikeCount = (TextView) c_2.a(rootView, id);
+      TextView tvLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_count;
-      TextView tvReplyCount = (TextView) c_2.a(rootView, id);
+      TextView tvReplyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) c_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      CircleImageView userIcon = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView userIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) c_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

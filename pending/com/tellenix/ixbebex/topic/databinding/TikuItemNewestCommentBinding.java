@@ -17,14 +17,14 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.view.CollapsedTextView;
 import com.tellenix.ixbebex.topic.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_item_newest_comment. Instances come only from bind, so every
  * public field is set to a view that bind checked was non-null.
  */
-public final class TikuItemNewestCommentBinding implements b_2 {
+public final class TikuItemNewestCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -134,7 +134,7 @@ public final class TikuItemNewestCommentBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btn_more;
-      PressScaleImageButton btnMore = (PressScaleImageButton) c_2.a(rootView, id);
+      PressScaleImageButton btnMore = (PressScaleImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
@@ -144,55 +144,55 @@ public final class TikuItemNewestCommentBinding implements b_2 {
       ConstraintLayout clComment = (ConstraintLayout) rootView;
 
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) c_2.a(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      ImageView ivReply = (ImageView) c_2.a(rootView, id);
+      ImageView ivReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      CircleImageView ivUserIcon = (CircleImageView) c_2.a(rootView, id);
+      CircleImageView ivUserIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_reply;
-      LinearLayout llReply = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llReply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
       id = R.id.replys_count;
-      TextView replysCount = (TextView) c_2.a(rootView, id);
+      TextView replysCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replysCount == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      CollapsedTextView tvComment = (CollapsedTextView) c_2.a(rootView, id);
+      CollapsedTextView tvComment = (CollapsedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_time;
-      TextView tvCommentTime = (TextView) c_2.a(rootView, id);
+      TextView tvCommentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_user_name;
-      TextView tvCommentUserName = (TextView) c_2.a(rootView, id);
+      TextView tvCommentUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      TextView tvLikeCount = (TextView) c_2.a(rootView, id);
+      TextView tvLikeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
@@ -200,25 +200,25 @@ public final class TikuItemNewestCommentBinding implements b_2 {
       // Both reply views are required. A layout without either one makes bind throw rather than
       // leave a field null.
       id = R.id.tv_replay_1;
-      CollapsedTextView tvReplay1 = (CollapsedTextView) c_2.a(rootView, id);
+      CollapsedTextView tvReplay1 = (CollapsedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplay1 == null) {
         break missingId;
       }
 
       id = R.id.tv_replay_2;
-      CollapsedTextView tvReplay2 = (CollapsedTextView) c_2.a(rootView, id);
+      CollapsedTextView tvReplay2 = (CollapsedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplay2 == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_count;
-      TextView tvReplyCount = (TextView) c_2.a(rootView, id);
+      TextView tvReplyCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = c_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.topic.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_layout_topic_card. All four child fields are set only after
  * bind has checked each one.
  */
-public final class TikuLayoutTopicCardBinding implements b_2 {
+public final class TikuLayoutTopicCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class TikuLayoutTopicCardBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.btn_restart;
-      TextView btnRestart = (TextView) c_2.a(rootView, id);
+      TextView btnRestart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      PressScaleImageButton ivClose = (PressScaleImageButton) c_2.a(rootView, id);
+      PressScaleImageButton ivClose = (PressScaleImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topic_card;
-      TextView topicCard = (TextView) c_2.a(rootView, id);
+      TextView topicCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicCard == null) {
         break missingId;
       }

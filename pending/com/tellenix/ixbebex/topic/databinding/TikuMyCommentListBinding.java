@@ -15,14 +15,14 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_my_comment_list. The root is a FrameLayout, so getRoot()
  * returns that type, not a ConstraintLayout.
  */
-public final class TikuMyCommentListBinding implements b_2 {
+public final class TikuMyCommentListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -90,37 +90,37 @@ public final class TikuMyCommentListBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = c_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.input_note;
-      TextView inputNote = (TextView) c_2.a(rootView, id);
+      TextView inputNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputNote == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      PressScaleImageButton ivClose = (PressScaleImageButton) c_2.a(rootView, id);
+      PressScaleImageButton ivClose = (PressScaleImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.note_details;
-      TextView noteDetails = (TextView) c_2.a(rootView, id);
+      TextView noteDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteDetails == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) c_2.a(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.tellenix.ixbebex.topic.R;
 
-import o.b_2;
-import o.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_note_input_dialog. The root is a LinearLayout, and clTop is a
  * separate child found by id, not the root itself.
  */
-public final class TikuNoteInputDialogBinding implements b_2 {
+public final class TikuNoteInputDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,31 +86,31 @@ public final class TikuNoteInputDialogBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) c_2.a(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      AppCompatEditText etComment = (AppCompatEditText) c_2.a(rootView, id);
+      AppCompatEditText etComment = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      QMUIAlphaTextView tvCancel = (QMUIAlphaTextView) c_2.a(rootView, id);
+      QMUIAlphaTextView tvCancel = (QMUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) c_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      QMUIAlphaTextView tvSubmit = (QMUIAlphaTextView) c_2.a(rootView, id);
+      QMUIAlphaTextView tvSubmit = (QMUIAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

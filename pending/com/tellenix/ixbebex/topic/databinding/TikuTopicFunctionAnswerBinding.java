@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import o.b_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TikuTopicFunctionAnswerBinding implements b_2 {
+public final class TikuTopicFunctionAnswerBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

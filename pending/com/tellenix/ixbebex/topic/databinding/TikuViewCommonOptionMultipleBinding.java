@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 import com.tellenix.ixbebex.topic.topic.cell.HorizontalCheckBoxGroup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a HorizontalCheckBoxGroup. It exposes no child views, only

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 import com.tellenix.ixbebex.topic.topic.cell.HorizontalRadioGroup;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root view is itself the radio group. RadioGroup1 and getRoot return the same

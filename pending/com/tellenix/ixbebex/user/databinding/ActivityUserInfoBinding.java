@@ -13,14 +13,14 @@ import com.tellenix.ui.view.CircleImageView;
 import com.tellenix.view.StateBar;
 import com.tellenix.ixbebex.user.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_user_info. bind looks each field up once and fails if any view is
  * missing, so no field is null afterwards.
  */
-public final class ActivityUserInfoBinding implements b_2 {
+public final class ActivityUserInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -106,55 +106,55 @@ public final class ActivityUserInfoBinding implements b_2 {
     // reported.
     missingId: {
       id = R.id.iv_user_icon;
-      CircleImageView ivUserIcon = c_2.a(rootView, id);
+      CircleImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = c_2.a(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.tv_nick_name;
-      TextView tvNickName = c_2.a(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_sex;
-      TextView tvSex = c_2.a(rootView, id);
+      TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
       id = R.id.tv_user_account;
-      TextView tvUserAccount = c_2.a(rootView, id);
+      TextView tvUserAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAccount == null) {
         break missingId;
       }
 
       id = R.id.user_account;
-      LinearLayout userAccount = c_2.a(rootView, id);
+      LinearLayout userAccount = ViewBindings.findChildViewById(rootView, id);
       if (userAccount == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      LinearLayout userIcon = c_2.a(rootView, id);
+      LinearLayout userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_nickname;
-      LinearLayout userNickname = c_2.a(rootView, id);
+      LinearLayout userNickname = ViewBindings.findChildViewById(rootView, id);
       if (userNickname == null) {
         break missingId;
       }
 
       id = R.id.user_sex;
-      LinearLayout userSex = c_2.a(rootView, id);
+      LinearLayout userSex = ViewBindings.findChildViewById(rootView, id);
       if (userSex == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.user.R;
 
-import app.view.b_2;
-import app.view.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of user_activity_account_safety: the phone, password and cancel rows, the
  * toolbar and their labels. bind looks each one up once and throws if any is missing, so every
  * public field is non-null.
  */
-public final class UserActivityAccountSafetyBinding implements b_2 {
+public final class UserActivityAccountSafetyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,73 +123,73 @@ public final class UserActivityAccountSafetyBinding implements b_2 {
     // from cl_modify_phone to user_cancel, appears in the exception.
     missingId: {
       id = R.id.cl_modify_phone;
-      ConstraintLayout clModifyPhone = c_2.a(rootView, id);
+      ConstraintLayout clModifyPhone = ViewBindings.findChildViewById(rootView, id);
       if (clModifyPhone == null) {
         break missingId;
       }
 
       id = R.id.cl_modify_pwd;
-      ConstraintLayout clModifyPwd = c_2.a(rootView, id);
+      ConstraintLayout clModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (clModifyPwd == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      ImageView ivRight = c_2.a(rootView, id);
+      ImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = c_2.a(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_modify;
-      TextView tvModify = c_2.a(rootView, id);
+      TextView tvModify = ViewBindings.findChildViewById(rootView, id);
       if (tvModify == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pwd;
-      TextView tvModifyPwd = c_2.a(rootView, id);
+      TextView tvModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pwd11;
-      TextView tvModifyPwd11 = c_2.a(rootView, id);
+      TextView tvModifyPwd11 = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwd11 == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pwd_tips;
-      TextView tvModifyPwdTips = c_2.a(rootView, id);
+      TextView tvModifyPwdTips = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwdTips == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_pwd_tips11;
-      TextView tvModifyPwdTips11 = c_2.a(rootView, id);
+      TextView tvModifyPwdTips11 = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyPwdTips11 == null) {
         break missingId;
       }
 
       id = R.id.tv_modify_tips;
-      TextView tvModifyTips = c_2.a(rootView, id);
+      TextView tvModifyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvModifyTips == null) {
         break missingId;
       }
 
       id = R.id.tv_user_phone;
-      TextView tvUserPhone = c_2.a(rootView, id);
+      TextView tvUserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPhone == null) {
         break missingId;
       }
 
       id = R.id.user_cancel;
-      ConstraintLayout userCancel = c_2.a(rootView, id);
+      ConstraintLayout userCancel = ViewBindings.findChildViewById(rootView, id);
       if (userCancel == null) {
         break missingId;
       }

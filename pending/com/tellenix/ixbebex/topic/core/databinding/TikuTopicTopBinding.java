@@ -67,13 +67,13 @@ public final class TikuTopicTopBinding implements ViewRootHolder {
     // found.
     missingId: {
       id = R.id.iv_gif;
-      ImageView ivGif = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGif = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopic = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }

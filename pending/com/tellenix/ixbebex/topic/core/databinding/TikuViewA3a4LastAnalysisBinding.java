@@ -157,25 +157,25 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewRootHolder {
       id = R.id.analysis_bottom_line;
       // This lookup is not cast, so any view type with this ID is accepted. The other lookups
       // throw ClassCastException if the type does not match.
-      View analysisBottomLine = ViewFinder.findChildViewById(rootView, id);
+      View analysisBottomLine = ViewFinder.findDescendantView(rootView, id);
       if (analysisBottomLine == null) {
         break missingId;
       }
 
       id = R.id.answer_analysis;
-      TextView answerAnalysis = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView answerAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
       id = R.id.answer_container;
-      LinearLayout answerContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout answerContainer = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      ConstraintLayout answerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout answerLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
@@ -183,25 +183,25 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewRootHolder {
       // In this layout bottom_layout is cast to LinearLayout, while the analysis binding casts the
       // same ID to ConstraintLayout. Each cast must match its own layout file.
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.difficulty;
-      TextView difficulty = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView difficulty = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = R.id.edit_note;
-      TextView editNote = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView editNote = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (editNote == null) {
         break missingId;
       }
 
       id = R.id.extends_layout;
-      ConstraintLayout extendsLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout extendsLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
       if (extendsLayout == null) {
         break missingId;
       }
@@ -209,19 +209,19 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewRootHolder {
       // The view must be an AppCompatRatingBar or a subclass. A plain RatingBar under this ID
       // fails the cast.
       id = R.id.ratingbar;
-      AppCompatRatingBar ratingbar = (AppCompatRatingBar) ViewFinder.findChildViewById(rootView, id);
+      AppCompatRatingBar ratingbar = (AppCompatRatingBar) ViewFinder.findDescendantView(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.reference_analysis;
-      TextView referenceAnalysis = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView referenceAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (referenceAnalysis == null) {
         break missingId;
       }
 
       id = R.id.statistics;
-      TextView statistics = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statistics = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (statistics == null) {
         break missingId;
       }
@@ -229,62 +229,62 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewRootHolder {
       // statistics_group is a ConstraintLayout Group, so it needs a ConstraintLayout parent in the
       // layout for its visibility to apply to the referenced views.
       id = R.id.statistics_group;
-      Group statisticsGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group statisticsGroup = (Group) ViewFinder.findDescendantView(rootView, id);
       if (statisticsGroup == null) {
         break missingId;
       }
 
       id = R.id.sub_subject;
-      TextView subSubject = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subSubject = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (subSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       // Stored as an ImageView even though its name starts with tv.
       id = R.id.tv_answer_status;
-      ImageView tvAnswerStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView tvAnswerStatus = (ImageView) ViewFinder.findDescendantView(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCollection = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFeedback = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_my_answer;
-      TextView tvMyAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMyAnswer = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvMyAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRightAnswer = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong;
-      TextView tvWrong = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvWrong = (TextView) ViewFinder.findDescendantView(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }
