@@ -17,14 +17,14 @@ object AppInitializer {
 
     private fun initSdks(application: Application) {
         // 预加载在线时间
-        OnlineTimeStamp.preloadOnlineTime()
+        OnlineTimeStamp.preload()
 
         AppComponent
             .obtain(application)
             .appStaticConfig
             .run {
                 // The Umeng key and channel come from the app's static config.
-                UmengAnalytics.init(application, umengAnalysisApkKey, apkChannel, "")
+                UmengAnalytics.init(application, versionName, appKey, "")
             }
 
         // Bugly 初始化

@@ -31,7 +31,7 @@ object SignatureVerifier {
             val pkgInfo = pm.getPackageInfo(
                 context.packageName, PackageManager.GET_SIGNING_CERTIFICATES
             )
-            pkgInfo.signingInfo.apkContentsSigners!!.first().toCharsString()
+            pkgInfo.signingInfo!!.apkContentsSigners!!.first().toCharsString()
         } else {
             val pkgInfo = pm.getPackageInfo(
                 context.packageName, PackageManager.GET_SIGNATURES

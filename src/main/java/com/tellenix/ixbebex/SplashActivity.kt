@@ -9,6 +9,7 @@ import com.tellenix.ixbebex.home.MainActivity
 import com.tellenix.ixbebex.subject.SubjectSelectActivity
 import com.tellenix.ixbebex.user.login.MobileLoginActivity
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -31,11 +32,11 @@ class SplashActivity : AppCompatActivity() {
         if (!SignatureVerifier.verifySignature(this)) {
             return
         }
-        lifecycleScope.g {
+        lifecycleScope.launch {
             // Initialization and navigation wait for privacy consent; declining closes the splash.
             if (!awaitPolicyConfirm()) {
                 finish()
-                return@g
+                return@launch
             }
             // SDKs start only after consent; repeat calls are ignored by AppInitializer.
             AppInitializer.init(application)

@@ -50,8 +50,8 @@ public class XtkApplication extends Application {
     static {
         // Set in a static block so the default is in place before any refresh layout can be built.
         SmartRefreshLayout.setDefaultRefreshInitializer((context, layout) -> {
-            layout.u(new ClassicsHeader(context));
-            layout.R(false);
+            layout.setRefreshHeader(new ClassicsHeader(context));
+            layout.setEnableLoadMore(false);
         });
     }
 
@@ -117,6 +117,7 @@ public class XtkApplication extends Application {
 
     private void onMainProcessCreated() {
         // 在app中注册所有的路由
+        RouteTables.register();
         ARouter.init(this);
         initTimber();
 

@@ -90,7 +90,7 @@ public class OKHttpClientProviderImpl implements IOkHttpProvider {
         builder.addNetworkInterceptor(interceptor);
       }
     }
-    builder.dns(PreferredHostDns.instance);
+    builder.dns(PreferredHostDns.INSTANCE);
 
     return builder.build();
   }

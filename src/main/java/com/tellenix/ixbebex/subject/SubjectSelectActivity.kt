@@ -80,7 +80,7 @@ class SubjectSelectActivity : AppCompatActivity() {
         AppProductManager.getInstance(this).setCurrentProduct(product)
         // The product is stored before the view model and the event are updated, and navigation
         // happens last.
-        viewModel.switchProductType(product.productType)
+        viewModel.uploadProductType(product.productType)
 
         val params = StatisticsHelper.buildSubjectParams(product.productType).apply {
             put(
@@ -88,7 +88,7 @@ class SubjectSelectActivity : AppCompatActivity() {
             )
         }
 
-        StatisticsHelper.getProvider().logEvent(this, "xh_select_subject", params)
+        StatisticsHelper.getProvider().logEventWithParams(this, "xh_select_subject", params)
         navigateNext()
     }
 

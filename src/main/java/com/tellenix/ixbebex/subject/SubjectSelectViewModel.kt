@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class SubjectSelectViewModel(
+class SubjectViewModel(
     app: Application
 ) : AndroidViewModel(app) {
 
@@ -48,7 +48,7 @@ class SubjectSelectViewModel(
      *  2. 内部账号额外添加"内部"科目大类
      *  3. 更新页面
      * */
-    fun getData() {
+    fun loadSubjects() {
         viewModelScope.launch {
             pageState.value = PageState.LoadingState()
 
@@ -81,7 +81,7 @@ class SubjectSelectViewModel(
      * */
     private suspend fun fetchSubjectList(): List<SubjectCategory> {
         return try {
-            val url = if (HostManager.isTestEnv()) {
+            val url = if (HostManager.isTestEnv) {
                 TEST_SUBJECT_LIST_URL
             } else {
                 SUBJECT_LIST_URL

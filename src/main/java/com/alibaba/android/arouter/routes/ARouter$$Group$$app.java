@@ -1,0 +1,23 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.tellenix.ixbebex.AppInfoBridgeImpl;
+import com.tellenix.ixbebex.AppStaticConfigImpl;
+import com.tellenix.ixbebex.net.OKHttpClientProviderImpl;
+import java.lang.Override;
+import java.lang.String;
+import java.util.Map;
+
+/**
+ * Routes of group "app", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ */
+public class ARouter$$Group$$app implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/app/app_info_bridge", RouteMeta.build(RouteType.PROVIDER, AppInfoBridgeImpl.class, "/app/app_info_bridge", "app", null, -1, -2147483648));
+    atlas.put("/app/app_static_config", RouteMeta.build(RouteType.PROVIDER, AppStaticConfigImpl.class, "/app/app_static_config", "app", null, -1, -2147483648));
+    atlas.put("/app/okhttp_provider", RouteMeta.build(RouteType.PROVIDER, OKHttpClientProviderImpl.class, "/app/okhttp_provider", "app", null, -1, -2147483648));
+  }
+}
