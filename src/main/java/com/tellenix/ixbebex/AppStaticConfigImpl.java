@@ -60,7 +60,7 @@ public class AppStaticConfigImpl implements IAppStaticConfig {
 
     @Override
     public String getAppKey() {
-        String appKey = WalleChannelReader.d(context, "SELF");
+        String appKey = WalleChannelReader.getChannel(context, "SELF");
         return appKey;
     }
 
