@@ -1,0 +1,126 @@
+/*
+ * Stand-in for BRVAH 2.9's adapter (com.chad.library.adapter.base.BaseQuickAdapter); the registry serves only
+ * BRVAH 3.x/4.x, whose API differs. A RecyclerView.Adapter over a list, one row layout, convert() to fill a
+ * row and an item click listener, with only the members the app calls.
+ */
+package com.chad.library.adapter.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    @LayoutRes
+    private final int layoutResId;
+    private List<T> data;
+    private OnItemClickListener onItemClickListener;
+
+    public BaseQuickAdapter(@LayoutRes int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    /** The adapter shows the given list itself (not a copy); null means an empty list. */
+    public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    /** Replaces the list (null: empty) and redraws every row. */
+    public void setNewData(@Nullable List<T> data) {
+        this.data = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    public List<T> getData() {
+        return data;
+    }
+
+    /** The item at that position, or null outside the list. */
+    @Nullable
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    /** The listener is read at click time, so one set after the rows exist still gets the clicks. */
+    public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @NonNull
+    @Override
+    public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        K holder = createBaseViewHolder(view);
+        view.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            OnItemClickListener listener = onItemClickListener;
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        convert(holder, data.get(position));
+    }
+
+    /**
+     * Builds the holder of the subclass's type argument K through its (View) constructor (a top-level or
+     * static nested class); BaseViewHolder itself when K is BaseViewHolder or cannot be told.
+     */
+    @SuppressWarnings("unchecked")
+    private K createBaseViewHolder(View view) {
+        Class<?> holderClass = findHolderClass();
+        if (holderClass == null || holderClass == BaseViewHolder.class) {
+            return (K) new BaseViewHolder(view);
+        }
+        try {
+            Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+            constructor.setAccessible(true);
+            return (K) constructor.newInstance(view);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create " + holderClass.getName() + "(View)", e);
+        }
+    }
+
+    @Nullable
+    private Class<?> findHolderClass() {
+        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                for (Type argument : ((ParameterizedType) type).getActualTypeArguments()) {
+                    if (argument instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) argument)) {
+                        return (Class<?>) argument;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}
