@@ -17,14 +17,14 @@ object AppInitializer {
 
     private fun initSdks(application: Application) {
         // 预加载在线时间
-        OnlineTimeStamp.preload()
+        OnlineTimeStamp.preloadOnlineTime()
 
         AppComponent
             .obtain(application)
             .appStaticConfig
             .run {
                 // The Umeng key and channel come from the app's static config.
-                UmengAnalytics.init(application, versionName, appKey, "")
+                UmengAnalytics.init(application, umengAnalysisApkKey, apkChannel, "")
             }
 
         // Bugly 初始化

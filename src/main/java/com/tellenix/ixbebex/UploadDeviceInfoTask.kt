@@ -37,7 +37,7 @@ class UploadDeviceInfoTask(context: Context, syncType: SyncDataTask.SyncType = S
         .client(
             AppComponent.obtain(AppHolder.getApp()).okHttpClient
         )
-        .baseUrl(HostManager.baseUrl).build().create(UploadApi::class.java)
+        .baseUrl(HostManager.getBaseUrl()).build().create(UploadApi::class.java)
 
     /**
      * This task only uploads, so download always reports false.
@@ -48,7 +48,7 @@ class UploadDeviceInfoTask(context: Context, syncType: SyncDataTask.SyncType = S
         // upload returns true once the coroutine is launched, before the request finishes.
         scope.launch {
             try {
-                val appProduct = AppProductManager.getCurrentProduct()
+                val appProduct = AppProductManager.getAppProduct()
                 val api = api
                 val productType: String = appProduct.productType
                 val productVersion: String = VersionUtil.getVersionCode(context)
@@ -56,7 +56,7 @@ class UploadDeviceInfoTask(context: Context, syncType: SyncDataTask.SyncType = S
                 val model: String = android.os.Build.MODEL
                 val os: String = "Android"
                 val osVersion: String = android.os.Build.VERSION.RELEASE
-                val uaStr: String = AppComponent.obtain(context).appStaticConfig.appScheme
+                val uaStr: String = AppComponent.obtain(context).appStaticConfig.userAgent
                 val result = api.saveUserOpenRecord(
                     productType, productVersion, brand, model, os, osVersion, uaStr
                 )

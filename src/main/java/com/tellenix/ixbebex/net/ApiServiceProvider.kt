@@ -8,9 +8,9 @@ object ApiServiceProvider {
 
     @JvmStatic
     fun createApiService(): HomeApiService {
-        // Each call builds a new Retrofit instance and service against ApiUrls.host.
-        return RetrofitFactory.newRetrofitBuilder()
-            .baseUrl(ApiUrls.host)
+        // Each call builds a new Retrofit instance and service against ApiUrls.HOST.
+        return RetrofitFactory.getRxRetrofitBuilder()
+            .baseUrl(ApiUrls.HOST)
             .build().create(HomeApiService::class.java)
     }
 

@@ -10,7 +10,7 @@ object ApiProvider {
     fun createAppApi(): AppApi {
         // The base URL is read on every call, and each call builds a new Retrofit over the shared
         // OkHttpClient.
-        val baseUrl = HostManager.baseUrl
+        val baseUrl = HostManager.getBaseUrl()
         val builder = Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create())
         val appComponent = AppComponent.obtain(AppHolder.getApp())
         val client = appComponent.okHttpClient

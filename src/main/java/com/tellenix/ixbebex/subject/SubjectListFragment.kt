@@ -25,12 +25,12 @@ class SubjectListFragment : Fragment(R.layout.other_fragment_subject_list) {
     private fun openMoreSubjects() {
         val appInfoBridge = AppComponent.obtain(requireContext()).appInfoBridge
         val params =
-            StatisticsHelper.buildSubjectParams(appInfoBridge.appInfo.versionName).apply {
+            StatisticsHelper.buildSubjectParams(appInfoBridge.appInfo.subjectType).apply {
                 put("xh_title", "科目选择页")
                 put("xh_buttonName", "更多科目")
             }
 
-        StatisticsHelper.getProvider().logEventWithParams(requireContext(), "xh_button_click", params)
+        StatisticsHelper.getProvider().logEvent(requireContext(), "xh_button_click", params)
         // The dialog gets every subject from the shared view model, not only those of the selected
         // category.
         SearchDialogFragment.newInstance(childFragmentManager, viewModel.getAllSubjects())

@@ -88,7 +88,7 @@ class SubjectSelectActivity : AppCompatActivity() {
             )
         }
 
-        StatisticsHelper.getProvider().logEventWithParams(this, "xh_select_subject", params)
+        StatisticsHelper.getProvider().logEvent(this, "xh_select_subject", params)
         navigateNext()
     }
 
