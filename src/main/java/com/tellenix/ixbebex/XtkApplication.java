@@ -68,8 +68,8 @@ public class XtkApplication extends Application {
      * Called once shortly after startup and again on every login state change.
      */
     private static void dataSync(Context context) {
-        new UploadDeviceInfoTask(context, SyncDataTask.SyncType.UPLOAD).submit();
-        new ChapterRecordSyncTask(context, SyncDataTask.SyncType.BOTH).submit();
+        new UploadDeviceInfoTask(context, SyncDataTask.SyncType.UPLOAD).startSync();
+        new ChapterRecordSyncTask(context, SyncDataTask.SyncType.BOTH).startSync();
     }
 
     private void initCrashHandler() {
@@ -122,7 +122,7 @@ public class XtkApplication extends Application {
         initTimber();
 
         appComponent = AppComponentImpl.builder()
-                .appModule(new AppModule(this))
+                .setAppModule(new AppModule(this))
                 .build();
 
         // This must come after appComponent is built, because the crash handler reads the static
