@@ -1,7 +1,7 @@
 package com.tellenix.ixbebex.home.learning.entity
 
 import androidx.annotation.Keep
-import multitype.ViewTypeItem
+import viewtype.ViewTypeItem
 
 /**
  * viewType defaults to 1 for the ViewTypeItem list; pass another value to override it.

@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * build time, so a later host change needs a new service.
  */
 fun createHomeApi(): HomeApiService {
-    val baseUrl:String = HostManager.getBaseUrl()
+    val baseUrl:String = HostManager.baseUrl
     return Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create())
         .client(AppComponent.obtain(AppHolder.getApp()).okHttpClient)
         .baseUrl(baseUrl)

@@ -15,8 +15,7 @@ import com.tellenix.ixbebex.home.topic.ExamRemaining
 import com.tellenix.ixbebex.home.topic.TikuProductList
 import com.tellenix.ixbebex.push.AdResponse
 
-import io.reactivex.i0_2
-import io.reactivex.z_2
+import io.reactivex.Single
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -46,7 +45,7 @@ interface HomeApiService {
      * getCmsProductVipConfig.
      */
     @POST("/select/v4.6.0/tableList.do")
-    fun getTableList(@Query("productType") productType: String): z_2<HttpResult<GoodsResponse>>
+    fun getTableList(@Query("productType") productType: String): io.reactivex.Observable<HttpResult<GoodsResponse>>
 
 
     /**
@@ -65,10 +64,10 @@ interface HomeApiService {
 
     @FormUrlEncoded
     @POST("/timeTable/v4.5.0/showClass.do")
-    fun showClass(@Field("productType") productType: String): z_2<HttpResult<MyCourse>>
+    fun showClass(@Field("productType") productType: String): io.reactivex.Observable<HttpResult<MyCourse>>
 
     @POST("/select/v4.6.0/checkJumpCourse.do")
-    fun checkJumpCourse(@Query("productType") productType: String): i0_2<HttpResult<CourseTips>>
+    fun checkJumpCourse(@Query("productType") productType: String): Single<HttpResult<CourseTips>>
 
     /**
      * Returns the decoded body directly, not wrapped in HttpResult; a non-2xx response makes the
@@ -123,7 +122,7 @@ interface HomeApiService {
         @Field("productType") productType: String,
         @Field("from") startTime: Long,
         @Field("to") endTime: Long
-    ): z_2<HttpResult<List<HasLiveData>>>
+    ): io.reactivex.Observable<HttpResult<List<HasLiveData>>>
 
 
     /**
@@ -135,7 +134,7 @@ interface HomeApiService {
         @Field("productType") productType: String,
         @Field("from") startTime: Long,
         @Field("to") endTime: Long
-    ): z_2<HttpResult<List<LiveItemData>>>
+    ): io.reactivex.Observable<HttpResult<List<LiveItemData>>>
 
     /**
      * An absolute URL here bypasses the configured base URL and host.

@@ -14,7 +14,7 @@ import com.tellenix.global.UserInfo
 import com.tellenix.global.UserInfoManager
 import com.tellenix.global.WebCookieSync
 import com.tellenix.ixbebex.R
-import com.tellenix.ixbebex.app.update.AppUpdateChecker
+import com.tellenix.ixbebex.app.update.version.VersionUpdateObserver
 import com.tellenix.ixbebex.dialog.TopicVipOverdueDialog
 import com.tellenix.ixbebex.user.login.MobileLoginActivity
 
@@ -45,7 +45,7 @@ class HomeServiceFragment : Fragment() {
         // 更新检测
         val activity = requireActivity() as AppCompatActivity
         // Runs every time this fragment is created, including after recreation.
-        AppUpdateChecker.getInstance().check(activity)
+        VersionUpdateObserver(activity).checkUpdate()
         // The full check with the overdue dialog runs only for a logged-in user whose token is
         // marked expired.
         if ((UserInfoManager.getInstance(requireContext()).isLoggedIn
@@ -97,8 +97,8 @@ class HomeServiceFragment : Fragment() {
                 return@launch
             }
             try {
-                Timber.tag("获取到的用户信息---->").a("${httpResult.data}")
-                if (httpResult.isSuccess) {
+                Timber.tag("获取到的用户信息---->").d("${httpResult.data}")
+                if (httpResult.isSuccess()) {
                     // If data is null, this throws, the outer catch swallows it, and nothing is
                     // updated.
                     val userInfo: UserInfo = httpResult.data!!

@@ -1,7 +1,7 @@
 package com.tellenix.ixbebex.home
 
 import android.app.Application
-import androidx.core.util.j_2
+import androidx.core.util.Pair
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tellenix.contract.AppComponent
@@ -37,7 +37,7 @@ class MainViewModel(private val app: Application) : BaseViewModel(app) {
         })
     }
 
-    private fun onAppInfoUpdated(info: j_2) {
+    private fun onAppInfoUpdated(info: Pair<*, *>) {
         fetchLivingState()
         addStudyDay()
     }

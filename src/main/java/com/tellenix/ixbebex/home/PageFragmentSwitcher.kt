@@ -5,21 +5,21 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-import b.b0_2
+import androidx.annotation.IdRes
 
 import com.tellenix.ui.activity.BaseActivity2
 
 /**
  * 页面Fragment管理封装
  */
-class PageFragmentSwitcher(activity: BaseActivity2, @param:b0_2
+class PageFragmentSwitcher(activity: BaseActivity2, @param:IdRes
                            private val containerId: Int, private val fragments: List<() -> Fragment>) {
-    private val activity: t_2
+    private val activity: LifecycleOwner
     private val fragmentManager: FragmentManager
-    private val selectedIndexData: c0_2<Int>
+    private val selectedIndexData: MutableLiveData<Int>
     val selectedIndex: LiveData<Int>
 
     init{
@@ -27,7 +27,7 @@ class PageFragmentSwitcher(activity: BaseActivity2, @param:b0_2
         fragmentManager = activity.supportFragmentManager
         // Starts at 0, so the first page is attached once the activity is started and the observer
         // runs.
-        selectedIndexData = c0_2(0)
+        selectedIndexData = MutableLiveData(0)
         selectedIndex = selectedIndexData
         selectedIndex.observe(activity, Observer { index ->
             val transaction = fragmentManager.beginTransaction()
@@ -41,20 +41,20 @@ class PageFragmentSwitcher(activity: BaseActivity2, @param:b0_2
                 if (fragment.isVisible && currentIndex >= 0 && currentIndex != index) {
                     // Pages that are not selected are capped at STARTED, so only the selected page
                     // reaches RESUMED.
-                    transaction.y(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
+                    transaction.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
                 }
             }
             val currentFragment = getFragment(index)
             // A fragment not yet added is added under its index tag and allowed to resume; a
             // hidden one is brought back.
             if (!currentFragment.isAdded) {
-                transaction.g(containerId, currentFragment, getFragmentTag(index))
+                transaction.add(containerId, currentFragment, getFragmentTag(index))
                     .setMaxLifecycle(currentFragment, Lifecycle.State.RESUMED)
             } else if (currentFragment.isHidden) {
-                transaction.T(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.RESUMED)
+                transaction.show(currentFragment).setMaxLifecycle(currentFragment, Lifecycle.State.RESUMED)
             }
             //全部分发完成后统一提交
-            transaction.q()
+            transaction.commit()
         })
     }
 

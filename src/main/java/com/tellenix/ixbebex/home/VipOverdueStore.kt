@@ -27,7 +27,7 @@ object VipOverdueStore {
 
     init {
         // Runs on first access to the object, and entries live in "vip_overdue_config".
-        preferences = MmkvPreferences.FACTORY.create(AppHolder.getApp())
+        preferences = MmkvPreferences.getInstance(AppHolder.getApp())
             .getPreferences("vip_overdue_config")
     }
 }

@@ -13,17 +13,19 @@ data class AdResponse(val lists: List<Ad>, val success: Boolean)
  */
 @Keep
 fun Ad.toMessage(): Message {
+    // Message is Java, so the arguments follow its constructor order: id, username, productType,
+    // url, content, imgUrl, createTime, indate, infinity, read, hadService.
     return Message(
-        id = "0",
-        isRead = false,
-        removed = false,
-        title = this.username,
-        productType = this.productType,
-        skipUrl = this.url,
-        content = this.content,
-        iconUrl = this.imgUrl,
-        createTime = this.createTime,
-        indate = this.indate,
-        infinity = this.infinity,
+        "0",
+        this.username,
+        this.productType,
+        this.url,
+        this.content,
+        this.imgUrl,
+        this.createTime,
+        this.indate,
+        this.infinity,
+        false,
+        false,
     )
 }

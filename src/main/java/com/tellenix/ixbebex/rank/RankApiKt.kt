@@ -11,7 +11,7 @@ import appholder.AppHolder
  * OkHttpClient.
  */
 fun createRankApi(): RankApi {
-    val baseUrl = HostManager.getBaseUrl()
+    val baseUrl = HostManager.baseUrl
     return Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create())
         .client(AppComponent.obtain(AppHolder.getApp()).okHttpClient)

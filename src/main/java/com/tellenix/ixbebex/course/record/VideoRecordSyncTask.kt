@@ -37,8 +37,8 @@ internal class VideoRecordSyncTask(context: Context, syncType: SyncDataTask.Sync
         val data = dialog.getVideoPlayInfo(
                 userInfo.token,
                 "",
-                productInfo = productInfo.versionName,
-                time = latestRecord?.updateTime?.toString()
+                productInfo.versionName,
+                latestRecord?.updateTime?.toString()
         ).execute().body()
 
         // A null body or empty list saves nothing. saveAll stores rows as already synced.
@@ -69,8 +69,8 @@ internal class VideoRecordSyncTask(context: Context, syncType: SyncDataTask.Sync
         val result = dialog.submitTimeCodes(
                 userInfo.token,
                 "",
-                productInfo = productInfo.versionName,
-                videoInfoBean = json
+                productInfo.versionName,
+                json
         ).toBlocking().value()
 
         // Rows are marked synced only after the server accepts them; on failure they stay unsynced

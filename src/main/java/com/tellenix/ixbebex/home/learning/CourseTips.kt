@@ -3,7 +3,7 @@ package com.tellenix.ixbebex.home.learning
 import androidx.annotation.Keep
 
 @Keep
-internal data class CourseTips(
+data class CourseTips(
     val isReceive: Boolean,
     val priceId: Int,
     val productName: String

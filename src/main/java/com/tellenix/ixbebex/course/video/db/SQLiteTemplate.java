@@ -119,7 +119,7 @@ class SQLiteTemplate {
                 dataList.add(rowMapper.map(cursor, cursor.getPosition()));
             }
         } catch (Exception e) {
-            timber.log.Timber.tag(TAG).f(e, "查询本地用户答案列表异常忽略即可");
+            timber.log.Timber.tag(TAG).e(e, "查询本地用户答案列表异常忽略即可");
         } finally {
             if (cursor != null) {
                 cursor.close();

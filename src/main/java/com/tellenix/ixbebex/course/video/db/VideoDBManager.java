@@ -104,7 +104,7 @@ public class VideoDBManager {
     }
 
     public void clearCache() {
-        VideoInfoCache.getInstance(context).clear();
+        VideoRecordDaoImplKt.createVideoRecordDao(context).clear();
     }
 
     @Nullable

@@ -27,7 +27,7 @@ public class ChapterRecordSyncTask extends SyncDataTask {
         userName = AppComponent.obtain(context).getAppInfoBridge().getUserInfo().getUsername();
         productType = AppComponent.obtain(context).getAppInfoBridge().getProductInfo().getProductType();
         chapterRecorderDao = new ChapterRecorderDaoProvider().createChapterRecorderDao(context);
-        scheduleApi = RecordApiFactory.createQuestionScheduleApi();
+        scheduleApi = RecordApiFactory.create();
     }
 
     @Override

@@ -103,19 +103,19 @@ public class ChapterRecorderEntity {
     // item's value is exactly 1. username and productType must be non-null, or the insert fails on
     // NOT NULL.
     public ChapterRecorderEntity(ScheduleResponse.ScheduleItem chapterRecorder) {
-        this.id = chapterRecorder.id;
+        this.id = chapterRecorder.testId;
         this.chapterName = chapterRecorder.chapterName;
         this.topicMode = ChapterRecordType.fromId(chapterRecorder.topicMode);
         this.duration = chapterRecorder.duration;
         this.hasSubmit = (chapterRecorder.hasSubmit == 1);
-        this.endTime = chapterRecorder.endTime;
+        this.endTime = chapterRecorder.subTime;
         this.position = chapterRecorder.position;
         this.productType = chapterRecorder.productType;
         this.notAnswerCount = chapterRecorder.notAnswerCount;
         this.topicCount = chapterRecorder.topicCount;
         this.correctCount = chapterRecorder.correctCount;
         this.startTime = chapterRecorder.startTime;
-        this.username = chapterRecorder.username;
+        this.username = chapterRecorder.userName;
         this.sync = true;
     }
 }

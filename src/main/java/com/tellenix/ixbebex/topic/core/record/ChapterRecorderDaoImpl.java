@@ -187,7 +187,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             } else {
                 _stmt.bindString(_argIndex, id);
             }
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -218,7 +218,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             }
             _argIndex = 3;
             _stmt.bindLong(_argIndex, ChapterRecordTypes.toDbValue(topicMode));
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -247,7 +247,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             } else {
                 _stmt.bindString(_argIndex, productType);
             }
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -261,7 +261,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.O();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -350,7 +350,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
         } finally {
             // The cursor is closed in finally, so it does not leak when reading a column throws.
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -420,7 +420,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -485,7 +485,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -553,7 +553,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -574,7 +574,7 @@ public final class ChapterRecorderDaoImpl extends ChapterRecorderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 

@@ -134,3 +134,8 @@ internal class VideoRecordDaoImpl(
         private const val DEBUG = true
     }
 }
+
+/**
+ * 视频播放记录的DAO，只保留传入context的applicationContext
+ */
+internal fun createVideoRecordDao(context: Context): VideoRecordDao = VideoRecordDaoImpl(context)

@@ -31,7 +31,7 @@ object AppUpdateUtil {
     fun getVersionName(context: Context): String {
         val packageManager = context.packageManager
         try {
-            return packageManager.getPackageInfo(context.packageName, 0).versionName
+            return packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -11,7 +11,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  */
 fun createVersionApi():VersionApi {
 
-    val baseUrl = HostManager.getBaseUrl()
+    val baseUrl = HostManager.baseUrl
     return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create())
             .client(AppComponent.obtain(AppHolder.getApp()).okHttpClient)

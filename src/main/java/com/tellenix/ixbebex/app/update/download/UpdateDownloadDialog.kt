@@ -20,7 +20,7 @@ class UpdateDownloadDialog(private val activity: FragmentActivity, private val l
         ProgressDialog(activity).apply {
             setCancelable(false)
             setTitle("新版本下载中")
-            progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             max = 100
             setMessage("下载中...")
             setProgressNumberFormat(null)
@@ -70,6 +70,7 @@ class UpdateDownloadDialog(private val activity: FragmentActivity, private val l
                     showInstallFailedDialog()
                 }
             }
+            null -> {}
         }
     }
 

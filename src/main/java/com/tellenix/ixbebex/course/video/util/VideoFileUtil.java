@@ -1,0 +1,22 @@
+package com.tellenix.ixbebex.course.video.util;
+
+import android.content.Context;
+
+import com.tellenix.contract.AppComponent;
+
+import java.io.File;
+
+/**
+ * 下载的视频文件：以视频id命名，存放于应用外部存储目录 ixbebex-video 中
+ */
+public final class VideoFileUtil {
+    private static final String VIDEO_DIR = "ixbebex-video";
+
+    private VideoFileUtil() {
+    }
+
+    public static boolean isVideoFileExists(String videoId) {
+        Context context = AppComponent.getInstance().getContext();
+        return new File(context.getExternalFilesDir(VIDEO_DIR), videoId).exists();
+    }
+}
