@@ -10,7 +10,7 @@ import com.tellenix.contract.communicate.IAppInfoBridge
 import com.tellenix.contract.viewmodel.BaseViewModel
 import com.tellenix.global.AppProductManager
 import com.tellenix.view.pagestate.PageState
-import com.tellenix.ixbebex.home.HomeApiFactory
+import com.tellenix.ixbebex.home.createHomeApi
 import com.tellenix.ixbebex.home.HomeApiService
 import com.tellenix.ixbebex.net.ApiServiceProvider
 import kotlinx.coroutines.async
@@ -70,7 +70,7 @@ class TopicTabVM(app: Application) : BaseViewModel(app) {
     private suspend fun getTikuProductList(): Boolean {
         try {
             val productType = AppProductManager.getCurrentProduct().productType
-            val productList = HomeApiFactory.createHomeApi().getCmsProductVipConfig(productType)
+            val productList = createHomeApi().getCmsProductVipConfig(productType)
                 .data?.list
                 ?: emptyList()
             tikuProductList.value = productList
@@ -89,7 +89,7 @@ class TopicTabVM(app: Application) : BaseViewModel(app) {
         var itemList: List<BannerResponse.Item>? = null
         try {
             itemList =
-                HomeApiFactory.createHomeApi().getPriceAd(AppProductManager.getCurrentProduct().productType, appInfoBridge.userInfo.username)
+                createHomeApi().getPriceAd(AppProductManager.getCurrentProduct().productType, appInfoBridge.userInfo.username)
                 .data?.items
         } catch (e: Exception) {
             Timber.tag(TAG).e(e, "获取首页轮播失败")
