@@ -1,0 +1,35 @@
+// The endpoints of the HTTP stand-in (StubServer), one line each. Paths are matched without the
+// host and without the leading slash; a * stands for one path part. A new endpoint that only reads
+// is one line here, server.file("path", "file.json"), and a data file in stubs/server/data holding
+// the body as the app reads it. One that keeps what the app writes is a method in Accounts or
+// Records, kept in server.state and loaded again on reset.
+package server;
+
+final class Routes {
+    static void register(StubServer server) {
+        Accounts accounts = new Accounts(server);
+        Records records = new Records(server);
+
+        // start: device info, chapter and video record sync
+        server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
+        server.route("tiku/questionSchedule/save.do", records::saveSchedule);
+        server.route("tiku/questionSchedule/get.do", records::getSchedule);
+        server.route("video/user/*.do", records::videoRecords);
+
+        // subject choice: the category list is a config file on config.example (raw JSON, no envelope)
+        server.route("nacos/v1/cs/configs", r -> server.data("nacos/" + r.param("dataId") + ".json"));
+        server.route("api/v5.3.0/checkSubject.do", accounts::checkSubject);
+        server.route("api/v5.3.0/updateProductType.do", accounts::updateProductType);
+
+        // login
+        server.route("api/v4.4.0/sendCode.do", accounts::sendCode);
+        server.route("api/v4.4.0/getCapt.do", accounts::getCaptcha);
+        server.route("api/v4.4.0/verificationCapt.do", accounts::verifyCaptcha);
+        server.route("api/v5.3.0/smsRegisterOrLogin.do", accounts::smsRegisterOrLogin);
+        server.route("api/v5.3.0/login.do", accounts::login);
+        server.route("api/v5.3.0/getUserByToken.do", accounts::userByToken);
+        server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
+        server.route("mobileUser/third/login", accounts::thirdLogin);
+        server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+    }
+}

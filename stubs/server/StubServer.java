@@ -1,0 +1,361 @@
+// Stand-in for the app's HTTP API: a small local server for the start command and the tests.
+// It is no part of the app. The JVM's proxy settings (http.proxyHost/http.proxyPort) bring every
+// http:// request the app makes, whatever host it names, to this server; https goes to a second
+// port that refuses every CONNECT, so no host outside is ever called.
+// Endpoints are listed in Routes; their data files lie in stubs/server/data.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+
+    /** Set once per JVM to the port of the running server. */
+    public static final String PORT_PROPERTY = "stubs.server.port";
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** What an endpoint does with a request; the result is sent as JSON unless it is a Reply. */
+    public interface Endpoint {
+        Object answer(Request request) throws Exception;
+    }
+
+    private static StubServer running;
+
+    private final Map<Pattern, Endpoint> routes = new LinkedHashMap<>();
+    private final File dataDir;
+    private final List<Runnable> resets = new ArrayList<>();
+    /** All that the endpoints keep, one member per kind (users, sms, ...); __stub/state shows it. */
+    public final JsonObject state = new JsonObject();
+    private HttpServer http;
+    private int port;
+
+    private StubServer(File dataDir) {
+        this.dataDir = dataDir;
+    }
+
+    /**
+     * Starts the server once per JVM and points the JVM's http and https proxies at it; returns its
+     * port. A second call, also from another class loader, finds the port in the system properties.
+     */
+    public static synchronized int start() throws IOException {
+        String known = System.getProperty(PORT_PROPERTY);
+        if (known != null) {
+            return Integer.parseInt(known);
+        }
+        StubServer server = new StubServer(findDataDir());
+        Routes.register(server);
+        server.reset();
+        server.listen();
+        running = server;
+        return server.port;
+    }
+
+    /** The server this class loader started, or null. */
+    public static StubServer running() {
+        return running;
+    }
+
+    public int port() {
+        return port;
+    }
+
+    /** An endpoint; the path has no leading slash, and a * stands for one path segment or part of one. */
+    public void route(String path, Endpoint endpoint) {
+        routes.put(Pattern.compile(Pattern.quote(path).replace("*", "\\E([^/]+)\\Q")), endpoint);
+    }
+
+    /** An endpoint that answers with a data file as it is. */
+    public void file(String path, String dataFile) {
+        route(path, request -> data(dataFile));
+    }
+
+    /** Called on every reset, to load an endpoint's start state. */
+    public void onReset(Runnable reset) {
+        resets.add(reset);
+    }
+
+    /** Drops what the app wrote and loads the data files again. */
+    public synchronized void reset() {
+        for (String key : new ArrayList<>(state.keySet())) {
+            state.remove(key);
+        }
+        for (Runnable r : resets) {
+            r.run();
+        }
+    }
+
+    /** A data file under stubs/server/data, read each time so that edits show at once. */
+    public JsonElement data(String name) throws IOException {
+        File file = new File(dataDir, name);
+        if (!file.isFile()) {
+            throw new IOException("stand-in data file missing: " + file);
+        }
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** The app's usual envelope, {"code":200,"msg":..,"data":..} (entity.HttpResult). */
+    public static JsonObject ok(Object data) {
+        return result(200, "成功", data);
+    }
+
+    public static JsonObject fail(int code, String msg) {
+        return result(code, msg, null);
+    }
+
+    public static JsonObject result(int code, String msg, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", GSON.toJsonTree(data));
+        return o;
+    }
+
+    private static File findDataDir() {
+        String given = System.getProperty("stubs.server.data");
+        if (given != null) {
+            return new File(given);
+        }
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File data = new File(dir, "stubs/server/data");
+            if (data.isDirectory()) {
+                return data;
+            }
+        }
+        return new File("stubs/server/data");
+    }
+
+    private void listen() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        port = http.getAddress().getPort();
+        int refusing = refuseConnect();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(refusing));
+        System.setProperty(PORT_PROPERTY, String.valueOf(port));
+        log("listening on 127.0.0.1:" + port + " (https refused on " + refusing + "), data " + dataDir);
+    }
+
+    /** The https proxy: answers every request (a CONNECT) with 403, so no https host is reached. */
+    private static int refuseConnect() throws IOException {
+        ServerSocket socket = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
+        Thread t = new Thread(() -> {
+            while (true) {
+                try (Socket s = socket.accept()) {
+                    InputStream in = s.getInputStream();
+                    ByteArrayOutputStream head = new ByteArrayOutputStream();
+                    int c;
+                    while ((c = in.read()) != -1) {
+                        head.write(c);
+                        if (head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+                            break;
+                        }
+                    }
+                    String line = head.toString(StandardCharsets.ISO_8859_1).split("\r\n")[0];
+                    log("refused " + line);
+                    byte[] body = "https is not served by the stand-in\n".getBytes(StandardCharsets.UTF_8);
+                    OutputStream out = s.getOutputStream();
+                    out.write(("HTTP/1.1 403 Forbidden\r\nContent-Type: text/plain\r\nContent-Length: " + body.length
+                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    out.write(body);
+                    out.flush();
+                } catch (IOException e) {
+                    log("https refusal: " + e);
+                }
+            }
+        }, "stand-in-https-refusal");
+        t.setDaemon(true);
+        t.start();
+        return socket.getLocalPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object answer;
+        Request request = null;
+        try {
+            request = new Request(exchange);
+            answer = control(request);
+            if (answer == null) {
+                answer = dispatch(request);
+            }
+            if (answer == null) {
+                status = 404;
+                answer = fail(404, "stand-in has no endpoint " + request.path);
+            }
+        } catch (Exception e) {
+            status = 500;
+            answer = fail(500, "stand-in error: " + e);
+            e.printStackTrace();
+        }
+        Reply reply = answer instanceof Reply ? (Reply) answer : new Reply(answer);
+        if (reply.status != 0) {
+            status = reply.status;
+        }
+        byte[] body = (reply.body instanceof String ? (String) reply.body : GSON.toJson(reply.body))
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        reply.headers.forEach((k, v) -> exchange.getResponseHeaders().add(k, v));
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        if (request != null && !request.path.startsWith("__stub/")) {
+            log(request.method + " " + request.host + "/" + request.path + " -> " + status);
+        }
+    }
+
+    private Object dispatch(Request request) throws Exception {
+        for (Map.Entry<Pattern, Endpoint> e : routes.entrySet()) {
+            Matcher m = e.getKey().matcher(request.path);
+            if (m.matches()) {
+                for (int i = 1; i <= m.groupCount(); i++) {
+                    request.wildcards.add(m.group(i));
+                }
+                synchronized (this) {
+                    return e.getValue().answer(request);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The tests' own endpoints: __stub/reset, and __stub/state (all that the endpoints hold). */
+    private Object control(Request request) {
+        if (request.path.equals("__stub/reset")) {
+            reset();
+            return ok(null);
+        }
+        if (request.path.equals("__stub/state")) {
+            synchronized (this) {
+                return state.deepCopy();
+            }
+        }
+        return null;
+    }
+
+    static void log(String line) {
+        System.out.println("[stand-in] " + line);
+    }
+
+    /** A reply with its own status or headers. */
+    public static final class Reply {
+        final Object body;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        int status;
+
+        public Reply(Object body) {
+            this.body = body;
+        }
+
+        public Reply status(int status) {
+            this.status = status;
+            return this;
+        }
+
+        public Reply header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
+    }
+
+    /** One request: path without the leading slash, query and form parameters, headers, body. */
+    public static final class Request {
+        public final String method;
+        public final String host;
+        public final String path;
+        public final String body;
+        public final List<String> wildcards = new ArrayList<>();
+        private final Map<String, String> params = new LinkedHashMap<>();
+        private final HttpExchange exchange;
+
+        Request(HttpExchange exchange) throws IOException {
+            this.exchange = exchange;
+            URI uri = exchange.getRequestURI();
+            method = exchange.getRequestMethod();
+            String h = uri.getHost() != null ? uri.getHost() : exchange.getRequestHeaders().getFirst("Host");
+            host = h == null ? "" : h;
+            String p = uri.getPath() == null ? "" : uri.getPath();
+            path = p.replaceAll("^/+", "");
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            parse(uri.getRawQuery());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body);
+            }
+        }
+
+        private void parse(String encoded) {
+            if (encoded == null || encoded.isEmpty()) {
+                return;
+            }
+            for (String pair : encoded.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** A form field or query parameter, "" when absent. */
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        public boolean has(String name) {
+            return params.containsKey(name);
+        }
+
+        /** A request header, "" when absent. */
+        public String header(String name) {
+            String v = exchange.getRequestHeaders().getFirst(name);
+            return v == null ? "" : v;
+        }
+
+        /** The text a * in the route stood for. */
+        public String wildcard(int index) {
+            return wildcards.get(index);
+        }
+
+        /** The body as JSON. */
+        public JsonElement json() {
+            return JsonParser.parseString(body);
+        }
+    }
+}
