@@ -228,7 +228,7 @@ final class Accounts {
                 user = e.getValue().getAsJsonObject();
             }
         }
-        entity.addProperty("isNeedBind", user == null);
+        entity.addProperty("needBind", user == null);
         entity.addProperty("mobile", user == null ? "" : phoneOf(user));
         if (user != null) {
             section("vouched").addProperty(phoneOf(user), "WECHAT");

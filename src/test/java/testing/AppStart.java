@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -33,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  * target/start/screen.txt, with a PNG in target/start/screen.png in native graphics mode.
  */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     private static final File OUT = new File("target/start");
     /** How long the main looper runs after each launch, in ms of real and simulated time. */

@@ -6,6 +6,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -118,7 +120,7 @@ public final class Screen {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID || v.getResources() == null) {
+        if (v.getId() == View.NO_ID || v.getId() == 0 || v.getResources() == null) {
             return null;
         }
         try {
@@ -135,28 +137,28 @@ public final class Screen {
         return ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE;
     }
 
-    /** Draws the windows, bottom first, each at its place, dimming what lies behind a dialog. */
+    /** Draws the windows, bottom first, each placed by its gravity, dimming what lies behind a dialog. */
     public static void writePng(File file, Collection<Activity> hidden) throws IOException {
         List<View> windows = windows(hidden);
         int w = 1, h = 1;
         for (View v : windows) {
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
-            w = Math.max(w, at[0] + v.getWidth());
-            h = Math.max(h, at[1] + v.getHeight());
+            w = Math.max(w, v.getWidth());
+            h = Math.max(h, v.getHeight());
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
+        Rect screen = new Rect(0, 0, w, h);
         for (View v : windows) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
             }
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.START : lp.gravity,
+                    v.getWidth(), v.getHeight(), screen, lp.x, lp.y, at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             v.draw(canvas);
             canvas.restore();
         }
