@@ -98,7 +98,7 @@ interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/v5.3.0/smsRegisterOrLogin.do")
-    fun doLogin(
+    fun loginBySms(
         @Field("bindPhoneNumber") phoneNumber: String,
         @Field("productType") subjectType: String,
         @Field("belonger") beLonger: String,

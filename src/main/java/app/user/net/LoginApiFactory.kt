@@ -7,7 +7,7 @@ import kotlin.jvm.JvmStatic
 object LoginApiFactory {
     @JvmStatic
     fun create(): LoginApi {
-        val httpClient = RetrofitFactory.getRxRetrofitBuilder()
+        val httpClient = RetrofitFactory.newRetrofitBuilder()
         val retrofit = httpClient
             .baseUrl(ApiUrls.host)
             .build()

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class LoginViewModel(
-    val app: Application
+    private val app: Application
 ) : BaseViewModel(app) {
 
     private val logTag = "LoginViewModel"
@@ -81,21 +81,21 @@ class LoginViewModel(
         if (throwable is LoginError) {
             mutableLoginState.value = Pair(
                 ViewState.OTHER_ERROR,
-                LoginErrorMessages.getErrorMessage(
+                getErrorMessage(
                     throwable.code, throwable.errorMsg
                 )
             )
         } else {
             mutableLoginState.value = Pair(ViewState.NET_ERROR, "登录失败,网络异常")
         }
-        Timber.tag(logTag).f(throwable, "-通过${channel}登录失败")
+        Timber.tag(logTag).e(throwable, "-通过${channel}登录失败")
     }
 
 
     private fun reportLoginBegin(channel: String) {
         val map = StatisticsHelper.buildSubjectParams(appInfoBridge.productInfo.productType)
         map["xh_channel"] = channel
-        StatisticsHelper.getProvider().onEvent(app, "xh_login_begin", map)
+        StatisticsHelper.getProvider().logEventWithParams(app, "xh_login_begin", map)
     }
 
     private fun reportLoginSuccess(channel: String, isNewUser: Boolean) {
@@ -104,7 +104,7 @@ class LoginViewModel(
         )
         map["xh_channel"] = channel
         map["xh_newRegister"] = if (isNewUser) "yes" else "no"
-        StatisticsHelper.getProvider().onEvent(getApplication<Application>(), "xh_login_success", map)
+        StatisticsHelper.getProvider().logEventWithParams(getApplication<Application>(), "xh_login_success", map)
     }
 
     /**
@@ -114,7 +114,7 @@ class LoginViewModel(
         reportLoginBegin(type)
         mutableLoginState.value = Pair(ViewState.LOADING, "正在登录...")
         val productType = appInfoBridge.productInfo.productType
-        val channelId = appStaticConfig.apkBeloger
+        val channelId = appStaticConfig.channelId
 
 
         val disposable = loginService.loginBySms(
@@ -125,14 +125,14 @@ class LoginViewModel(
             appStaticConfig.appKey + "_XTK",
             loginType,
             code, deviceId = DeviceIdStore.getDeviceId()
-        ).subscribeOn(Schedulers.c())
+        ).subscribeOn(Schedulers.io())
             .flatMap {
                 val result = it.body()!!
                         as HttpResult<LoginResponse?>
                 val response = it.raw()
                 val cookie = response.header("Set-Cookie")
                 sessionId = cookie ?: ""
-                Timber.tag(logTag).a(("验证码---sessionId-${if (cookie == null) "null" else "***"}"))
+                Timber.tag(logTag).d(("验证码---sessionId-${if (cookie == null) "null" else "***"}"))
                 if (result.code != 200)
                     throw LoginError(result.code, result.msg)
 
@@ -144,12 +144,12 @@ class LoginViewModel(
                 )
             }
             .map {
-                if (!it.isSuccess) {
+                if (!it.isSuccess()) {
                     throw LoginError(it.code)
                 } else {
                     val userInfo = it.data!!
 
-                    userInfo.username = phoneNumber
+                    userInfo.setUsername(phoneNumber)
                     UserInfoManager.getInstance(getApplication<Application>()).refreshLoginTime()
                     userInfo.setVIPLevel(
                         if (userInfo.isVip)
@@ -196,13 +196,13 @@ class LoginViewModel(
                 productType,
                 deviceType,
                 DeviceIdStore.getDeviceId()
-            ).subscribeOn(Schedulers.c())
+            ).subscribeOn(Schedulers.io())
                 .flatMap {
                     val result = it.body()!!
                             as HttpResult<UserLoginResponse?>
                     val response = it.raw()
                     val cookie = response.header("Set-Cookie")
-                    Timber.tag(logTag).a(("账号密码--sessionId---->${if (cookie == null) "null" else "***"}"))
+                    Timber.tag(logTag).d(("账号密码--sessionId---->${if (cookie == null) "null" else "***"}"))
                     sessionId = cookie ?: ""
 
                     if (result.code != 200)
@@ -215,11 +215,11 @@ class LoginViewModel(
                     )
                 }
                 .map {
-                    if (!it.isSuccess) {
+                    if (!it.isSuccess()) {
                         throw LoginError(it.code)
                     }
                     val userInfo = it.data!!
-                    userInfo.username = username
+                    userInfo.setUsername(username)
                     userInfo.setVIPLevel(
                         if (userInfo.isVip)
                             "9" else "0"
@@ -254,15 +254,15 @@ class LoginViewModel(
 
     fun loginByWeChat(id: String) {
         addDisposable(loginService.wechatLogin(id, "WECHAT")
-            .Z0(Schedulers.c())
-            .E0(AndroidSchedulers.mainThread())
-            .X0({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.entity != null) {
                     if (it.entity!!.isNeedBind) {
-                        Timber.tag(logTag).k("通过微信登录需要绑定手机号-->")
+                        Timber.tag(logTag).i("通过微信登录需要绑定手机号-->")
                         mutableWeChatId.value = id
                     } else {
-                        Timber.tag(logTag).k(
+                        Timber.tag(logTag).i(
                             "通过微信获取到的手机号-->" + it.entity?.mobile
                         )
                         val mobile = it.entity!!.mobile
@@ -286,10 +286,10 @@ class LoginViewModel(
         addDisposable(
             loginService
                 .sendCode(phoneNumber, "EVER_STAR",type)
-                .Z0(Schedulers.c())
-                .E0(AndroidSchedulers.mainThread())
-                .X0({
-                    Timber.tag(logTag).a(("发送验证码接口返回----->:$it"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Timber.tag(logTag).d(("发送验证码接口返回----->:$it"))
                     if (it.code == 200) {
                         mutableSmsState.value = Pair(ViewState.CONTENT, "发送验证码成功")
                     } else {
@@ -304,7 +304,7 @@ class LoginViewModel(
 
                     }
                 }) {
-                    Timber.tag(logTag).k(("发送验证码失败---->:$it"))
+                    Timber.tag(logTag).i(("发送验证码失败---->:$it"))
                     mutableSmsState.value = Pair(ViewState.NET_ERROR, "发送验证码失败")
                 }
         )
@@ -319,13 +319,13 @@ class LoginViewModel(
         mutableLoginState.value = Pair(ViewState.LOADING, "正在登录...")
         addDisposable(
             loginService.getYdMobile(aliToken)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .flatMap { aliLoginToken: AliLoginToken ->
                     // 获取的手机号
                     username = aliLoginToken.phone
-                    Timber.tag(logTag).a("一键登录---获取的手机号->${aliLoginToken.phone}")
+                    Timber.tag(logTag).d("一键登录---获取的手机号->${aliLoginToken.phone}")
                     val productType = appInfoBridge.productInfo.productType
-                    val channelId = appStaticConfig.apkBeloger
+                    val channelId = appStaticConfig.channelId
 
                     loginService.loginBySms(
                         aliLoginToken.phone, productType, channelId, deviceType,
@@ -338,7 +338,7 @@ class LoginViewModel(
                     val response = it.raw()
                     val cookie = response.header("Set-Cookie")
                     sessionId = cookie ?: ""
-                    Timber.tag(logTag).a(("一键登录---sessionId->${if (cookie == null) "null" else "***"}"))
+                    Timber.tag(logTag).d(("一键登录---sessionId->${if (cookie == null) "null" else "***"}"))
 
 
                     if (result.code != 200)
@@ -351,11 +351,11 @@ class LoginViewModel(
                     )
                 }
                 .map {
-                    if (!it.isSuccess) {
+                    if (!it.isSuccess()) {
                         throw LoginError(it.code)
                     } else {
                         val userInfo = it.data!!
-                        userInfo.username = username
+                        userInfo.setUsername(username)
                         UserInfoManager.getInstance(getApplication<Application>()).refreshLoginTime()
                         userInfo.setVIPLevel(
                             if (userInfo.isVip)

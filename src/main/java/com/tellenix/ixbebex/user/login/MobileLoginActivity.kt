@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.oblelio.views.LoadingDialog
 import com.oblelio.views.StateFrameLayout
 import com.tellenix.contract.AppComponent
+import com.tellenix.contract.util.PrivacyPreferences
 import com.tellenix.contract.util.ToastUtil
 import com.tellenix.contract.wechat.WeChatLoginMsgBean
 import com.tellenix.contract.wechat.WeChatLoginState
@@ -54,7 +55,7 @@ class MobileLoginActivity : BaseActivity2() {
 
     private fun navigateToMainAndFinish() {
         // Finishing after starting the main page removes the login page from the back stack.
-        AppComponent.obtain(this).pageNavigator.startMainPage(this)
+        AppComponent.obtain(this).pageNavigator.openQuestionnaire(this)
         finish()
     }
 
@@ -134,7 +135,7 @@ class MobileLoginActivity : BaseActivity2() {
             }
 
             override fun onTokenSuccess(token: String) {
-                Timber.tag(TAG).d("获取到的Token")
+                Timber.tag(className).d("获取到的Token")
                 loginViewModel.loginByOneKey(token)
             }
         })
@@ -164,7 +165,7 @@ class MobileLoginActivity : BaseActivity2() {
         }
         // The initial checked state comes from stored config. Clicking only flips the view state
         // and is not written back here.
-        binding.acbAgree.isSelected = AppComponent.obtain(this).appStaticConfig.isAgreementChecked()
+        binding.acbAgree.isSelected = PrivacyPreferences.hasAgreedPrivacy()
         binding.acbAgree.setOnClickListener {
             binding.acbAgree.isSelected = !binding.acbAgree.isSelected
         }
@@ -181,20 +182,20 @@ class MobileLoginActivity : BaseActivity2() {
             return
         }
         val appComponent = AppComponent.obtain(this)
-        val iwxapi = appComponent.appStaticConfig.getWeChatAppId()
+        val iwxapi = appComponent.appStaticConfig.appName
         // Checked before login so the user gets a toast instead of a failed login call.
-        val isWexinInstalled = appComponent.wxMiniProgramComponent.isWeChatInstalled(this, iwxapi)
+        val isWexinInstalled = appComponent.wxMiniProgramComponent.canLaunchMiniProgram(this, iwxapi)
         if (isWexinInstalled.not()) {
             ToastUtil.showToast(this, "请先安装微信客户端")
             return
         }
-        appComponent.wxLoginComponent.login(this, iwxapi)
+        appComponent.wxLoginComponent.loginWithWechat(this, iwxapi)
     }
 
 
     private fun onMoreLoginClick(view: View) {
         MoreLoginDialog.show(this) {
-            PasswordLoginActivity.startWithUserName(this@MobileLoginActivity)
+            PasswordLoginActivity.start(this@MobileLoginActivity)
         }
     }
 

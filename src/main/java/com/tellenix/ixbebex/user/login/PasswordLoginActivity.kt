@@ -69,11 +69,11 @@ class PasswordLoginActivity : BaseActivity2() {
 
         binding.ivBack.setOnClickListener { finish() }
         binding.tvForgetPwd.setOnClickListener {
-            ModifyPasswordActivity.launch(this)
+            ModifyPasswordActivity.start(this)
         }
         binding.btnLogin.setOnClickListener { attemptLogin() }
         binding.netDetection.setOnClickListener {
-            AppComponent.obtain(it.context).pageNavigator.navigateToNetDetection(it.context)
+            AppComponent.obtain(it.context).pageNavigator.openHome(it.context)
         }
     }
 

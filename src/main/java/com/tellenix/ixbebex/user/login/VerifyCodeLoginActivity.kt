@@ -99,7 +99,7 @@ class VerifyCodeLoginActivity : BaseActivity2() {
         // The server asked for a picture captcha; once it is passed, the code is sent again for
         // the same phone and APP_LOGIN scene.
         viewModel.captchaMessageLiveData.observe(this) { message ->
-            PictureCodeDialog.show6(this, userInputPhone, "APP_LOGIN", message) {
+            PictureCodeDialog.show(this, userInputPhone, "APP_LOGIN", message) {
                 viewModel.sendVerifyCode(userInputPhone, "APP_LOGIN")
             }
         }

@@ -79,7 +79,7 @@ class BindPhoneActivity : BaseActivity2() {
         }
         // Each emitted image URL opens a picture-code dialog. Its refresh callback sends the same
         // purpose string as requestSmsCode.
-        viewModel.captchaData.observe(this) {
+        viewModel.getCaptchaData().observe(this) {
             showConfirmDialog(this, it)
         }
     }

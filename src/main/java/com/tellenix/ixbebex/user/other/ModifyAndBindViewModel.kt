@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.user.net.LoginApiFactory
-import loginapi.LoginService
+import app.user.net.LoginApi as LoginService
 import com.oblelio.views.StateFrameLayout.ViewState
 import com.tellenix.contract.AppComponent
 import com.tellenix.contract.viewmodel.BaseViewModel
@@ -21,13 +21,13 @@ import com.tellenix.ixbebex.user.DeviceIdStore
 import com.tellenix.ixbebex.user.entity.LoginResponse
 import com.tellenix.ixbebex.user.login.ErrorMessageMapper
 import com.tellenix.ixbebex.user.login.LoginError
-import com.tellenix.ixbebex.user.login.loginErrorMessage
+import com.tellenix.ixbebex.user.login.getErrorMessage as loginErrorMessage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import java.util.HashMap
 
-class ModifyAndBindViewModel(val app: Application) : BaseViewModel(app) {
+class ModifyAndBindViewModel(private val app: Application) : BaseViewModel(app) {
 
     private val tag = "ModifyAndBindViewModel"
     private val pageState = MutableLiveData<Pair<ViewState, String>>()
@@ -91,7 +91,7 @@ class ModifyAndBindViewModel(val app: Application) : BaseViewModel(app) {
             app,
             appComponent.appInfoBridge.productInfo.productType,
             eventId,
-            HashMap<String, String>()
+            HashMap<String, Any>()
         )
     }
 
@@ -100,7 +100,7 @@ class ModifyAndBindViewModel(val app: Application) : BaseViewModel(app) {
             app,
             appComponent.appInfoBridge.productInfo.productType,
             eventId,
-            HashMap<String, String>()
+            HashMap<String, Any>()
         )
     }
 
@@ -171,19 +171,19 @@ class ModifyAndBindViewModel(val app: Application) : BaseViewModel(app) {
             loginService.bindThirdPhone(unionId, "WECHAT", phoneNumber, code)
                 .subscribeOn(Schedulers.io())
                 .flatMap { t ->
-                    if (!t.isSuccess) {
+                    if (!t.isSuccess()) {
                         throw  LoginError(t.code, t.msg)
                     }
                     val params = StatisticsHelper.buildSubjectParams(appComponent.appInfoBridge.productInfo.productType)
                     params["xh_channel"] = "wechat"
-                    StatisticsHelper.getProvider().logEvent(app, "xh_login_begin", params)
+                    StatisticsHelper.getProvider().logEventWithParams(app, "xh_login_begin", params)
                     val bindToken = t.data!! as String
                     loginService.loginBySms(
                         bindToken,
                         appComponent.appInfoBridge.productInfo.productType,
-                        appComponent.appStaticConfig.apkBeloger,
+                        appComponent.appStaticConfig.channelId,
                         if (isPadScreen()) "PAD" else "PHONE",
-                        appComponent.appStaticConfig.productCode + "_XTK",
+                        appComponent.appStaticConfig.appKey + "_XTK",
                         "WECHAT",
                         "",
                         deviceId = DeviceIdStore.getDeviceId()
@@ -204,7 +204,7 @@ class ModifyAndBindViewModel(val app: Application) : BaseViewModel(app) {
                     loginService.getUserByToken(productType, token)
                 }.map { userInfoResponse: HttpResult<UserInfo> ->
 
-                    if (!userInfoResponse.isSuccess) {
+                    if (!userInfoResponse.isSuccess()) {
                         throw LoginError(userInfoResponse.code)
                     }
                     userInfoResponse.data!!.setUsername(phoneNumber)
@@ -239,7 +239,7 @@ class ModifyAndBindViewModel(val app: Application) : BaseViewModel(app) {
                         params["xh_channel"] = "wechat"
                         params["xh_newRegister"] = if (newUser) "yes" else "no"
                         StatisticsHelper.getProvider()
-                            .logEvent(getApplication<Application>(), "xh_login_success", params)
+                            .logEventWithParams(getApplication<Application>(), "xh_login_success", params)
                         UserInfoManager.getInstance(getApplication<Application>()).notifyLoginStateChanged(true)
                         pageState.value = Pair(ViewState.CONTENT, "登录成功")
                     } else {
