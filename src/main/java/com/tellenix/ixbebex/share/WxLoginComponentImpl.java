@@ -68,7 +68,7 @@ public class WxLoginComponentImpl implements IWxLoginComponent {
     }
 
     @Override
-    public void getWxCode(Context context, String companyId) {
+    public void loginWithWechat(Context context, String companyId) {
         Platform authPlatform = ShareSDK.getPlatform(Wechat.NAME);
         // Clears the stored authorization first, so every call authorizes again instead of reusing
         // a cached account.
