@@ -122,7 +122,7 @@ public class XtkApplication extends Application {
         initTimber();
 
         appComponent = AppComponentImpl.builder()
-                .setAppModule(new AppModule(this))
+                .appModule(new AppModule(this))
                 .build();
 
         // This must come after appComponent is built, because the crash handler reads the static
