@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
-import app.AppContextHolder
+import appholder.AppHolder
 import com.oblelio.views.LoadingDialog
 import com.tellenix.global.UserInfoManager
 import com.tellenix.util.ContextUtil
@@ -126,7 +126,7 @@ object PdfPreviewHelper {
                     destFile
                 } else {
                     try {
-                        addWaterMark(pdf, destFile, AppContextHolder.getApplication())
+                        addWaterMark(pdf, destFile, AppHolder.getApp())
                         destFile
                     } catch (e: Exception) {
                         Timber.tag(LOG_TAG).e(e, "添加水印失败")

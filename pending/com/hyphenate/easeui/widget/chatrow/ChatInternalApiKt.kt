@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.widget.chatrow
 
-import app.AppContextHolder
+import appholder.AppHolder
 import com.tellenix.contract.AppComponent
 import com.tellenix.framework.net.HostManager
 import retrofit2.Retrofit
@@ -13,7 +13,7 @@ fun ChatInternalApi(): ChatInternalApi {
     val baseUrl = HostManager.getBaseUrl()
     return Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create())
-        .client(AppComponent.obtain(AppContextHolder.getApplication()).okHttpClient)
+        .client(AppComponent.obtain(AppHolder.getApp()).okHttpClient)
         .baseUrl(baseUrl)
         .build()
         .create(ChatInternalApi::class.java)

@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
-import appcontext.AppContextHolder
+import appholder.AppHolder
 import com.bokecc.sdk.mobile.live.replay.DWLiveReplay
 import com.tellenix.bokecc_live_new.reply.ReplayPagerAdapter
 import com.tellenix.statistic.PageViewTimer
@@ -576,7 +576,7 @@ class ReplayActivity : BaseActivity2() {
          * the first instance.
          */
         init {
-            LiveModule.initialize(AppContextHolder.get())
+            LiveModule.initialize(AppHolder.getApp())
         }
 
         @JvmStatic

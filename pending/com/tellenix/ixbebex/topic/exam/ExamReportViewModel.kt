@@ -3,7 +3,7 @@ package com.tellenix.ixbebex.topic.exam
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContextProvider
+import appholder.AppHolder
 import com.tellenix.bean.topic.TopicDesc
 import com.tellenix.contract.AppComponent
 import com.tellenix.contract.viewmodel.BaseViewModel
@@ -42,7 +42,7 @@ class ExamReportViewModel(app: Application) : BaseViewModel(app) {
                 val baseUrl = HostManager.getBaseUrl()
                 val result = Retrofit.Builder()
                     .addConverterFactory(MoshiConverterFactory.create())
-                    .client(AppComponent.obtain(AppContextProvider.getContext()).okHttpClient)
+                    .client(AppComponent.obtain(AppHolder.getContext()).okHttpClient)
                     .baseUrl(baseUrl)
                     .build()
                     .create(TopicDescService::class.java)

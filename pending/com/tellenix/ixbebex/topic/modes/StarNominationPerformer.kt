@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import api.TopicRecordApi
-import app.AppContext
+import appholder.AppHolder
 import com.tellenix.contract.AppComponent
 import com.tellenix.enumerate.ChapterRecordType
 import com.tellenix.enumerate.TopicAnswerSerializeType
@@ -233,7 +233,7 @@ class StarNominationPerformer(
                 // There are at most 4 attempts, each followed by a 300 ms wait on failure.
                 while (retry++ < 4) {
                     try {
-                        val apiConfig = AppComponent.obtain(AppContext.getContext())
+                        val apiConfig = AppComponent.obtain(AppHolder.getContext())
                         val response = Retrofit.Builder()
                             .addConverterFactory(MoshiConverterFactory.create())
                             .client(apiConfig.okHttpClient)

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ApiService
-import appcontext.AppContext
+import appholder.AppHolder
 import com.tellenix.bean.topic.TopicDesc
 import com.tellenix.contract.AppComponent
 import com.tellenix.framework.net.HostManager
@@ -67,7 +67,7 @@ internal class UserTopicDataVM(application: Application) : AndroidViewModel(appl
 
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create())
-            .client(AppComponent.obtain(AppContext.get()).okHttpClient)
+            .client(AppComponent.obtain(AppHolder.getApp()).okHttpClient)
             .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)

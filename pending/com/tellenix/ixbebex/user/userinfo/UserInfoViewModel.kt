@@ -31,7 +31,7 @@ class UserInfoViewModel(private val app: Application) : AndroidViewModel(app) {
     private val apiService: UserInfoApi by lazy {
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create())
-            .client(AppComponent.obtain(AppHolder.getAppContext()).okHttpClient)
+            .client(AppComponent.obtain(AppHolder.getContext()).okHttpClient)
             .baseUrl(HostManager.getBaseUrl())
             .build()
             .create(UserInfoApi::class.java)

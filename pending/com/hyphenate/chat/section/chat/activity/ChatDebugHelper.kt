@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
-import appcontext.AppContextHolder
+import appholder.AppHolder
 
 internal object ChatDebugHelper {
     private const val GroupID = "217850521387009"
@@ -29,7 +29,7 @@ internal object ChatDebugHelper {
      */
     @JvmStatic
     fun isDebugGroup(groupId: String?):Boolean {
-      return setOf(GroupID,GroupID2).contains(groupId) && AppUtils.isDebug(AppContextHolder.get())
+      return setOf(GroupID,GroupID2).contains(groupId) && AppUtils.isDebug(AppHolder.getApp())
     }
    private fun sendTestMsg(context: Context, groupId: String, count: Int) {
        // Runs on the main thread, so the toasts are shown from it.

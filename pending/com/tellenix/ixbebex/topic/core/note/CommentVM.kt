@@ -93,7 +93,7 @@ class CommentVM(private val app: Application) : AndroidViewModel(app) {
   private object CommentApiFactory : () -> TopicApi {
     override fun invoke(): TopicApi = Retrofit.Builder()
       .addConverterFactory(MoshiConverterFactory.create())
-      .client(AppComponent.obtain(AppHolder.getApplication()).okHttpClient)
+      .client(AppComponent.obtain(AppHolder.getApp()).okHttpClient)
       .baseUrl(HostManager.getBaseUrl())
       .build()
       .create(TopicApi::class.java)

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.sytatia.escode.R;
 
+import appholder.AppHolder;
 import timber.log.Timber;
 
 public class ToastUtil {
@@ -17,6 +18,21 @@ public class ToastUtil {
 
     public static void showToast(Context context, String message) {
         showToastWithDuration(context, message, true);
+    }
+
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    /**
+     * For callers without a Context: the toast is shown on the application.
+     */
+    public static void showToast(String message, boolean _short) {
+        showToastWithDuration(AppHolder.getContext(), message, _short);
+    }
+
+    public static void showToast(String message, int duration) {
+        showToast(message, duration != Toast.LENGTH_LONG);
     }
 
     @SuppressLint({"ShowToast", "BinaryOperationInTimber"})

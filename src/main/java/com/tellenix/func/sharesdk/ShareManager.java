@@ -36,7 +36,7 @@ import com.tellenix.util.AppUtils;
 import com.tellenix.util.LogUtil;
 import com.tellenix.util.Md5Util;
 import com.tellenix.util.StringUtil;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 import com.sytatia.escode.R;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import com.tellenix.contract.AppComponent;
 import com.tellenix.contract.IWxMiniProgramComponent;
 import com.tellenix.func.sharesdk.ShareManager;
 import com.tellenix.global.AppProductManager;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.util.WeChatUtil;
 
 import common.StringUtils;

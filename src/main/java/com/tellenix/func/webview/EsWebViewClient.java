@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.annotation.CallSuper;
 
 import com.tellenix.contract.AppComponent;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 
 import java.text.MessageFormat;
 

@@ -11,7 +11,7 @@ import android.webkit.DownloadListener;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.internal.ContextUtils;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 
 public class EsWebViewDownLoadListener implements DownloadListener {
     private final Context context;

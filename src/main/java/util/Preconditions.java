@@ -1,0 +1,20 @@
+package util;
+
+/**
+ * Argument checks of the app's own code (Dagger's generated code keeps dagger.internal.Preconditions).
+ */
+public final class Preconditions {
+
+    private Preconditions() {
+    }
+
+    /**
+     * Throws NullPointerException when reference is null, else hands it back.
+     */
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}
