@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import com.tellenix.framework.net.HostConfigProvider
 import org.json.JSONObject
 
 object UmengAnalytics {
@@ -11,7 +12,7 @@ object UmengAnalytics {
 
     @JvmStatic
     fun init(context: Context, appKey: String, channel: String, pushSecret: String?) {
-        UMConfigure.setLogEnabled(DebugHelper.isDebug(context)) // 是否显示友盟SDK日志
+        UMConfigure.setLogEnabled(HostConfigProvider.isDebuggable(context)) // 是否显示友盟SDK日志
         UMConfigure.init(
             context.applicationContext,
             appKey,
@@ -23,7 +24,7 @@ object UmengAnalytics {
         UMConfigure.setProcessEvent(true)
 
         Log.i(TAG, "init: --->")
-        if (DebugHelper.isDebug(context)) {
+        if (HostConfigProvider.isDebuggable(context)) {
             val testDeviceInfo = UMConfigure.getTestDeviceInfo(context)
             val s = JSONObject().apply {
                 put("device_id", testDeviceInfo[0])

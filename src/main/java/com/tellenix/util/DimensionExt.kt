@@ -12,3 +12,8 @@ val Number.toPx
         this.toFloat(),
         Resources.getSystem().displayMetrics
     )
+
+/**
+ * The same conversion, for callers that write it as a call.
+ */
+fun Number.toPx(): Float = this.toPx

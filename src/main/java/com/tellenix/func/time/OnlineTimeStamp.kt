@@ -30,7 +30,7 @@ object OnlineTimeStamp {
     private fun requestServerTime() {
         GlobalScope.launch {
             try {
-                val alibabaBaseUrl = HostManager.getBaseUrl()
+                val alibabaBaseUrl = HostManager.baseUrl
                 val retrofit = Retrofit.Builder()
                     .addConverterFactory(MoshiConverterFactory.create())
                     .client(AppComponent.obtain(AppHolder.getContext()).okHttpClient)
@@ -41,7 +41,7 @@ object OnlineTimeStamp {
                 // in order to build.
                 val response = retrofit.fetchTime()
                 val serverTimeStamp = response.data?.t ?: 0L
-                Timber.tag(logTag).k("服务器时间:$serverTimeStamp")
+                Timber.tag(logTag).i("服务器时间:$serverTimeStamp")
                 // A missing data object or t field gives 0. Skipping it keeps the device-clock
                 // fallback.
                 if (serverTimeStamp > 0) {
@@ -49,7 +49,7 @@ object OnlineTimeStamp {
                     elapsedRealtimeBase = SystemClock.elapsedRealtime()
                 }
             } catch (e: Exception) {
-                Timber.tag(logTag).f(e, "服务器时间获取失败")
+                Timber.tag(logTag).e(e, "服务器时间获取失败")
             }
         }
     }
