@@ -26,6 +26,7 @@ public class ApiUrls  {
 
 
     public static final String host = HostManager.INSTANCE.getBaseUrl();
+    public static final String HOST = host;
 
     public static final String resetAnswerUrl = host + "/myself/webq/resetans.do";
     public static final String submitAdviceUrl = host + "/mobileUser/submitAdvice.do";

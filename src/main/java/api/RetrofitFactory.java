@@ -23,6 +23,10 @@ public class RetrofitFactory {
 
     }
 
+    public static Retrofit.Builder getRxRetrofitBuilder() {
+        return newRetrofitBuilder();
+    }
+
     public static Retrofit.Builder newRetrofitBuilder(){
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
@@ -30,7 +34,7 @@ public class RetrofitFactory {
                 .addCallAdapterFactory(
                         RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addCallAdapterFactory(
-                        RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.c()));
+                        RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()));
 
     }
 }

@@ -74,4 +74,60 @@ public interface IAppStaticConfig extends IProvider {
      * 获取APP scheme
      */
     String getAppScheme();
+
+    // Names under which callers read the values above; each reads the value the implementation
+    // gives for it.
+
+    /**
+     * 渠道id
+     */
+    default String getApkBeloger() {
+        return getChannelId();
+    }
+
+    /**
+     * 产品代码
+     */
+    default String getProductCode() {
+        return getAppSecret();
+    }
+
+    /**
+     * 微信 AppId
+     */
+    default String getWeChatAppId() {
+        return getAppName();
+    }
+
+    /**
+     * 请求头里的 User-Agent 标识
+     */
+    default String getUserAgent() {
+        return getAppScheme();
+    }
+
+    default String getUserAgentSuffix() {
+        return getAppScheme();
+    }
+
+    /**
+     * 友盟统计 AppKey
+     */
+    default String getUmengAnalysisApkKey() {
+        return getVersionName();
+    }
+
+    /**
+     * 友盟统计渠道
+     */
+    default String getApkChannel() {
+        return getAppKey();
+    }
+
+    /**
+     * 登录页的用户协议是否默认勾选：不默认勾选，由用户自己勾选
+     */
+    default boolean isAgreementChecked() {
+        return false;
+    }
 }

@@ -50,6 +50,14 @@ public class AppProductManager {
         return getInstance().getProduct();
     }
 
+    public static AppProduct getAppProduct() {
+        return getCurrentProduct();
+    }
+
+    public static String getProductType() {
+        return getCurrentProductType();
+    }
+
     private SharedPreferences getPreferences() {
         return this.appContext.getSharedPreferences(TAG, 0);
     }

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import appholder.AppHolder;
 import util.Preconditions;
-import common.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Holds one current user, stored as JSON in prefs file "UserInfoWithToken" under a key of the same

@@ -28,4 +28,15 @@ public interface StatisticProvider {
 	 *            要统计事件的method,非业务参数
 	 */
 	void logEvent(@NonNull Context context, @NonNull String methodId);
+
+	/**
+	 * 带参数的事件统计，同 logEventWithParams
+	 */
+	default void logEvent(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
+		logEventWithParams(context, methodId, paramsMap);
+	}
+
+	default void onEvent(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
+		logEventWithParams(context, methodId, paramsMap);
+	}
 }

@@ -49,7 +49,7 @@ public class StatisticsHelper {
 	public static void logEventForSubject(Context context,
 									String productType,
 									String eventId,
-									Map<String, Object> params) {
+									Map<String, ? extends Object> params) {
 		final HashMap<String, Object> newParams = new HashMap<>();
 		newParams.put("subjectType", productType);
 		// Caller params are added after subjectType, so a caller-supplied "subjectType" overrides

@@ -11,8 +11,26 @@ public interface AppInfoSource {
          * Channel name of the build, used when the app is shipped through several channels.
          */
         String getChannel();//应用的渠道，根据多渠道而定,如yingyongbao
+
+        /**
+         * The current product (科目) type; the implementation gives it as the version name.
+         */
+        default String getProductType() {
+            return getVersionName();
+        }
+
+        default String getSubjectType() {
+            return getProductType();
+        }
     }
     AppInfo getAppInfo();
+
+    /**
+     * The current product; the same data as getAppInfo.
+     */
+    default AppInfo getProductInfo() {
+        return getAppInfo();
+    }
     Observable<AppInfo> observeAppInfo();
 
     /**

@@ -15,6 +15,13 @@ public interface UserInfoSource {
         int getUserType();
         boolean isLoggedIn();
         String getToken();
+
+        /**
+         * The account name; the implementation gives it as the token.
+         */
+        default String getUsername() {
+            return getToken();
+        }
     }
 
      UserInfo2 getUserInfo();

@@ -34,4 +34,10 @@ object HostManager : HostConfig by HostConfigProvider.getHostConfig() {
 
     @JvmStatic
     val isTestEnv get() = envType == EnvType.TEST
+
+    /**
+     * Call form of [baseUrl] for Kotlin callers.
+     */
+    @JvmName("baseUrlOf")
+    fun getBaseUrl(): String = baseUrl
 }

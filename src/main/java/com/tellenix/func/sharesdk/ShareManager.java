@@ -47,7 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * 分享管理类。
@@ -321,7 +321,7 @@ public class ShareManager implements ShareExecutor {
          * Title and desc are normalized before any platform-specific params are built.
          */
         void doShare(FragmentActivity context, String tag, String title, @Nullable String desc, String url, @Nullable ShareImageData shareImageData, @Nullable Bundle otherData) {
-            Platform.ShareParams params = createShareParams(context, tag, StringUtils.normalize(title), StringUtils.normalize(desc), url, shareImageData, otherData);
+            Platform.ShareParams params = createShareParams(context, tag, StringUtils.normalizeSpace(title), StringUtils.normalizeSpace(desc), url, shareImageData, otherData);
             appendUserParams(url, params);
             Platform platform = getPlatform();
             // Hook runs last, after the user params, so subclasses see and can change the final

@@ -75,7 +75,7 @@ object OnlineTimeStamp {
         }
     }
 
-    fun preload() {
+    fun preloadOnlineTime() {
         estimateNowMillis()
     }
 

@@ -18,7 +18,7 @@ import com.tellenix.global.AppProductManager;
 import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.util.WeChatUtil;
 
-import common.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 @Keep
 public class ESJsInterface {

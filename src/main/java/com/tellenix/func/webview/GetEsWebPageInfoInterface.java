@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import androidx.annotation.NonNull;
 
-import com.tellenix.util.LogUtils;
+import com.tellenix.util.LogUtil;
 
 /**
  * 用于获取当前网页的分享信息：摘要和分享图片
@@ -85,7 +85,7 @@ public class GetEsWebPageInfoInterface {
         // wider and taller than 50 px was found.
         bundle.putString("shareDesc", desc);
         bundle.putString("shareImageUrl", imageUrl);
-        LogUtils.info(NAME, "onReceiveShareInfo," + desc + imageUrl);
+        LogUtil.logInfo(NAME, "onReceiveShareInfo," + desc + imageUrl);
     }
 
 }

@@ -1,0 +1,16 @@
+package com.tellenix.util;
+
+import android.content.Context;
+
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /**
+     * The app's label as the launcher shows it.
+     */
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+}
