@@ -30,7 +30,7 @@ public class RetrofitFactory {
     public static Retrofit.Builder newRetrofitBuilder(){
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(NetUtil.getDefaultInstance().getOkHttpClient2())
+                .client(NetUtil.getDefaultInstance().getOkHttpClient())
                 .addCallAdapterFactory(
                         RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addCallAdapterFactory(

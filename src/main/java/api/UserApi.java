@@ -18,7 +18,6 @@ import com.tellenix.bean.mycourse.MyCourseBean;
 import com.tellenix.bean.skilltest.SkillTestBean;
 import com.tellenix.entity.HttpResult;
 
-import io.reactivex.z_2;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -122,7 +121,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/practicalSkills/addPracticalSkillsTest.do")
-    z_2<Code> addSkillTest(
+    io.reactivex.Observable<Code> addSkillTest(
             @Field("username") String username,
             @Field("productType") String productType,
             @Field("topicVideoListStr") String answer);
@@ -142,7 +141,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("/select/v2/v4.6.0/freeReceive.do")
-    z_2<HttpResult> receiveFreeCourse(@Field("productType") String productType,
+    io.reactivex.Observable<HttpResult> receiveFreeCourse(@Field("productType") String productType,
                                            @Field("courseType") String courseType,
                                            @Field("priceId") String priceId);
 
@@ -175,7 +174,7 @@ public interface UserApi {
      */
     @Headers("Cache-Control:no-store")
     @GET("/practicalSkills/getPracticalSkillsTestList.do")
-    z_2<SkillTestBean> getSkillTestList(@Query("username") String userName, @Query("productType") String productType);
+    io.reactivex.Observable<SkillTestBean> getSkillTestList(@Query("username") String userName, @Query("productType") String productType);
 
     /**
      * 获取佣金结算明细

@@ -97,7 +97,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * setAppModule must be called before build().
+   * appModule must be called before build().
    */
   public static final class Builder {
     private AppModule appModule;
@@ -111,8 +111,8 @@ public final class AppComponentImpl extends AppComponent {
       return new AppComponentImpl(appModule);
     }
 
-    public Builder setAppModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

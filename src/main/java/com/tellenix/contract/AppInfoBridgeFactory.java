@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * provideAppInfoBridge is unscoped, so each get() calls the module and its ARouter lookup again.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AppInfoBridgeFactory implements Factory<IAppInfoBridge> {
   private final AppModule module;
 
@@ -29,6 +29,6 @@ public final class AppInfoBridgeFactory implements Factory<IAppInfoBridge> {
    * Unlike the debug-function factory, the result here goes through Preconditions.f.
    */
   public static IAppInfoBridge proxyProvideAppInfoBridge(AppModule instance) {
-    return Preconditions.f(instance.provideAppInfoBridge());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInfoBridge());
   }
 }

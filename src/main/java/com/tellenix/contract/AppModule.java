@@ -60,7 +60,7 @@ public class AppModule {
         // return either library's types. The RxJava 1 calls run on Schedulers.io(). The builder is
         // returned unbuilt, and there is no scope, so each injection gets a new builder.
         return new Retrofit.Builder().addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.c()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient);
     }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * provideAppStaticConfig has no scope annotation, so every get() repeats the ARouter lookup
  * through the module.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AppStaticConfigFactory implements Factory<IAppStaticConfig> {
   private final AppModule module;
 
@@ -26,9 +26,9 @@ public final class AppStaticConfigFactory implements Factory<IAppStaticConfig> {
 
   /**
    * The static form lets generated component code call the module directly. The result goes
-   * through Preconditions.f.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static IAppStaticConfig proxyProvideAppStaticConfig(AppModule instance) {
-    return Preconditions.f(instance.provideAppStaticConfig());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppStaticConfig());
   }
 }

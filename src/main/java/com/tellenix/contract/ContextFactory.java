@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * This always returns the same Context instance that was given to AppModule's constructor.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ContextFactory implements Factory<Context> {
   private final AppModule module;
 
@@ -29,6 +29,6 @@ public final class ContextFactory implements Factory<Context> {
    * That context was already checked for null when AppModule was built.
    */
   public static Context proxyProvideContext(AppModule instance) {
-    return Preconditions.f(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

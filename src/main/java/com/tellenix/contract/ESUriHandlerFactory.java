@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * provideESUriHandler carries no scope, so each get() repeats the ARouter lookup.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ESUriHandlerFactory implements Factory<IESUriHandler> {
   private final AppModule module;
 
@@ -24,9 +24,9 @@ public final class ESUriHandlerFactory implements Factory<IESUriHandler> {
   }
 
   /**
-   * The handler returned by the module passes through Preconditions.f before reaching callers.
+   * The handler returned by the module passes through Preconditions.checkNotNullFromProvides before reaching callers.
    */
   public static IESUriHandler proxyProvideESUriHandler(AppModule instance) {
-    return Preconditions.f(instance.provideESUriHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideESUriHandler());
   }
 }

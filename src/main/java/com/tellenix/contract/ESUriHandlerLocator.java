@@ -10,6 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 public final class ESUriHandlerLocator {
     @Nullable
     public static IESUriHandler getESUriHandler() {
-        return ARouter.j().navigation(IESUriHandler.class);
+        return ARouter.getInstance().navigation(IESUriHandler.class);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * There are two variants: one built from a Context and Bundle, and one from an h_2.
+ * There are two variants: one built from a Context and Bundle, and one from a FragmentActivity.
  */
 public interface IWebViewProvider extends IProvider {
 
@@ -23,6 +23,6 @@ public interface IWebViewProvider extends IProvider {
      *
      * @return WebView
      */
-    WebView provideWebView(androidx.fragment.app.h_2 fragment);
+    WebView provideWebView(androidx.fragment.app.FragmentActivity fragment);
 
 }

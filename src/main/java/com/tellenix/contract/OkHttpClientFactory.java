@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  * provideOkHttpClient is unscoped. Every get() resolves all four providers and asks
  * IOkHttpProvider to build a new client.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
@@ -52,10 +52,10 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   /**
    * A null debugFunction is passed straight through. Only the client returned by the module goes
-   * through Preconditions.f.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient proxyProvideOkHttpClient(AppModule instance, Context context,
       IOkHttpProvider okHttpProvider, IAppStaticConfig config, IDebugFunction debugFunction) {
-    return Preconditions.f(instance.provideOkHttpClient(context, okHttpProvider, config, debugFunction));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(context, okHttpProvider, config, debugFunction));
   }
 }

@@ -27,6 +27,6 @@ public final class ProvideOkHttpProviderFactory implements Factory<IOkHttpProvid
   }
 
   public static IOkHttpProvider provideOkHttpProvider(AppModule instance) {
-    return Preconditions.f(instance.provideOkHttpProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpProvider());
   }
 }

@@ -26,6 +26,6 @@ public final class ProvidePageNavigatorFactory implements Factory<IPageNavigator
 
   public static IPageNavigator providePageNavigator(AppModule instance) {
     // The result comes straight from the module on each call.
-    return Preconditions.f(instance.providePageNavigator());
+    return Preconditions.checkNotNullFromProvides(instance.providePageNavigator());
   }
 }

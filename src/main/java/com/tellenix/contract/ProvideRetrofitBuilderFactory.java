@@ -40,6 +40,6 @@ public final class ProvideRetrofitBuilderFactory implements Factory<Retrofit.Bui
 
   public static Retrofit.Builder provideRetrofitBuilder(
       AppModule instance, OkHttpClient okHttpClient) {
-    return Preconditions.f(instance.provideRetrofitBuilder(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(okHttpClient));
   }
 }

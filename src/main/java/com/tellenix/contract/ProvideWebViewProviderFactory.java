@@ -26,6 +26,6 @@ public final class ProvideWebViewProviderFactory implements Factory<IWebViewProv
 
   public static IWebViewProvider provideWebViewProvider(AppModule instance) {
     // The result comes straight from the module on each call.
-    return Preconditions.f(instance.provideWebViewProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideWebViewProvider());
   }
 }

@@ -26,6 +26,6 @@ public final class ProvideWxLoginComponentFactory implements Factory<IWxLoginCom
 
   public static IWxLoginComponent provideWxLoginComponent(AppModule instance) {
     // The result comes straight from the module on each call.
-    return Preconditions.f(instance.provideWxLoginComponent());
+    return Preconditions.checkNotNullFromProvides(instance.provideWxLoginComponent());
   }
 }

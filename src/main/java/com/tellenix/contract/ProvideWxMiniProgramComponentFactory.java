@@ -18,7 +18,7 @@ public final class ProvideWxMiniProgramComponentFactory
   }
 
   public static IWxMiniProgramComponent provideWxMiniProgramComponent(AppModule instance) {
-    return Preconditions.f(instance.provideWxMiniProgramComponent());
+    return Preconditions.checkNotNullFromProvides(instance.provideWxMiniProgramComponent());
   }
 
   public static ProvideWxMiniProgramComponentFactory create(AppModule module) {

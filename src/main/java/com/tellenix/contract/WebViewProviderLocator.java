@@ -7,6 +7,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public final class WebViewProviderLocator {
     public static IWebViewProvider getWebViewProvider() {
-        return ARouter.j().navigation(IWebViewProvider.class);
+        return ARouter.getInstance().navigation(IWebViewProvider.class);
     }
 }

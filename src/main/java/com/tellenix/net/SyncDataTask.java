@@ -88,14 +88,14 @@ public abstract class SyncDataTask implements Callable<Boolean> {
      */
     public void startSync() {
         // 这个isLogin，保证只有登录用户才可以同步数据
-        boolean isLogin = UserInfoManager.get(appContext).isLogin();
+        boolean isLogin = UserInfoManager.getInstance(appContext).isLoggedIn();
         // Users who are not logged in get no sync at all; nothing is queued.
         if (!isLogin) {
             Log.i(tag, "未登录，无需执行");
         } else {
             // The FutureTask keeps any exception thrown by call() and its result. Neither is read
             // here, so failures show only in the log.
-            AppExecutors.executor().execute(new FutureTask<Boolean>(this));
+            AppExecutors.getCachedExecutor().execute(new FutureTask<Boolean>(this));
         }
     }
 }

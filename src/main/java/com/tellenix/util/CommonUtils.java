@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.text.TextUtils;
 
+import com.tellenix.contract.util.CollectionUtils;
+
+import java.util.Collection;
 import java.util.regex.Pattern;
 
 public final class CommonUtils {
@@ -20,6 +23,13 @@ public final class CommonUtils {
     /**
      * Only the length is checked: a mobile number has 11 characters.
      */
+    /**
+     * null counts as empty.
+     */
+    public static boolean isCollectionEmpty(Collection<?> collection) {
+        return CollectionUtils.isEmpty(collection);
+    }
+
     public static boolean isMobileNumberLength(String phone) {
         return !TextUtils.isEmpty(phone) && phone.length() == 11;
     }

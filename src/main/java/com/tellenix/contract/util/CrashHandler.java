@@ -61,7 +61,7 @@ public class CrashHandler {
             for (WeakReference<Activity> ref : activities) {
                 // Activities that are already finishing are left alone.
                 if (ref.get() != null && !ref.get().isFinishing()) {
-                    androidx.core.app.a_2.v(ref.get());
+                    androidx.core.app.ActivityCompat.finishAffinity(ref.get());
                 }
             }
         }
@@ -333,7 +333,7 @@ public class CrashHandler {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
-                Timber.t("ExceptionLogger").f(ex, thread.getName() + " crash");
+                Timber.tag("ExceptionLogger").e(ex, thread.getName() + " crash");
 
                 handleCrash(thread, ex);
 

@@ -59,7 +59,7 @@ public class EsWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         if (url.startsWith("everstar")) {
-            appComponent.getESUriHandler().handleUri(context, url);
+            appComponent.getESUriHandler().openUri(context, url);
             return true;
         }
         if (url.startsWith("weixin") || url.startsWith("alipay")) {

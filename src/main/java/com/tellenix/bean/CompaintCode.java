@@ -1,0 +1,8 @@
+package com.tellenix.bean;
+
+/**
+ * Answer of the complaint/suggestion submit; ret is 1 when it was taken.
+ */
+public class CompaintCode extends God {
+    public int ret;
+}

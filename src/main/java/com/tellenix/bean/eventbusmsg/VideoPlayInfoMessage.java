@@ -1,0 +1,7 @@
+package com.tellenix.bean.eventbusmsg;
+
+/**
+ * Posted on the EventBus when the local video play records changed.
+ */
+public class VideoPlayInfoMessage {
+}

@@ -1,0 +1,8 @@
+package oblelio.android.cvplayer.entity;
+
+/**
+ * Anything that names one video by its id.
+ */
+public interface VideoIdProvider {
+    String getVideoId();
+}
