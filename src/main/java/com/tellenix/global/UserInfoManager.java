@@ -355,6 +355,10 @@ public class UserInfoManager {
         return getCurrentUser().getUsername();
     }
 
+    public String getUsername() {
+        return getUsername2();
+    }
+
     public boolean isLoggedIn() {
         return getCurrentUser().hasLogin();
     }
