@@ -1,9 +1,8 @@
 package com.tellenix.util;
 
 import android.content.Context;
-import android.os.Environment;
 
-import java.io.File;
+import com.tellenix.contract.util.DensityUtils;
 
 /**
  * Where the app keeps its caches (HTTP cache, WebView cache).
@@ -20,16 +19,9 @@ public final class CacheManager {
     }
 
     /**
-     * The external cache dir when external storage is mounted, else the internal one.
+     * The app's cache dir: external when available, else internal.
      */
     public String getCacheDirPath(Context context) {
-        File dir = null;
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            dir = context.getExternalCacheDir();
-        }
-        if (dir == null) {
-            dir = context.getCacheDir();
-        }
-        return dir.getAbsolutePath();
+        return DensityUtils.getCacheDirPath(context);
     }
 }

@@ -1,8 +1,11 @@
 package com.tellenix.contract.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.io.File;
 
@@ -32,5 +35,22 @@ public class DensityUtils {
             file = context.getCacheDir();
         }
         return file.getAbsolutePath();
+    }
+
+    /**
+     * Hides the soft keyboard of the activity's focused view; does nothing without an activity.
+     */
+    public static void hideSoftInput(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 }
