@@ -1,7 +1,7 @@
 package viewtype
 
 /**
- * A list item that tells the adapter which view type shows it.
+ * 多类型列表的条目：viewType 决定条目使用的布局
  */
 interface ViewTypeItem {
     val viewType: Int
