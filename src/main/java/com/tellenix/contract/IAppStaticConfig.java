@@ -13,21 +13,17 @@ public interface IAppStaticConfig extends IProvider {
      */
     String getPackageName();
 
-
     String getBaseUrl();
-
 
     /**
      * 返回APi请求地址
      */
     String getApiHost();
 
-
     /**
      * 获取app版本名称
      */
     String getVersionName();
-
 
     /**
      * 应用NAME
@@ -69,7 +65,6 @@ public interface IAppStaticConfig extends IProvider {
      */
     String getBuildFlavor();
 
-
     /**
      * 获取APP scheme
      */
@@ -79,34 +74,9 @@ public interface IAppStaticConfig extends IProvider {
     // gives for it.
 
     /**
-     * 渠道id
-     */
-    default String getApkBeloger() {
-        return getChannelId();
-    }
-
-    /**
-     * 产品代码
-     */
-    default String getProductCode() {
-        return getAppSecret();
-    }
-
-    /**
-     * 微信 AppId
-     */
-    default String getWeChatAppId() {
-        return getAppName();
-    }
-
-    /**
      * 请求头里的 User-Agent 标识
      */
     default String getUserAgent() {
-        return getAppScheme();
-    }
-
-    default String getUserAgentSuffix() {
         return getAppScheme();
     }
 
@@ -125,9 +95,9 @@ public interface IAppStaticConfig extends IProvider {
     }
 
     /**
-     * 登录页的用户协议是否默认勾选：不默认勾选，由用户自己勾选
+     * apk 的产品类型（版本检查按它查询），实现里由 getPackageName 给出
      */
-    default boolean isAgreementChecked() {
-        return false;
+    default String getApkType() {
+        return getPackageName();
     }
 }

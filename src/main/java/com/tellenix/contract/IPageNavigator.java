@@ -69,21 +69,4 @@ public interface IPageNavigator extends IProvider {
      * @param url     网址
      */
     void openUrl(Context context, @NonNull String url);
-
-    // The names below are how callers ask for pages that the implementation opens under the
-    // names above.
-
-    /**
-     * 进入首页（/app/home）
-     */
-    default void startMainPage(Context context) {
-        openQuestionnaire(context);
-    }
-
-    /**
-     * 网络检测页
-     */
-    default void navigateToNetDetection(Context context) {
-        openHome(context);
-    }
 }

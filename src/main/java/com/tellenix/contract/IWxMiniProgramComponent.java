@@ -24,11 +24,4 @@ public interface IWxMiniProgramComponent extends IProvider {
      * 判断是否可以启动小程序
      */
     boolean canLaunchMiniProgram(Context context, String type);
-
-    /**
-     * 是否安装了微信：能启动小程序即已安装
-     */
-    default boolean isWeChatInstalled(Context context, String appId) {
-        return canLaunchMiniProgram(context, appId);
-    }
 }

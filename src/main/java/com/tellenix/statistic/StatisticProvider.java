@@ -35,8 +35,4 @@ public interface StatisticProvider {
 	default void logEvent(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
 		logEventWithParams(context, methodId, paramsMap);
 	}
-
-	default void onEvent(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
-		logEventWithParams(context, methodId, paramsMap);
-	}
 }

@@ -26,7 +26,7 @@ public class ESWebView extends WebView {
         getSettings().setBlockNetworkImage(false);
         String cachePath = CacheManager.getInstance().getCacheDirPath(context).concat("/").concat("webView");
         getSettings().setAppCachePath(cachePath);
-        getSettings().setUserAgentString(getSettings().getUserAgentString() + " " + AppComponent.obtain(context).getAppStaticConfig().getUserAgentSuffix());
+        getSettings().setUserAgentString(getSettings().getUserAgentString() + " " + AppComponent.obtain(context).getAppStaticConfig().getAppScheme());
 
         Context activity = CommonUtils.getActivity(context);
         if (context instanceof FragmentActivity) {
