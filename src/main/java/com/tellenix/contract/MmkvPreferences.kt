@@ -10,7 +10,7 @@ class MmkvPreferences private constructor(private val appContext: Context) {
 		return MMKV.mmkvWithID(fileName)
 	}
 
-	companion object FACTORY {
+	companion object {
 		@Volatile
 		private var initialized = AtomicBoolean(false)
 
@@ -20,8 +20,6 @@ class MmkvPreferences private constructor(private val appContext: Context) {
 		fun getInstance(context: Context): MmkvPreferences {
 			return MmkvPreferences(context.applicationContext)
 		}
-
-		fun create(context: Context): MmkvPreferences = getInstance(context)
 	}
 
 	/**

@@ -25,10 +25,4 @@ data class HttpResult<T>(
      * @return true代表服务器响应成功，false代表服务器响应失败，具体存在异常你可以使用[msg]获取
      */
     fun isSuccess(): Boolean = code == 200
-
-    /**
-     * [isSuccess] read as a property.
-     */
-    @get:JvmName("successValue")
-    val isSuccess: Boolean get() = isSuccess()
 }
