@@ -47,7 +47,7 @@ def local_dir(group, artifact, version):
 
 def fetch(coords):
     """Downloads the missing AARs with one Maven run, and installs them."""
-    missing = [c for c in coords if not os.path.exists(os.path.join(local_dir(*c), 'installed'))]
+    missing = [c for c in coords if not os.path.exists(os.path.join(local_dir(*c), 'installed-2'))]
     if not missing:
         return
     deps = ''.join(
@@ -65,6 +65,66 @@ def fetch(coords):
             install(os.path.join(tmp, 'out', f'{a}-{v}.aar'), g, a, v)
 
 
+# Some AARs on the registry were built against the support library and rely on Gradle's Jetifier to point
+# them at AndroidX. Maven has no Jetifier, so the class names they use are rewritten here (only the ones
+# these AARs name).
+SUPPORT_TO_ANDROIDX = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
+    ('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
+    ('android/support/v4/app/FragmentActivity', 'androidx/fragment/app/FragmentActivity'),
+    ('android/support/v4/app/FragmentManager', 'androidx/fragment/app/FragmentManager'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
+JETIFY = [(a.encode(), b.encode()) for a, b in SUPPORT_TO_ANDROIDX] + \
+         [(a.replace('/', '.').encode(), b.replace('/', '.').encode()) for a, b in SUPPORT_TO_ANDROIDX]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify_class(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, index = [data[:10]], 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out.append(bytes([1]) + len(text).to_bytes(2, 'big') + text)
+            i += 3 + length
+        else:
+            size = CP_SIZES[tag]
+            out.append(data[i:i + 1 + size])
+            i += 1 + size
+            if tag in (5, 6):
+                index += 1
+        index += 1
+    out.append(data[i:])
+    return b''.join(out)
+
+
+def jetify_jar(jar, group):
+    if group.startswith('androidx.'):
+        return
+    with zipfile.ZipFile(jar) as z:
+        entries = [(info, z.read(info)) for info in z.infolist()]
+    if not any(b'android/support/' in data for _, data in entries):
+        return
+    with zipfile.ZipFile(jar + '.tmp', 'w', zipfile.ZIP_DEFLATED) as z:
+        for info, data in entries:
+            z.writestr(info, jetify_class(data) if info.filename.endswith('.class') else data)
+    os.replace(jar + '.tmp', jar)
+
+
 def install(aar, group, artifact, version):
     dest = local_dir(group, artifact, version)
     shutil.rmtree(dest, ignore_errors=True)
@@ -77,6 +137,7 @@ def install(aar, group, artifact, version):
                 shutil.copyfileobj(src, out)
         else:
             zipfile.ZipFile(jar, 'w').close()
+        jetify_jar(jar, group)
         for name in names:
             if name.startswith('res/') or name == 'AndroidManifest.xml':
                 z.extract(name, dest)
@@ -85,7 +146,7 @@ def install(aar, group, artifact, version):
                 f'<modelVersion>4.0.0</modelVersion><groupId>aar.{group}</groupId><artifactId>{artifact}</artifactId>'
                 f'<version>{version}</version></project>\n')
     fix_for_aapt1(dest)
-    open(os.path.join(dest, 'installed'), 'w').close()
+    open(os.path.join(dest, 'installed-2'), 'w').close()
 
 
 def fix_for_aapt1(dest):
