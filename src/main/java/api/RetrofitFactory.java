@@ -23,14 +23,18 @@ public class RetrofitFactory {
 
     }
 
+    public static Retrofit.Builder getRxRetrofitBuilder() {
+        return newRetrofitBuilder();
+    }
+
     public static Retrofit.Builder newRetrofitBuilder(){
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(NetUtil.getDefaultInstance().getOkHttpClient2())
+                .client(NetUtil.getDefaultInstance().getOkHttpClient())
                 .addCallAdapterFactory(
                         RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addCallAdapterFactory(
-                        RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.c()));
+                        RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()));
 
     }
 }

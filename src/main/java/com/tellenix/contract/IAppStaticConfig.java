@@ -13,21 +13,17 @@ public interface IAppStaticConfig extends IProvider {
      */
     String getPackageName();
 
-
     String getBaseUrl();
-
 
     /**
      * 返回APi请求地址
      */
     String getApiHost();
 
-
     /**
      * 获取app版本名称
      */
     String getVersionName();
-
 
     /**
      * 应用NAME
@@ -69,9 +65,39 @@ public interface IAppStaticConfig extends IProvider {
      */
     String getBuildFlavor();
 
-
     /**
      * 获取APP scheme
      */
     String getAppScheme();
+
+    // Names under which callers read the values above; each reads the value the implementation
+    // gives for it.
+
+    /**
+     * 请求头里的 User-Agent 标识
+     */
+    default String getUserAgent() {
+        return getAppScheme();
+    }
+
+    /**
+     * 友盟统计 AppKey
+     */
+    default String getUmengAnalysisApkKey() {
+        return getVersionName();
+    }
+
+    /**
+     * 友盟统计渠道
+     */
+    default String getApkChannel() {
+        return getAppKey();
+    }
+
+    /**
+     * apk 的产品类型（版本检查按它查询），实现里由 getPackageName 给出
+     */
+    default String getApkType() {
+        return getPackageName();
+    }
 }
