@@ -56,6 +56,7 @@ public class AppStart {
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        Host.signPackage(app);
         List<String> args = new ArrayList<>();
         String file = System.getProperty("start.args");
         if (file != null && new File(file).isFile()) {

@@ -47,6 +47,9 @@ public final class Screen {
                 views.remove(a.getWindow().peekDecorView());
             }
         }
+        // Bottom to top as the window manager stacks them: by window type (activity below its
+        // dialogs), then in the order they were added.
+        views.sort(java.util.Comparator.comparingInt(v -> ((WindowManager.LayoutParams) v.getLayoutParams()).type));
         return views;
     }
 
