@@ -7,6 +7,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -105,6 +106,7 @@ public final class StubServer {
         for (String key : new ArrayList<>(state.keySet())) {
             state.remove(key);
         }
+        state.add("requests", new JsonArray()); // the path of every request the app made, in order
         for (Runnable r : resets) {
             r.run();
         }
@@ -208,6 +210,11 @@ public final class StubServer {
         Request request = null;
         try {
             request = new Request(exchange);
+            if (!request.path.startsWith("__stub/")) {
+                synchronized (this) {
+                    state.getAsJsonArray("requests").add(request.path);
+                }
+            }
             answer = control(request);
             if (answer == null) {
                 answer = dispatch(request);

@@ -77,11 +77,40 @@ public final class Screen {
                     .append(" (").append(root.getWidth()).append('x').append(root.getHeight()).append(")\n");
             append(out, root, 1);
         }
-        String toast = ShadowToast.getTextOfLatestToast();
+        String toast = toast();
         if (toast != null) {
             out.append("toast: \"").append(toast).append("\"\n");
         }
         return out.toString();
+    }
+
+    /**
+     * The text of the latest toast, also where the app shows it in a view of its own
+     * (ToastUtil's layout); null when none was shown.
+     */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            List<TextView> texts = new ArrayList<>();
+            collectTexts(toast.getView(), texts);
+            if (!texts.isEmpty()) {
+                return texts.get(0).getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void collectTexts(View v, List<TextView> out) {
+        if (v instanceof TextView) {
+            out.add((TextView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
     }
 
     private static void append(StringBuilder out, View v, int depth) {

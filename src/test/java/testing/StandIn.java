@@ -42,6 +42,13 @@ public final class StandIn {
         return get("__stub/state").getAsJsonObject();
     }
 
+    /** The path of every request the app made since the reset, in order. */
+    public static java.util.List<String> requests() {
+        java.util.List<String> paths = new java.util.ArrayList<>();
+        state().getAsJsonArray("requests").forEach(p -> paths.add(p.getAsString()));
+        return paths;
+    }
+
     /** The SMS code last "sent" to phone and not used yet, or null. */
     public static String smsCode(String phone) {
         JsonObject sms = state().getAsJsonObject("sms").getAsJsonObject(phone);
