@@ -45,7 +45,7 @@ internal class SaveImageHelper(private val activity: FragmentActivity) : View.On
 
     private fun saveImage(url: String) {
         activity.lifecycleScope.launch {
-            val loadingDialog = LoadingDialog.show(activity)
+            val loadingDialog = LoadingDialog.show(activity, "加载中...")
             try {
                 // The image is fetched before permission is asked, so an unreadable source fails
                 // without showing a permission prompt.
@@ -110,7 +110,7 @@ internal class SaveImageHelper(private val activity: FragmentActivity) : View.On
             uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             if (uri != null) {
                 stream = resolver.openOutputStream(uri)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream!!)
             }
             stream?.flush()
             stream?.close()

@@ -61,9 +61,9 @@ class HostViewModel(
                 executeGet(client, url)
                 // Only this plain request updates the state at `position`; the other steps just
                 // log.
-                NetDetectionVM.instance.setState(position, true)
+                NetDetectionVM.setState(position, true)
             } catch (e: Exception) {
-                NetDetectionVM.instance.setState(position, false)
+                NetDetectionVM.setState(position, false)
                 appendLine("get请求失败")
                 appendException(e)
             }
@@ -133,7 +133,7 @@ class HostViewModel(
     }
 
     private fun createHttpClient() = OkHttpClient.Builder()
-        .dns(PreferredHostDns.instance)
+        .dns(PreferredHostDns)
         .connectTimeout(
             3,
             TimeUnit.SECONDS
@@ -143,7 +143,7 @@ class HostViewModel(
         withContext(Dispatchers.IO) {
             try {
                 appendLine("开始ping $host")
-                Pinger.instance.ping(host) {
+                Pinger.ping(host) {
                     appendLine(it)
                 }
             } catch (e: Exception) {
@@ -194,7 +194,7 @@ class HostViewModel(
     ) :
         ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds a HostViewModel whatever `modelClass` is asked for.
             return HostViewModel(application, host, url, position) as T
         }

@@ -134,7 +134,7 @@ class BrowserActivity : AppCompatActivity() {
                 // subresources such as images leave the page shown.
                 if (request.isForMainFrame) {
                     // The retry action re-runs loadUrl2, which reloads the same url extra.
-                    binding.pageState.show(PageState.NetworkErrorState()) {
+                    binding.pageState.showState(PageState.NetworkErrorState()) {
                         loadUrl2()
                     }
                 }
@@ -146,7 +146,7 @@ class BrowserActivity : AppCompatActivity() {
         // A missing url extra loads an empty string. Each call resets the page state to success,
         // so the retry from the error state restores the normal view before reloading.
         webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
-        binding.pageState.show(PageState.SuccessState.instance) {
+        binding.pageState.showState(PageState.SuccessState) {
             loadUrl2()
         }
     }

@@ -24,7 +24,7 @@ public class PageNavigatorImpl implements IPageNavigator {
     public void openUrl(Context context, String id) {
         ARouter.getInstance()
                 .build("/order/buy_book")
-                .v0("id", id)
+                .withString("id", id)
                 .navigation(context);
     }
 
@@ -38,9 +38,9 @@ public class PageNavigatorImpl implements IPageNavigator {
         // The orderId argument travels under the key "free_type".
         ARouter.getInstance()
                 .build("/course/buy")
-                .v0("id", id)
+                .withString("id", id)
                 .withBoolean("is_free", isFree)
-                .v0("free_type", orderId)
+                .withString("free_type", orderId)
                 .navigation(context);
     }
 
@@ -55,13 +55,13 @@ public class PageNavigatorImpl implements IPageNavigator {
     public void openCourse(Context context, String id) {
         ARouter.getInstance()
                 .build("/course/course_details")
-                .v0("priceId", id)
+                .withString("priceId", id)
                 .navigation(context);
     }
 
     @Override
     public void openArticle(Context context, String id) {
-        BrowserActivity.start2(context, id);
+        BrowserActivity.startWithShare(context, id);
     }
 
     @Override
@@ -76,9 +76,9 @@ public class PageNavigatorImpl implements IPageNavigator {
         ARouter.getInstance()
                 .build("/course/buy")
                 .withInt("type", 0)
-                .v0("id", id)
-                .v0("class_id", classId)
-                .v0("chapter_id", chapterId)
+                .withString("id", id)
+                .withString("class_id", classId)
+                .withString("chapter_id", chapterId)
                 .navigation(context);
     }
 
