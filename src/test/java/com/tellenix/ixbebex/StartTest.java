@@ -51,11 +51,12 @@ public class StartTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Idle.forMillis(1500);
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        assertEquals("the exit dialog alone, no consent dialog behind the check", 1, shown.size());
+        Dialog dialog = shown.get(0);
         assertEquals("App无法运行", ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         dialog.onBackPressed();
         assertTrue("the exit dialog cannot be put aside", dialog.isShowing());
-        assertEquals("no consent dialog behind the check", 1, ShadowDialog.getShownDialogs().size());
         assertNull("the launcher goes nowhere", shadowOf(app).getNextStartedActivity());
     }
 
