@@ -31,5 +31,28 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+        // chat: the chat server the SDK stand-in talks to (im/...), and the app's chat endpoints
+        Chat chat = new Chat(server);
+        server.route("im/users", chat::register);
+        server.route("im/users/metadata", chat::metadata);
+        server.route("im/users/*/login", chat::login);
+        server.route("im/users/*/metadata", chat::updateMetadata);
+        server.route("im/users/*/joined_chatgroups", chat::joinedGroups);
+        server.route("im/users/*/conversations", chat::conversations);
+        server.route("im/chatgroups/*", chat::group);
+        server.route("im/chatgroups/*/users", chat::members);
+        server.route("im/chatgroups/*/mute", r -> r.method.equals("GET") ? chat.muteList(r) : chat.mute(r));
+        server.route("im/chatgroups/*/unmute", chat::mute);
+        server.route("im/chatgroups/*/messages", chat::send);
+        server.route("im/messages/reactions", chat::reactions);
+        server.route("im/messages/*/reactions", chat::addReaction);
+        server.route("im/files", chat::upload);
+        server.route("im/files/*", chat::file);
+        server.route("myself/v5.23.0/autoAddToGroup.do", chat::autoAddToGroup);
+        server.route("myself/v5.23.0/getObservers.do", chat::observers);
+        server.route("myself/v5.23.0/searchMessages.do", chat::searchMessages);
+        server.route("myself/v5.23.0/getGroupFiles.do", chat::groupFiles);
+        server.route("myself/v5.23.0/uploadTopicAnswer.do", chat::uploadTopicAnswer);
+        server.route("myself/v5.23.0/saveImGroupAudioLog.do", chat::saveAudioLog);
     }
 }

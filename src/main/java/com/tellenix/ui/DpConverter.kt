@@ -7,4 +7,8 @@ import com.tellenix.util.toPx
  */
 class DpConverter(private val dp: Float) {
     fun toPx(): Float = dp.toPx()
+
+    fun toPxFloat(): Float = toPx()
+
+    fun toPxInt(): Int = toPx().toInt()
 }

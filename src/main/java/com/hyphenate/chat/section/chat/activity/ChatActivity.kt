@@ -1,0 +1,52 @@
+package com.hyphenate.chat.section.chat.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import com.hyphenate.chat.section.base.BaseActivity
+import com.hyphenate.chat.section.chat.fragment.ChatFragment
+import com.hyphenate.chat.section.group.GroupHelper
+import com.hyphenate.easeui.utils.EaseCommonUtils
+import com.tellenix.ixbebex.chat.R
+import com.tellenix.ixbebex.chat.databinding.ChatActivityBinding
+
+/**
+ * 聊天页：标题为群名，内容为聊天界面
+ */
+class ChatActivity : BaseActivity() {
+
+    companion object {
+        private const val EXTRA_CONVERSATION_ID = "conversationId"
+        private const val EXTRA_CHAT_TYPE = "chatType"
+
+        /**
+         * @param chatType 1 单聊，2 群聊
+         */
+        @JvmStatic
+        fun actionStart(context: Context, conversationId: String, chatType: Int) {
+            context.startActivity(Intent(context, ChatActivity::class.java)
+                .putExtra(EXTRA_CONVERSATION_ID, conversationId)
+                .putExtra(EXTRA_CHAT_TYPE, chatType))
+        }
+    }
+
+    private val binding by lazy { ChatActivityBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID) ?: ""
+        val chatType = intent.getIntExtra(EXTRA_CHAT_TYPE, EaseCommonUtils.CHAT_TYPE_SINGLE)
+        val isGroup = chatType == EaseCommonUtils.CHAT_TYPE_GROUP
+        binding.titleBar.title = if (isGroup) GroupHelper.getGroupName(conversationId) else conversationId
+        binding.titleBar.setNavigationOnClickListener { finish() }
+        binding.menu.isVisible = isGroup && ChatDebugHelper.isDebugGroup(conversationId)
+        binding.menu.setOnClickListener { ChatDebugHelper.showDebugDialog(this, conversationId) }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl_fragment, ChatFragment.newInstance(conversationId, chatType))
+                .commit()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.tellenix.ixbebex.chat;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellenix.contract.util.PrivacyPreferences;
+import com.tellenix.global.UserInfo;
+import com.tellenix.global.UserInfoManager;
+import com.tellenix.ixbebex.AppInitializer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import testing.StandIn;
+
+/**
+ * The state the chat jobs start from: privacy consent given (so the app has set up its SDKs, the chat
+ * SDK among them) and a user logged in with the account's password at the stand-in.
+ */
+final class ChatLogin {
+    private ChatLogin() {
+    }
+
+    static void consentAndLogin(Application app, String phone, String password) {
+        PrivacyPreferences.INSTANCE.setAgreedPrivacy(true);
+        AppInitializer.init(app);
+        JsonObject login = post("api/v5.3.0/login.do", "bindPhoneNumber=" + phone + "&apple=" + md5(password));
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        JsonObject info = postWithToken("api/v5.3.0/getUserByToken.do", token).getAsJsonObject("data");
+        UserInfo user = new Gson().fromJson(info, UserInfo.class);
+        UserInfoManager.getInstance(app).updateUserInfoWithToken(user, token);
+        UserInfoManager.getInstance(app).notifyLoginStateChanged(true);
+    }
+
+    private static JsonObject post(String path, String form) {
+        return call(path, form, null);
+    }
+
+    private static JsonObject postWithToken(String path, String token) {
+        return call(path, "", token);
+    }
+
+    private static JsonObject call(String path, String form, String token) {
+        try {
+            URL url = new URL("http://127.0.0.1:" + StandIn.start() + "/" + path);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
