@@ -9,6 +9,7 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        Orders orders = new Orders(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -31,5 +32,13 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
+        server.route("sales/getPayParams.do", orders::payParams);
+        server.route("xtk/prepared_order.do", orders::preparedOrder);
+        server.route("myself/v5.16.0/getMyOrderList.do", orders::myOrders);
+        server.route("xtk/prices/*.do", orders::price);
+        server.file("xtk/v3/user/*.do", "orders/location.json");
+        server.route("__stub/order/paid", orders::markPaid);
     }
 }

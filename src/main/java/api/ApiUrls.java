@@ -17,10 +17,10 @@ public class ApiUrls  {
     public static final String privacyAgreementUrl = "https://wxs.quizapp.example/res/app/xtk_pravicy_agreement.html";
 
     public static final List<String> trustedHosts = Arrays.asList(
-            "test-mobile.quizapp.example",
-            "pre-mobile.quizapp.example",
+            "test-mobile.edu-app.example",
+            "pre-mobile.edu-app.example",
             "mobile.quizapp.example",
-            "mb.quizapp.example",
+            "mb.edu-app.example",
             "quizapp.example"
     );
 

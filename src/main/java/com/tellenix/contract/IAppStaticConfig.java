@@ -100,4 +100,25 @@ public interface IAppStaticConfig extends IProvider {
     default String getApkType() {
         return getPackageName();
     }
+
+    /**
+     * 测试模式（支付金额改为0.01元），实现里由 isDebugMode 给出
+     */
+    default boolean isTestMode() {
+        return isDebugMode();
+    }
+
+    /**
+     * 微信开放平台 AppId，实现里由 getAppName 给出
+     */
+    default String getWechatAppId() {
+        return getAppName();
+    }
+
+    /**
+     * 应用渠道，与 getApkChannel 同为 getAppKey
+     */
+    default String getChannel() {
+        return getAppKey();
+    }
 }

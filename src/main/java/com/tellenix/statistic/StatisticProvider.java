@@ -35,4 +35,11 @@ public interface StatisticProvider {
 	default void logEvent(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
 		logEventWithParams(context, methodId, paramsMap);
 	}
+
+	/**
+	 * 带参数的事件统计，同 logEventWithParams
+	 */
+	default void trackEvent(@NonNull Context context, @NonNull String methodId, @NonNull Map<String, Object> paramsMap) {
+		logEventWithParams(context, methodId, paramsMap);
+	}
 }

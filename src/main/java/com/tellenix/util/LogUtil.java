@@ -35,6 +35,10 @@ public final class LogUtil {
         Timber.tag(tag).i(message);
     }
 
+    public static void logInfo(Class<?> clazz, String message) {
+        logInfo(clazz.getSimpleName(), message);
+    }
+
     public static void logDebug(String tag, String message) {
         Timber.tag(tag).d(message);
     }

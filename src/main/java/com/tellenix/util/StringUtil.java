@@ -1,5 +1,9 @@
 package com.tellenix.util;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -37,5 +41,12 @@ public final class StringUtil {
         }
         String lower = url.trim().toLowerCase(Locale.ROOT);
         return lower.startsWith("http://") || lower.startsWith("https://");
+    }
+
+    /** The text in the given colour. */
+    public static CharSequence colorSpan(String text, int color) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 }

@@ -22,6 +22,13 @@ public interface AppInfoSource {
         default String getSubjectType() {
             return getProductType();
         }
+
+        /**
+         * The product type under the name the statistics and the pay parameters read.
+         */
+        default String getChannelId() {
+            return getProductType();
+        }
     }
     AppInfo getAppInfo();
 

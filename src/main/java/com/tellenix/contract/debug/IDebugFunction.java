@@ -23,4 +23,19 @@ public interface IDebugFunction extends IProvider {
      * Network interceptors that the shared OkHttpClient adds.
      */
     List<Interceptor> getNetworkInterceptors();
+
+    /**
+     * Test addresses that forms can fill in quickly.
+     */
+    List<AddressInfo> getAddressList();
+
+    /**
+     * A postal address: receiver, phone, province/city/area, street.
+     */
+    class AddressInfo {
+        public String name;
+        public String phone;
+        public String addressCountry;
+        public String addressStreet;
+    }
 }

@@ -35,6 +35,10 @@ public class ToastUtil {
         showToast(message, duration != Toast.LENGTH_LONG);
     }
 
+    public static void showToastWithDuration(String message, int duration) {
+        showToast(message, duration);
+    }
+
     @SuppressLint({"ShowToast", "BinaryOperationInTimber"})
     public static void showToastWithDuration(Context context, String message, boolean _short) {
         // Calls from any other thread are only logged, and no toast is shown.

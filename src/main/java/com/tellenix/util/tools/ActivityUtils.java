@@ -1,7 +1,10 @@
 package com.tellenix.util.tools;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 public final class ActivityUtils {
 
@@ -13,5 +16,23 @@ public final class ActivityUtils {
      */
     public static void setAdjustPan(Activity activity) {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    }
+
+    /**
+     * Hides the soft keyboard of the activity's focused view, if any.
+     */
+    public static void hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            hideSoftInput(activity, focus);
+        }
+    }
+
+    /**
+     * Hides the soft keyboard that the view's window shows.
+     */
+    public static void hideSoftInput(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -1,0 +1,17 @@
+package com.tellenix.net.rx;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * RxJava 1 threading for requests: work on the io scheduler, results on the main thread.
+ */
+public final class RxSchedulers {
+    private RxSchedulers() {
+    }
+
+    public static <T> Observable.Transformer<T, T> applySchedulers() {
+        return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

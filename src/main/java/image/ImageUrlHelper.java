@@ -1,0 +1,22 @@
+package image;
+
+import android.text.TextUtils;
+
+import com.tellenix.framework.net.HostManager;
+
+/**
+ * Image addresses as the server gives them: a full http(s) address stays as it is, a path is
+ * put under the API host.
+ */
+public final class ImageUrlHelper {
+    private ImageUrlHelper() {
+    }
+
+    public static String getFullUrl(String url) {
+        if (TextUtils.isEmpty(url) || url.startsWith("http://") || url.startsWith("https://")) {
+            return url;
+        }
+        String host = HostManager.INSTANCE.getBaseUrl();
+        return host.endsWith("/") || url.startsWith("/") ? host + url : host + "/" + url;
+    }
+}
