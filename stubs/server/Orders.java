@@ -132,7 +132,7 @@ final class Orders {
         order.addProperty("name", r.param("name"));
         order.add("expressList", new JsonArray());
         orders().add(r.param("orderNo"), order);
-        return code(200, "成功");
+        return code(1, "成功");
     }
 
     /** myself/v5.16.0/getMyOrderList.do: header token; the user's orders, newest first. */
@@ -205,7 +205,7 @@ final class Orders {
         return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** The older replies carry no data envelope, only a code (bean.Code). */
+    /** The older replies carry no data envelope, only a code (bean.Code: 1 is success). */
     private static JsonObject code(int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
