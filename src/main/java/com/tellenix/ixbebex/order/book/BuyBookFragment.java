@@ -49,7 +49,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import util.Preconditions;
-import utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class BuyBookFragment extends BaseFragment2 {
 	public static final String TAG = "BuyBookFragment";
@@ -67,7 +67,7 @@ public class BuyBookFragment extends BaseFragment2 {
 	Unbinder unbinder;
 
 	private void loadBookDetail() {
-		Subscription subscribe = RetrofitFactory.createApi().getBookDetail(productId,UserInfoManager.getInstance(requireContext()).getCurrentUser().getUsername()).subscribeOn(Schedulers.io())
+		Subscription subscribe = RetrofitFactory.createApi().getBookPrice(productId,UserInfoManager.getInstance(requireContext()).getCurrentUser().getUsername()).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe(new Action0() {
 					@Override
@@ -95,7 +95,7 @@ public class BuyBookFragment extends BaseFragment2 {
 
 					}
 				});
-		getRequestManager().add(subscribe);
+		getRequestManager().addSubscription(subscribe);
 
 
 	}
@@ -142,8 +142,8 @@ public class BuyBookFragment extends BaseFragment2 {
 		if (fragment == null) {
 			WebViewFragment2 browserFragment = WebViewFragment2.newInstance(url);
 			FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-			transaction.g(R.id.browser_container, browserFragment, "browser");
-			transaction.t();
+			transaction.add(R.id.browser_container, browserFragment, "browser");
+			transaction.commit();
 		}
 
 		// 当前图书产生订单事件时弹框提示
@@ -172,7 +172,7 @@ public class BuyBookFragment extends BaseFragment2 {
 								.show();
 					}
 						});
-		getRequestManager().add(subscription);
+		getRequestManager().addSubscription(subscription);
 
 
 	}
@@ -193,7 +193,7 @@ public class BuyBookFragment extends BaseFragment2 {
 		url = "$domain/books/$productType/$id/index.html"
 				.replace("$domain", "http://www.shop.example")
 				.replace("$productType", appInfoBridge.getProductInfo().getProductType())
-				.replace("", productId);
+				.replace("$id", productId);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.tellenix.ixbebex.order.book;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import android.util.Log;
 
@@ -15,7 +15,7 @@ public class BuyBookActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BuyBookActivity substitute = (BuyBookActivity)target;
     Object object;
-    object = substitute.getIntent().getExtras() == null ? substitute.bookId : substitute.getIntent().getExtras().getString("", substitute.bookId);
+    object = substitute.getIntent().getExtras() == null ? substitute.bookId : substitute.getIntent().getExtras().getString("id", substitute.bookId);
     substitute.bookId = (String) object;
     if (null == substitute.bookId) {
       Log.e("ARouter::", "The field 'id' is null, in class '" + BuyBookActivity.class.getName() + "!");

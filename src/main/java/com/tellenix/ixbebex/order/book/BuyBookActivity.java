@@ -13,7 +13,7 @@ import com.tellenix.contract.AppComponent;
 import com.tellenix.ui.activity.base.BaseActivity2;
 import com.sytatia.escode.R;
 
-import utils.ObjectUtils;
+import org.apache.commons.lang3.ObjectUtils;
 import util.Preconditions;
 
 @RouteInfo(extras = 3, name = "", path = "/order/buy_book")
@@ -40,7 +40,7 @@ public class BuyBookActivity extends BaseActivity2 {
 		setContentView(R.layout.buy_book_activity);
 		if (getSupportFragmentManager().findFragmentByTag("book") == null) {
 			BuyBookFragment buyBookFragment = BuyBookFragment.newInstance(ObjectUtils.defaultIfNull(bookId,""));
-			getSupportFragmentManager().beginTransaction().g(R.id.container, buyBookFragment, "book").t();
+			getSupportFragmentManager().beginTransaction().add(R.id.container, buyBookFragment, "book").commit();
 		}
 
 	}

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tellenix.ui.dialog.ChatWithServiceDialog;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.ixbebex.order.OrderActivity;
 import com.tellenix.ixbebex.order.OrderParams;
 import com.sytatia.escode.R;
