@@ -189,6 +189,26 @@ public class OrderPayTest {
         assertEquals(List.of(), dialogTexts());
     }
 
+    @Test
+    public void theBondLeavesAtLeastOneYuanToPayAndOneCopyIsTheLimit() {
+        OrderSession session = new OrderSession(null);
+        session.init(VIP);
+        assertEquals(128.0, session.recalculatePayPrice(true), 0);
+        session.setMaxDeduction(20);
+        assertEquals(108.0, session.recalculatePayPrice(true), 0);
+        assertEquals(20, session.getDeductCount());
+        session.setMaxDeduction(500);
+        assertEquals(1.0, session.recalculatePayPrice(true), 0);
+        assertEquals(127, session.getDeductCount());
+        assertEquals(128.0, session.recalculatePayPrice(false), 0);
+        assertEquals(0, session.getDeductCount());
+
+        assertFalse(session.incrementCount());
+        assertFalse(session.setCount(2));
+        assertEquals(1, session.getCount());
+        assertEquals(128.0, session.getTotalPrice(), 0);
+    }
+
     private static void collect(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) {
             out.add((NumberPicker) v);
