@@ -36,7 +36,7 @@ object ChatUserRepo : EaseUserProfileProvider {
         return EaseUser(currentUser).apply {
             val userInfo = UserInfoManager.getInstance().currentUser
             nickname = userInfo.name
-            avatar = if (userInfo.img.isNotEmpty()) ImageUrlHelper.resolveUrl(userInfo.img) else null
+            avatar = if (userInfo.img.isNotEmpty()) ImageUrlHelper.getFullUrl(userInfo.img) else null
         }
     }
 

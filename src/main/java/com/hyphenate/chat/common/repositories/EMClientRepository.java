@@ -147,7 +147,7 @@ public class EMClientRepository extends BaseEMRepository {
         if (FormatUtil.isPhoneNumber(UserInfoManager.getInstance().getCurrentUsername())) {
             return;
         }
-        String avatarUrl = ImageUrlHelper.resolveUrl(UserInfoManager.getInstance().getImg2());
+        String avatarUrl = ImageUrlHelper.getFullUrl(UserInfoManager.getInstance().getImg2());
 
 
         // A resolved URL shorter than 6 characters is treated as no avatar, so the remote profile
