@@ -380,7 +380,7 @@ final class Chat {
         for (String key : new String[]{"paperId", "topicId", "answer", "beCorrect"}) {
             answer.addProperty(key, r.param(key));
         }
-        im("topicAnswers").getAsJsonArray().add(answer);
+        server.state.getAsJsonObject("chat").getAsJsonArray("topicAnswers").add(answer);
         return ok(null);
     }
 

@@ -1,16 +1,16 @@
 /*
- * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, not served by the registry): the tab
- * strip over a pager. It holds a navigator and passes the pager's page events on to it.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * The strip's frame, to which a pager's scrolling is passed.
  */
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerNavigator;
 
 public class MagicIndicator extends FrameLayout {
     private IPagerNavigator navigator;
@@ -37,7 +37,7 @@ public class MagicIndicator extends FrameLayout {
         this.navigator = navigator;
         removeAllViews();
         if (navigator instanceof View) {
-            addView((View) navigator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             navigator.onAttachToMagicIndicator();
         }
     }

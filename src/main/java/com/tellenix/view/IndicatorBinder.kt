@@ -18,7 +18,6 @@ object IndicatorBinder {
     @JvmStatic
     fun bind(indicator: MagicIndicator, pager: ViewPager2, titles: List<String>) {
         indicator.navigator = CommonNavigator(indicator.context).apply {
-            isAdjustMode = true
             adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = titles.size
 

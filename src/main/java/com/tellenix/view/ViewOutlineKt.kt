@@ -41,3 +41,16 @@ fun View.clipRoundOutlineByRadius(radius: CornerRadius){
     }
     clipToOutline = true
 }
+
+/**
+ * 裁剪为两端半圆（正方形时为圆形）
+ */
+fun View.clipToOutline() {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, minOf(view.width, view.height) / 2f)
+            outline.alpha = 0f
+        }
+    }
+    clipToOutline = true
+}

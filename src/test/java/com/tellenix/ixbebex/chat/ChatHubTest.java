@@ -32,7 +32,7 @@ public class ChatHubTest {
 
     @Test
     public void hubOpensTheCourseGroupWhereATextIsSent() {
-        ChatLogin.consentAndLogin(app, "13800000001", "abc123");
+        ChatSteps.consentAndLogin(app, "13800000001", "abc123");
         ConversationListActivity hub = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         RecyclerView conversations = hub.findViewById(com.hyphenate.easeui.R.id.rv_conversation_list);
         Ui.tapRow(conversations, "中医执业医师冲刺1群");
@@ -41,7 +41,7 @@ public class ChatHubTest {
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         RecyclerView messages = chat.findViewById(com.hyphenate.easeui.R.id.message_list);
-        Idle.until(() -> Ui.texts(messages).contains("周三晚上直播课讲第三章，记得预约。"));
+        assertTrue(Ui.texts(ChatSteps.messageRow(chat, "1100000000000000003")).contains("周三晚上直播课讲第三章，记得预约。"));
 
         EditText input = chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage);
         input.setText("老师，第三章的讲义在哪里下载？");

@@ -41,7 +41,7 @@ public class ChatScreens {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hubAndGroupChat() throws Exception {
-        ChatLogin.consentAndLogin(app, "13800000001", "abc123");
+        ChatSteps.consentAndLogin(app, "13800000001", "abc123");
         ConversationListActivity hub = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         RecyclerView conversations = hub.findViewById(com.hyphenate.easeui.R.id.rv_conversation_list);
         Idle.forMillis(3000);

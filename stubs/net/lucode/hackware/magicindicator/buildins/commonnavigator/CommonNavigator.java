@@ -1,106 +1,103 @@
 /*
- * Stand-in for MagicIndicator's common navigator
- * (net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator): a row of the adapter's
- * tab titles (sharing the width in adjust mode) with its indicator under them; the selected page's
- * title is marked and the indicator follows it.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * The tab strip: the adapter's titles in a row with its indicator drawn over them.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+    private final LinearLayout titleContainer;
+    private final FrameLayout indicatorContainer;
+    private final List<View> titles = new ArrayList<>();
     private CommonNavigatorAdapter adapter;
-    private boolean adjustMode;
-    private LinearLayout titleContainer;
     private IPagerIndicator indicator;
+    private boolean followTouch = true;
+    private boolean enablePivotScroll;
+    private boolean smoothScroll = true;
     private int selected;
 
     public CommonNavigator(Context context) {
         super(context);
-    }
-
-    public void setAdapter(CommonNavigatorAdapter adapter) {
-        this.adapter = adapter;
-        build();
+        indicatorContainer = new FrameLayout(context);
+        titleContainer = new LinearLayout(context);
+        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
+        addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(titleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public CommonNavigatorAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdjustMode(boolean adjustMode) {
-        this.adjustMode = adjustMode;
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.setObserver(this::notifyDataSetChanged);
+        }
+        notifyDataSetChanged();
     }
 
-    public boolean isAdjustMode() {
-        return adjustMode;
-    }
+    public boolean isFollowTouch() { return followTouch; }
+    public void setFollowTouch(boolean followTouch) { this.followTouch = followTouch; }
+    public boolean isEnablePivotScroll() { return enablePivotScroll; }
+    public void setEnablePivotScroll(boolean enablePivotScroll) { this.enablePivotScroll = enablePivotScroll; }
+    public boolean isSmoothScroll() { return smoothScroll; }
+    public void setSmoothScroll(boolean smoothScroll) { this.smoothScroll = smoothScroll; }
 
-    private void build() {
-        removeAllViews();
-        if (adapter == null) {
-            return;
-        }
-        titleContainer = new LinearLayout(getContext());
-        addView(titleContainer, new LayoutParams(adjustMode ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View title = (View) adapter.getTitleView(getContext(), i);
-            titleContainer.addView(title, adjustMode
-                    ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
-                    : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        indicator = adapter.getIndicator(getContext());
-        if (indicator instanceof View) {
-            addView((View) indicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-        select(selected);
+    /** The title view of a tab, or null. */
+    public IPagerTitleView getPagerTitleView(int index) {
+        return index >= 0 && index < titles.size() ? (IPagerTitleView) titles.get(index) : null;
     }
 
     @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        if (titleContainer == null || indicator == null) {
+    public void notifyDataSetChanged() {
+        titleContainer.removeAllViews();
+        indicatorContainer.removeAllViews();
+        titles.clear();
+        indicator = null;
+        if (adapter == null) {
             return;
         }
-        List<PositionData> positions = new ArrayList<>();
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            View v = titleContainer.getChildAt(i);
-            PositionData p = new PositionData();
-            p.mLeft = v.getLeft();
-            p.mTop = v.getTop();
-            p.mRight = v.getRight();
-            p.mBottom = v.getBottom();
-            positions.add(p);
+        int count = adapter.getCount();
+        for (int i = 0; i < count; i++) {
+            IPagerTitleView title = adapter.getTitleView(getContext(), i);
+            View view = (View) title;
+            titles.add(view);
+            titleContainer.addView(view, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        indicator.onPositionDataProvide(positions);
+        indicator = adapter.getIndicator(getContext());
+        if (indicator instanceof View) {
+            indicatorContainer.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            indicator.onPositionDataProvide(titles);
+        }
+        selected = Math.min(selected, Math.max(count - 1, 0));
+        select(selected);
     }
 
     private void select(int position) {
-        selected = position;
-        if (titleContainer == null) {
-            return;
-        }
-        int total = titleContainer.getChildCount();
-        for (int i = 0; i < total; i++) {
-            IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
+        int count = titles.size();
+        for (int i = 0; i < count; i++) {
+            IPagerTitleView title = (IPagerTitleView) titles.get(i);
             if (i == position) {
-                title.onSelected(i, total);
+                title.onSelected(i, count);
+                title.onEnter(i, count, 1f, false);
             } else {
-                title.onDeselected(i, total);
+                title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, false);
             }
         }
         if (indicator != null) {
@@ -110,28 +107,30 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (followTouch && indicator != null) {
+            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
     }
 
     @Override
     public void onPageSelected(int position) {
+        selected = position;
         select(position);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        if (indicator != null) {
+            indicator.onPageScrollStateChanged(state);
+        }
     }
 
     @Override
     public void onAttachToMagicIndicator() {
-        build();
+        notifyDataSetChanged();
     }
 
     @Override
     public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        build();
     }
 }

@@ -1,52 +1,46 @@
 /*
- * Stand-in for MagicIndicator's text tab
- * (net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView): a centred
- * text in the normal colour, or the selected colour while its page is shown.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * A text tab coloured by its state.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
 import android.view.Gravity;
-
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-public class SimplePagerTitleView extends AppCompatTextView implements IPagerTitleView {
-    protected int mNormalColor;
-    protected int mSelectedColor;
+public class SimplePagerTitleView extends TextView implements IPagerTitleView {
+    private int selectedColor;
+    private int normalColor;
 
     public SimplePagerTitleView(Context context) {
-        super(context);
+        super(context, null);
         setGravity(Gravity.CENTER);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        setTextColor(mSelectedColor);
+        setTextColor(selectedColor);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        setTextColor(mNormalColor);
+        setTextColor(normalColor);
     }
 
-    public int getNormalColor() {
-        return mNormalColor;
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
     }
 
-    public void setNormalColor(int normalColor) {
-        mNormalColor = normalColor;
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
-    public int getSelectedColor() {
-        return mSelectedColor;
-    }
-
-    public void setSelectedColor(int selectedColor) {
-        mSelectedColor = selectedColor;
-    }
+    public int getSelectedColor() { return selectedColor; }
+    public void setSelectedColor(int selectedColor) { this.selectedColor = selectedColor; }
+    public int getNormalColor() { return normalColor; }
+    public void setNormalColor(int normalColor) { this.normalColor = normalColor; }
 }

@@ -14,6 +14,8 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.common.livedatas.LiveDataBus
 import com.hyphenate.chat.common.manager.PushAndMessageHelper
+import com.hyphenate.chat.section.chat.topic.ChatImageAdapterDelegate
+import com.hyphenate.chat.section.chat.topic.ChatTopicAdapterDelegate
 import com.hyphenate.easeui.db.ChatDbHelper
 import com.hyphenate.easeui.db.entity.MessageRecord
 import com.hyphenate.easeui.model.EaseEvent
@@ -77,6 +79,9 @@ class ChatFragment : Fragment(), EaseChatLayout.OnChatLayoutListener {
         chatLayout.init(conversationId, chatType)
         chatLayout.setOnChatLayoutListener(this)
         val messageList = chatLayout.chatMessageListLayout
+        // 群里的题目（文字题、图片题）
+        messageList.messageAdapter.addDelegate(ChatTopicAdapterDelegate())
+        messageList.messageAdapter.addDelegate(ChatImageAdapterDelegate())
         messageList.addItemDecoration(ChatItemDivider())
         val newMessageDivider = NewMessageDivider(messageList.messageAdapter)
         messageList.addItemDecoration(newMessageDivider)

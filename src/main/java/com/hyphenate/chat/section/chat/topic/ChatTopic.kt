@@ -8,7 +8,7 @@ import timber.log.Timber
 
 @JsonClass(generateAdapter = true)
 data class ChatTopic(
-    @Json(ignore = true) val paperId: String = "",
+    @Transient val paperId: String = "",
     @Json(name = "testid") val topicId: String,
     @Json(name = "questionanswer") val answer: String?,
     @Json(name = "producttype") val productType: String,
@@ -60,10 +60,10 @@ data class ChatTopic(
             try {
                 val ksId = message.ext()["ksId"]?.toString() ?: ""
                 val stringify = message.ext()["question"]?.toString() ?: ""
-                Timber.H(LOG_TAG).a("题目原文:$stringify")
+                Timber.tag(LOG_TAG).d("题目原文:$stringify")
                 return jsonAdapter.fromJson(stringify)?.copy(paperId = ksId)
             } catch (e: Exception) {
-                Timber.H(LOG_TAG).f(e, "解析题目失败")
+                Timber.tag(LOG_TAG).e(e, "解析题目失败")
                 return null
             }
         }

@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.TextView
-import com.tellenix.ui.CornerRadius
+import com.tellenix.ui.DpConverter
 import com.tellenix.view.clipToOutline
-import com.tellenix.view.round
+import com.tellenix.view.clipRoundOutlineByRadius
 
 @SuppressLint("ViewConstructor", "AppCompatCustomView")
 class ChatOptionView(
@@ -48,7 +48,7 @@ class ChatOptionView(
     init {
         gravity = Gravity.CENTER
         text = option.toString()
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, CornerRadius(14f).toPx())
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, DpConverter(14f).toPx())
     }
 
     fun setState(state: State, isSingleAnswer: Boolean) {
@@ -59,7 +59,7 @@ class ChatOptionView(
         if (isSingleAnswer) {
             clipToOutline()
         } else {
-            round(CornerRadius(6f))
+            clipRoundOutlineByRadius(DpConverter(6f))
         }
         _state = state
     }

@@ -10,8 +10,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import android.util.Size
 import android.widget.TextView
-import com.tellenix.global.GlobalConfig
-import com.tellenix.util.UrlUtils
+import com.tellenix.framework.net.HostManager
+import com.tellenix.util.StringUtil
 import timber.log.Timber
 import urljoin.UrlJoiner
 
@@ -33,8 +33,8 @@ class TopicTextMixer @JvmOverloads constructor(
 
         // Relative image paths are resolved against the configured base url
         private fun toAbsoluteUrl(imgUrl: String?): String? {
-            val baseUrl = GlobalConfig.getBaseUrl()
-            return if (!UrlUtils.isAbsoluteUrl(imgUrl)) {
+            val baseUrl = HostManager.getBaseUrl()
+            return if (!StringUtil.isHttpUrl(imgUrl)) {
                 UrlJoiner.join(baseUrl, imgUrl)
             } else {
                 imgUrl
@@ -71,7 +71,7 @@ class TopicTextMixer @JvmOverloads constructor(
         } catch (e: Exception) {
             // On a parse failure the raw markup is appended unformatted, and nothing else is
             // added.
-            Timber.f(e, "解析异常:$richText")
+            Timber.e(e, "解析异常:$richText")
             textView.append(richText)
             return
         }

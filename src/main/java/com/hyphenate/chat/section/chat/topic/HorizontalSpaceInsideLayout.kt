@@ -9,7 +9,7 @@ import androidx.core.view.children
 /**
  * 水平布局，当子view的总宽度不足的时候，子View之间的间隙可以增大。
  */
-private class HorizontalSpaceInsideLayout @JvmOverloads constructor(
+class HorizontalSpaceInsideLayout @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Size
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.easeui.db.ChatDbHelper
 import com.hyphenate.easeui.db.dao.ChatTopicAnswerDao
@@ -13,7 +13,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRowText
 import com.tellenix.ixbebex.chat.R
 import com.tellenix.ixbebex.chat.databinding.ChatTopicRowReceivedBinding
 import com.tellenix.ixbebex.topic.core.mix.TopicTextMixer
-import imageurl.ImageUrlBuilder
+import api.ApiUrls
 import java.lang.ref.WeakReference
 
 /**
@@ -39,7 +39,7 @@ class ChatTopicRow(context: Context) : EaseChatRowText(context, false) {
             }
 
             override fun getImageUrl(imgName: String): String? {
-                return chatTopic?.let { ImageUrlBuilder.build(it.productType, imgName) }
+                return chatTopic?.let { ApiUrls.getQuestionImageUrl(it.productType, imgName) }
             }
 
             // Images flagged extraImg are not drawn inline. Unknown names count as inline because
@@ -59,7 +59,7 @@ class ChatTopicRow(context: Context) : EaseChatRowText(context, false) {
         val messageText = (message.body as? EMTextMessageBody)?.message ?: ""
         val dbHelper = ChatDbHelper.getInstance(context)
         val answerDao = dbHelper.chatTopicAnswerDao
-        val belongUser = ChatManager.getInstance().currentUser ?: ""
+        val belongUser = EMClient.getInstance().currentUser ?: ""
         val myAnswer = answerDao.queryAnswer(msgId, belongUser) ?: ""
         val tempAnswer = topicVM.getTempAnswer(msgId) ?: ""
         val standardAnswer = topic.answer.orEmpty()
@@ -70,10 +70,10 @@ class ChatTopicRow(context: Context) : EaseChatRowText(context, false) {
             standardAnswer,
             myAnswer,
             tempAnswer,
-            onAnswerChanged = {
-                topicVM.saveTempAnswer(messageId = msgId, tempAnswer = it)
+            answerSelected = {
+                topicVM.saveTempAnswer(msgId = msgId, answer = it)
             },
-            onAnswerSubmit = {
+            answerSubmit = {
                 submitAnswer(answerDao, belongUser, it, topic)
             })
         binding?.topicAnswer?.text =

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.viewModelScope
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMMessageListener
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.EMValueCallBack
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMChatManager
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMMessageReaction
@@ -42,11 +43,11 @@ class ChatTopicVM(application: Application) : AndroidViewModel(application) {
     }
 
     internal val chatApi: ChatApi by lazy {
-        ChatApiProvider.getChatApi()
+        ChatApiProvider.get()
     }
 
     private val chatManager: EMChatManager by lazy {
-        ChatManager.getInstance().chatManager
+        EMClient.getInstance().chatManager()
     }
     private val cache = mutableMapOf<String, MutableLiveData<ChatTopicCount>>()
     private val tempAnswers = mutableMapOf<String, String>()
@@ -69,7 +70,7 @@ class ChatTopicVM(application: Application) : AndroidViewModel(application) {
 
     private suspend fun fetchReaction(msgId: String):
             List<EMMessageReaction> = suspendCancellableCoroutine { continuation ->
-        chatManager.fetchReaction(msgId, {
+        fetchReaction(chatManager, msgId, {
             // Resumes only while still active, so a callback arriving after cancellation or a
             // second callback does nothing.
             if (continuation.isActive) {
@@ -183,7 +184,7 @@ class ChatTopicVM(application: Application) : AndroidViewModel(application) {
 
                     // A non-success response throws here, so it is retried exactly like a network
                     // exception.
-                    check(response.isSuccess) { response.msg.toString() }
+                    check(response.isSuccess()) { response.msg.toString() }
 
                     Timber.tag(LOG_TAG).i("上传答案成功")
                     return@launch
@@ -196,4 +197,36 @@ class ChatTopicVM(application: Application) : AndroidViewModel(application) {
         }
 
     }
+}
+
+/**
+ * Looks up a stored message and fetches its reactions, always querying it as a group chat message
+ * sent to msg.to.
+ */
+private fun fetchReaction(
+    chatManager: EMChatManager,
+    msgId: String,
+    onSuccess: (List<EMMessageReaction>) -> Unit,
+    onError: (Exception) -> Unit,
+) {
+    val msg = chatManager.getMessage(msgId)
+    chatManager.asyncGetReactionList(
+        mutableListOf(msg.msgId), EMMessage.ChatType.GroupChat, msg.to,
+        object : EMValueCallBack<Map<String, List<EMMessageReaction>>?> {
+            override fun onProgress(progress: Int, status: String?) {
+                super.onProgress(progress, status)
+            }
+
+            override fun onSuccess(value: Map<String, List<EMMessageReaction>>?) {
+                // Only one message id is requested, so the first map value is its list. A null or
+                // empty map gives an empty list.
+                val reactions = value?.values?.firstOrNull() ?: emptyList()
+                onSuccess(reactions)
+            }
+
+            override fun onError(error: Int, errorMsg: String?) {
+                val e = IllegalStateException("获取Reaction 失败，$error,${errorMsg}")
+                onError(e)
+            }
+        })
 }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.tellenix.contract.util.ToastUtils
-import com.tellenix.ui.CornerRadius
+import com.tellenix.contract.util.ToastUtil
+import com.tellenix.ui.DpConverter
 import com.tellenix.view.clipToOutline
 import com.tellenix.ixbebex.chat.R
 
@@ -24,7 +24,7 @@ class ChatOptionGroupView @JvmOverloads constructor(
         clipToOutline()
         text = "提交"
         gravity = Gravity.CENTER
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, CornerRadius(14f).toPx())
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, DpConverter(14f).toPx())
         setBackgroundResource(R.drawable.chat_topic_submit_button_bg)
         setTextColor(resources.getColorStateList(R.color.chat_topic_submit_button_text))
     }
@@ -41,18 +41,18 @@ class ChatOptionGroupView @JvmOverloads constructor(
         orientation = VERTICAL
         addView(optionGroup, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            topMargin = CornerRadius(10f).toPxInt()
-            bottomMargin = CornerRadius(10f).toPxInt()
+            topMargin = DpConverter(10f).toPxInt()
+            bottomMargin = DpConverter(10f).toPxInt()
         })
 
-        addView(submitButton, LinearLayout.LayoutParams(CornerRadius(120f).toPxInt(), CornerRadius(37f).toPxInt()).apply {
-            topMargin = CornerRadius(10f).toPxInt()
-            bottomMargin = CornerRadius(10f).toPxInt()
+        addView(submitButton, LinearLayout.LayoutParams(DpConverter(120f).toPxInt(), DpConverter(37f).toPxInt()).apply {
+            topMargin = DpConverter(10f).toPxInt()
+            bottomMargin = DpConverter(10f).toPxInt()
             gravity = Gravity.CENTER_HORIZONTAL
         })
 
         optionViews.forEach { view ->
-            optionGroup.addView(view, CornerRadius(37f).toPxInt(), CornerRadius(37f).toPxInt())
+            optionGroup.addView(view, DpConverter(37f).toPxInt(), DpConverter(37f).toPxInt())
         }
 
         if (isInEditMode) {
@@ -148,7 +148,7 @@ class ChatOptionGroupView @JvmOverloads constructor(
         submitButton.isVisible = (isSingleAnswer.not() && userAnswer.isEmpty())
         submitButton.setOnClickListener {
             if (selectedOptions().isEmpty()) {
-                ToastUtils.show(it.context, "请选择选项")
+                ToastUtil.show(it.context, "请选择选项")
             } else {
                 answerSubmit(selectedOptions())
             }

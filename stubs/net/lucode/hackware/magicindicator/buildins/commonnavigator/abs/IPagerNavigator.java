@@ -1,7 +1,9 @@
 /*
- * Stand-in for MagicIndicator's navigator interface (net.lucode.hackware.magicindicator.abs.IPagerNavigator).
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * What the indicator drives.
  */
-package net.lucode.hackware.magicindicator.abs;
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerNavigator {
     void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);

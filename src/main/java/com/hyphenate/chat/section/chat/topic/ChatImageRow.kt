@@ -6,8 +6,8 @@ import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.R
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage
-import com.tellenix.ui.CornerRadius
-import com.tellenix.view.round
+import com.tellenix.ui.DpConverter
+import com.tellenix.view.clipRoundOutlineByRadius
 import com.tellenix.ixbebex.topic.core.mix.TopicTextMixer
 
 class ChatImageRow : EaseChatRowImage {
@@ -34,7 +34,7 @@ class ChatImageRow : EaseChatRowImage {
         val imageBody: EMImageMessageBody? =
             message.body as? EMImageMessageBody
         if (textView != null) {
-            textView.round(CornerRadius(4f))
+            textView.clipRoundOutlineByRadius(DpConverter(4f))
             textView.text = TopicTextMixer.stripImageExtension(imageBody?.fileName ?: "")
         }
     }
