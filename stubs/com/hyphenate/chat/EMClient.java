@@ -22,6 +22,7 @@ public class EMClient {
     private EMOptions options;
     private boolean sdkInited;
     private volatile String currentUser;
+    private volatile String lastUser;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager();
@@ -55,7 +56,7 @@ public class EMClient {
         EMRest.WORKER.execute(() -> {
             try {
                 EMRest.post("users/" + username + "/login", "password", password);
-                if (!username.equals(currentUser)) {
+                if (!username.equals(currentUser) && !username.equals(lastUser)) {
                     chatManager.clear();
                     groupManager.clear();
                 }
@@ -68,10 +69,10 @@ public class EMClient {
         });
     }
 
+    /** Logs out; the conversations stay on the device for the same user's next login, as the SDK's database keeps them. */
     public void logout(boolean unbindToken, EMCallBack callback) {
+        lastUser = currentUser;
         currentUser = null;
-        chatManager.clear();
-        groupManager.clear();
         if (callback != null) {
             callback.onSuccess();
         }

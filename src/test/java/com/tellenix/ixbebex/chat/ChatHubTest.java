@@ -51,6 +51,14 @@ public class ChatHubTest {
         assertEquals("", input.getText().toString());
     }
 
+    @Test
+    public void aUserWithNoCourseGroupIsToldSo() {
+        ChatSteps.consentAndLogin(app, "13800000002", "xyz789");
+        ConversationListActivity hub = ChatSteps.openHub();
+        Idle.until(() -> Ui.texts(hub.findViewById(R.id.page_state)).contains("未加入任何学习群"));
+        assertTrue(StandIn.requests().contains("im/users/xtk13800000002/login"));
+    }
+
     /** The texts of the course group's messages the stand-in holds. */
     private static java.util.List<String> sentTexts() {
         java.util.List<String> texts = new java.util.ArrayList<>();

@@ -60,7 +60,14 @@ final class ChatSteps {
 
     /** Opens the chat hub and, from its conversation list, the group chat with that name. */
     static ChatActivity openGroupChat(Application app, String groupName) {
-        ConversationListActivity hub = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        return openGroupChat(app, openHub(), groupName);
+    }
+
+    static ConversationListActivity openHub() {
+        return Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+    }
+
+    static ChatActivity openGroupChat(Application app, ConversationListActivity hub, String groupName) {
         Ui.tapRow(hub.findViewById(com.hyphenate.easeui.R.id.rv_conversation_list), groupName);
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
