@@ -2,7 +2,7 @@
 // stubs/com/hyphenate/chat under im/...) and for the app's chat endpoints (ChatApi, ChatInternalApi,
 // under myself/v5.23.0/...): part of the HTTP stand-in in StubServer. data/chat/im.json holds the chat
 // accounts, the course groups with their members, admins, observers and mute lists, the messages (a
-// quiz among them), the reactions and the group files; what the app and the SDK write (accounts joined
+// quiz, a picture and a PDF among them, their files in base64), the reactions and the group files; what the app and the SDK write (accounts joined
 // to groups, messages, reactions, mutes, quiz answers, audio logs) is kept in the state.
 package server;
 
@@ -47,7 +47,9 @@ final class Chat {
                     groups.add(g.getAsJsonObject().get("id").getAsString(), g);
                 }
                 im.add("groups", groups);
-                im.add("files", new JsonObject());       // id -> base64 bytes (uploaded attachments)
+                if (!im.has("files")) {
+                    im.add("files", new JsonObject());   // id -> base64 bytes (attachments)
+                }
                 im.add("topicAnswers", new JsonArray()); // quiz answers the app uploaded
                 im.add("audioLogs", new JsonArray());    // voice messages the user listened to
                 server.state.add("chat", im);

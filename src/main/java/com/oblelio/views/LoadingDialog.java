@@ -19,6 +19,10 @@ public class LoadingDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
+    public static LoadingDialog show(Context context) {
+        return show(context, "加载中...");
+    }
+
     public static LoadingDialog show(Context context, CharSequence message) {
         LoadingDialog dialog = new LoadingDialog(context, message);
         dialog.show();

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.delegate.EaseFileAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseImageAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseTextAdapterDelegate;
@@ -16,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 消息列表的适配器：每条消息交给第一个认领它的显示方式（先是添加的，再是默认的文字、图片）。
+ * 消息列表的适配器：每条消息交给第一个认领它的显示方式（先是添加的，再是默认的图片、文件、文字）。
  */
 public class EaseMessageAdapter extends RecyclerView.Adapter<EaseChatRowViewHolder> {
     private final List<EaseMessageAdapterDelegate<EMMessage, ? extends EaseChatRowViewHolder>> delegates = new ArrayList<>();
@@ -25,6 +26,7 @@ public class EaseMessageAdapter extends RecyclerView.Adapter<EaseChatRowViewHold
 
     public EaseMessageAdapter() {
         delegates.add(new EaseImageAdapterDelegate());
+        delegates.add(new EaseFileAdapterDelegate());
         delegates.add(new EaseTextAdapterDelegate());
         defaultCount = delegates.size();
     }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.tellenix.ixbebex.chat.image.ChatImageBrowserDialog;
 
 /**
  * 图片消息的 ViewHolder
@@ -15,8 +16,12 @@ public class EaseImageViewHolder extends EaseChatRowViewHolder {
         super(itemView, itemClickListener);
     }
 
+    /**
+     * 打开图片浏览
+     */
     @Override
     public void onBubbleClick(EMMessage message) {
         super.onBubbleClick(message);
+        ChatImageBrowserDialog.show(getContext(), message);
     }
 }

@@ -30,11 +30,11 @@ public class ChatUnreadTest {
         Idle.forMillis(500);
         assertEquals("no chat account before joining a group", 0, badge.get().getCount());
 
-        // the hub joins the user to the subject's groups and logs into chat: 5 + 1 messages unread
+        // the hub joins the user to the subject's groups and logs into chat: 7 + 2 messages unread
         ConversationListActivity hub = ChatSteps.openHub();
-        Idle.until(() -> badge.get().getCount() == 6);
+        Idle.until(() -> badge.get().getCount() == 9);
         ChatActivity chat = ChatSteps.openGroupChat(app, hub, "中医执业医师冲刺1群");
-        Idle.until(() -> badge.get().getCount() == 1);
+        Idle.until(() -> badge.get().getCount() == 2);
         chat.finish();
 
         UserInfoManager.getInstance(app).logout(UserInfoManager.LoginListener.REASON_USER_LOGOUT);
@@ -43,6 +43,6 @@ public class ChatUnreadTest {
         // logging into the app again logs into chat at once (the account is in the groups now);
         // what was read stays read
         ChatSteps.consentAndLogin(app, "13800000001", "abc123");
-        Idle.until(() -> badge.get().getCount() == 1);
+        Idle.until(() -> badge.get().getCount() == 2);
     }
 }

@@ -20,7 +20,7 @@ import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.utils.EaseCompat;
-import com.tellenix.contract.util.ToastUtils;
+import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.ui.dialog.FullscreenDialogFragment;
 
 import timber.log.Timber;
@@ -74,12 +74,12 @@ public class ChatFileDownloadDialog extends FullscreenDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         progressBar = view.findViewById(R.id.progressBar);
-        EMMessage message = getIntent().getParcelable("msg");
+        EMMessage message = getArgumentsOrEmpty().getParcelable("msg");
         // Only file bodies carry a local URI to download into; any other body shows a toast and
         // closes.
         if (!(message.getBody() instanceof EMFileMessageBody)) {
             Toast.makeText(requireContext(), requireContext().getString(R.string.unsupported_message_body), Toast.LENGTH_SHORT).show();
-            finish();
+            closeDialog();
             return;
         }
         // The callback is registered before the download starts, so no progress or result is
@@ -90,14 +90,14 @@ public class ChatFileDownloadDialog extends FullscreenDialogFragment {
             public void onSuccess() {
                 runOnUiThread(() -> {
                     EaseCompat.openFile(requireContext(), ((EMFileMessageBody) message.getBody()).getLocalUri());
-                    finish();
+                    closeDialog();
                 });
             }
 
             @Override
             public void onError(int i, String s) {
                 runOnUiThread(() -> {
-                    Timber.h("下载文件失败:" + i + "," + s);
+                    Timber.w("下载文件失败:" + i + "," + s);
                     // On failure the local file is deleted before the tip is shown.
                     EaseCompat.deleteFile(requireContext(), ((EMFileMessageBody) message.getBody()).getLocalUri());
                     // 如果网络错误或者文件已经过期
@@ -105,8 +105,8 @@ public class ChatFileDownloadDialog extends FullscreenDialogFragment {
                     if (i == 400 || i == 403) {
                         tip = "下载失败，网络错误或文件已过期";
                     }
-                    ToastUtils.show(requireContext(), tip);
-                    finish();
+                    ToastUtil.show(requireContext(), tip);
+                    closeDialog();
                 });
             }
 

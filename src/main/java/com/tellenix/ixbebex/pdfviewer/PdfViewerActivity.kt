@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.net.toFile
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
-import com.tellenix.contract.util.ToastUtils
-import com.tellenix.ui.activity.BaseActivity
+import com.tellenix.contract.util.ToastUtil
+import com.tellenix.ui.activity.BaseActivity2
 import com.tellenix.ixbebex.pdfviewer.databinding.PdfViewerActivityBinding
-import fileprovider.FileProviderUtil
+import androidx.core.content.FileProvider
 import kotlin.jvm.JvmStatic
 import timber.log.Timber
 
-class PdfViewerActivity : BaseActivity() {
+class PdfViewerActivity : BaseActivity2() {
     private val binding by lazy { PdfViewerActivityBinding.inflate(layoutInflater) }
     private val fileName by lazy { intent.getStringExtra(EXTRA_FILE_NAME) }
     /**
@@ -28,12 +28,12 @@ class PdfViewerActivity : BaseActivity() {
     private fun initPdfView() {
         binding.pdfView
             .fromUri(Uri.parse(uriString))
-            .f(0)
-            .g(true)
+            .defaultPage(0)
+            .enableSwipe(true)
             .scrollHandle(DefaultScrollHandle(this))
-            .y(10)
+            .spacing(10)
             .onPageError { page, t -> onPdfLoadError(page, t) }
-            .l()
+            .load()
     }
 
     private fun onShareClick(view: View) {
@@ -47,14 +47,14 @@ class PdfViewerActivity : BaseActivity() {
         private const val EXTRA_URI = "uri"
 
         private fun onPdfLoadError(page: Int, t: Throwable) {
-            Timber.tag(LOG_TAG).f(t, "加载失败,page:$page")
+            Timber.tag(LOG_TAG).e(t, "加载失败,page:$page")
         }
 
         // Opens the pdf in another app; file:// uris are converted before being handed over
         private fun viewExternally(context: Context, uri: Uri) {
             try {
                 val actualUri = if (uri.scheme == ContentResolver.SCHEME_FILE) {
-                    FileProviderUtil.getUriForFile(uri.toFile())
+                    FileProvider.getUriForFile(context, context.packageName + ".fileprovider", uri.toFile())
                 } else {
                     uri
                 }
@@ -67,7 +67,7 @@ class PdfViewerActivity : BaseActivity() {
                 context.startActivity(intent)
             } catch (exception: Exception) {
                 exception.printStackTrace()
-                ToastUtils.show(context, "找不到合适的应用来打开")
+                ToastUtil.show(context, "找不到合适的应用来打开")
             }
         }
 

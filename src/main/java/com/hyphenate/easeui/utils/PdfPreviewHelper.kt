@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import math.MathUtil
+import androidx.core.math.MathUtils
 import timber.log.Timber
 import java.io.File
 
@@ -30,13 +30,13 @@ object PdfPreviewHelper {
             // `use` closes the drawer even when drawing throws.
             PdfWatermarkDrawer(input, output).use { pdfWatermarkDrawer ->
                 pdfWatermarkDrawer.setPassword("PDF_PASSWORD_PLACEHOLDER")
-                val userPhoneNumber = "示例学员 " + UserInfoManager.getInstance().getPhoneNumber()
+                val userPhoneNumber = "示例学员 " + UserInfoManager.getInstance().currentUser.bindPhoneNumber
 
                 // One text per page quadrant, the two texts placed crosswise
                 pdfWatermarkDrawer.drawEachPage {
                     // For example, a width of 600 gives 10, clamped up to 14. A width of 1800
                     // gives 30, and 3000 gives 50, clamped down to 40.
-                    val textSize = MathUtil.clamp(pageWidth / 60, 14, 40)
+                    val textSize = MathUtils.clamp(pageWidth / 60, 14, 40)
                     val color = Color.LTGRAY
                     drawText(
                         context,
@@ -103,7 +103,7 @@ object PdfPreviewHelper {
         // Only local files get a watermark. Any other scheme opens directly, with no loading
         // dialog and no marked copy.
         if (pdfFile.scheme != "file") {
-            PdfViewerActivity.launch(
+            PdfViewerActivity.start(
                 context, null, pdfFile.toString()
             )
             return
@@ -135,7 +135,7 @@ object PdfPreviewHelper {
 
                 }
 
-            PdfViewerActivity.launch(
+            PdfViewerActivity.start(
                 context, null, Uri.fromFile(fileForDisplay).toString()
             )
             // The dialog is dismissed only after the viewer launch has been issued.

@@ -28,9 +28,9 @@ class MarkedImageView @JvmOverloads constructor(
         scaleType = ScaleType.FIT_CENTER
         Glide.with(fragment)
             .load(uri)
-            .A2(true)
-            .l2(R.drawable.ease_default_image)
-            .F()
+            .skipMemoryCache(true)
+            .error(R.drawable.ease_default_image)
+            .dontAnimate()
             .into(this)
     }
 

@@ -110,7 +110,7 @@ class SaveImageHelper(private val fragment: Fragment) {
 
             insertedUri?.let { uri ->
                 outputStream = resolver.openOutputStream(uri)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)
             }
 
             outputStream?.flush()
