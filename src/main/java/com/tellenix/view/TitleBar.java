@@ -21,4 +21,11 @@ public class TitleBar extends Toolbar {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * The navigation (back) button runs the action.
+     */
+    public void setOnBackPressed(Runnable action) {
+        setNavigationOnClickListener(v -> action.run());
+    }
 }

@@ -30,9 +30,9 @@ public class ChatUnreadTest {
         Idle.forMillis(500);
         assertEquals("no chat account before joining a group", 0, badge.get().getCount());
 
-        // the hub joins the user to the subject's groups and logs into chat: 7 + 2 messages unread
+        // the hub joins the user to the subject's groups and logs into chat: 8 + 2 messages unread
         ConversationListActivity hub = ChatSteps.openHub();
-        Idle.until(() -> badge.get().getCount() == 9);
+        Idle.until(() -> badge.get().getCount() == 10);
         ChatActivity chat = ChatSteps.openGroupChat(app, hub, "中医执业医师冲刺1群");
         Idle.until(() -> badge.get().getCount() == 2);
         chat.finish();

@@ -14,6 +14,8 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.common.livedatas.LiveDataBus
 import com.hyphenate.chat.common.manager.PushAndMessageHelper
+import com.hyphenate.chat.section.chat.miniprogram.MiniProgramAdapterDelegate
+import com.hyphenate.chat.section.chat.miniprogram.MiniProgramSelectionDialog
 import com.hyphenate.chat.section.chat.topic.ChatImageAdapterDelegate
 import com.hyphenate.chat.section.chat.topic.ChatTopicAdapterDelegate
 import com.hyphenate.easeui.db.ChatDbHelper
@@ -43,6 +45,7 @@ class ChatFragment : Fragment(), EaseChatLayout.OnChatLayoutListener {
         private const val ARG_CHAT_TYPE = "chatType"
         private const val ITEM_PICTURE = 1
         private const val ITEM_FILE = 2
+        private const val ITEM_MINI_PROGRAM = 3
 
         /** 聊天 SDK 的错误码：被禁言、群不存在 */
         private const val USER_MUTED = 215
@@ -82,11 +85,13 @@ class ChatFragment : Fragment(), EaseChatLayout.OnChatLayoutListener {
         // 群里的题目（文字题、图片题）
         messageList.messageAdapter.addDelegate(ChatTopicAdapterDelegate())
         messageList.messageAdapter.addDelegate(ChatImageAdapterDelegate())
+        messageList.messageAdapter.addDelegate(MiniProgramAdapterDelegate())
         messageList.addItemDecoration(ChatItemDivider())
         val newMessageDivider = NewMessageDivider(messageList.messageAdapter)
         messageList.addItemDecoration(newMessageDivider)
         chatLayout.chatInputMenu.registerExtendMenuItem("图片", R.drawable.chat_menu_picture, ITEM_PICTURE)
         chatLayout.chatInputMenu.registerExtendMenuItem("文件", R.drawable.chat_menu_file, ITEM_FILE)
+        chatLayout.chatInputMenu.registerExtendMenuItem("小程序", R.drawable.chat_menu_mini_program, ITEM_MINI_PROGRAM)
         content.announcementParent.isVisible = false
         content.silentParent.isVisible = false
         content.dismissedParent.isVisible = false
@@ -145,6 +150,7 @@ class ChatFragment : Fragment(), EaseChatLayout.OnChatLayoutListener {
         when (itemId) {
             ITEM_PICTURE -> pickPicture.launch("image/*")
             ITEM_FILE -> pickFile.launch("*/*")
+            ITEM_MINI_PROGRAM -> MiniProgramSelectionDialog.show(childFragmentManager) { chatLayout.sendTextMessage(it.messageContent) }
         }
     }
 

@@ -27,14 +27,14 @@ class MiniProgramSelectionVM(application: Application) : AndroidViewModel(applic
         // viewModelScope runs on the main thread, so LiveData values are set directly. A failure
         // leaves miniProgramList holding its last list and only moves pageState to Error.
         viewModelScope.launch {
-            pageState.value = PageState.Loading()
+            pageState.value = PageState.LoadingState()
             try {
                 val programs = ChatApiProvider.get().getMiniPrograms()
                 miniProgramList.value = programs
-                pageState.value = PageState.Content
+                pageState.value = PageState.SuccessState
             } catch (error: Exception) {
                 Timber.e(error, "加载小程序列表失败")
-                pageState.value = PageState.Error()
+                pageState.value = PageState.ErrorState()
             }
         }
     }

@@ -34,7 +34,7 @@ class MiniProgramSelectionDialog : FullscreenDialogFragment() {
         binding.apply {
             titleBar.setOnBackPressed { dismiss() }
             viewModel.pageState.observe(viewLifecycleOwner) {state ->
-                pageState.setPageState(state) { viewModel.loadData() }
+                pageState.showState(state) { viewModel.loadData() }
             }
             viewModel.miniProgramList.observe(viewLifecycleOwner) {
                 val mineProgramNameList = it.map { it.name }
