@@ -94,6 +94,13 @@ object ChatUserRepo : EaseUserProfileProvider {
         users.forEach { getUser(it) }
     }
 
+    /**
+     * 重新从聊天服务器获取这些用户的昵称和头像（已缓存的也更新）
+     */
+    fun reloadUsers(users: List<String>) {
+        FetchUserInfoList.getInstance().reload(users)
+    }
+
     fun updateUsers(users: List<EaseUser>) {
         scope.launch(Dispatchers.IO) {
             try {

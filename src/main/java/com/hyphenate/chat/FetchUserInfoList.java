@@ -47,6 +47,16 @@ public class FetchUserInfoList {
         }
     }
 
+    /**
+     * 重新获取这些用户，已请求过的也再请求一次
+     */
+    public synchronized void reload(java.util.List<String> userIds) {
+        requested.removeAll(userIds);
+        for (String userId : userIds) {
+            addUserId(userId);
+        }
+    }
+
     private void fetch() {
         String[] ids;
         synchronized (this) {

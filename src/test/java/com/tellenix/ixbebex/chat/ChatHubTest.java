@@ -52,11 +52,12 @@ public class ChatHubTest {
     }
 
     @Test
-    public void aUserWithNoCourseGroupIsToldSo() {
-        ChatSteps.consentAndLogin(app, "13800000002", "xyz789");
+    public void aUserWhoseSubjectHasNoCourseGroupIsToldSo() {
+        ChatSteps.consentAndLogin(app, "13800000001", "abc123");
+        ChatSteps.changeSubject("13800000001", "LINCHUANGZHIYE");
         ConversationListActivity hub = ChatSteps.openHub();
         Idle.until(() -> Ui.texts(hub.findViewById(R.id.page_state)).contains("未加入任何学习群"));
-        assertTrue(StandIn.requests().contains("im/users/xtk13800000002/login"));
+        assertTrue(StandIn.requests().contains("im/users/xtk13800000001/login"));
     }
 
     /** The texts of the course group's messages the stand-in holds. */

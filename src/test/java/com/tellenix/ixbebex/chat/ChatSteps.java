@@ -58,6 +58,11 @@ final class ChatSteps {
         UserInfoManager.getInstance(app).notifyLoginStateChanged(true);
     }
 
+    /** The user's subject as the server knows it (the subject choice's updateProductType). */
+    static void changeSubject(String username, String productType) {
+        post("api/v5.3.0/updateProductType.do", "username=" + username + "&productType=" + productType);
+    }
+
     /** Opens the chat hub and, from its conversation list, the group chat with that name. */
     static ChatActivity openGroupChat(Application app, String groupName) {
         return openGroupChat(app, openHub(), groupName);

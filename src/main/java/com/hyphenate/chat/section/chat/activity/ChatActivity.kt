@@ -3,10 +3,13 @@ package com.hyphenate.chat.section.chat.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import com.hyphenate.chat.section.base.BaseActivity
 import com.hyphenate.chat.section.chat.fragment.ChatFragment
 import com.hyphenate.chat.section.group.GroupHelper
+import com.hyphenate.chat.section.group.member.GroupMemberActivity
 import com.hyphenate.easeui.utils.EaseCommonUtils
 import com.tellenix.ixbebex.chat.R
 import com.tellenix.ixbebex.chat.databinding.ChatActivityBinding
@@ -41,12 +44,30 @@ class ChatActivity : BaseActivity() {
         val isGroup = chatType == EaseCommonUtils.CHAT_TYPE_GROUP
         binding.titleBar.title = if (isGroup) GroupHelper.getGroupName(conversationId) else conversationId
         binding.titleBar.setNavigationOnClickListener { finish() }
-        binding.menu.isVisible = isGroup && ChatDebugHelper.isDebugGroup(conversationId)
-        binding.menu.setOnClickListener { ChatDebugHelper.showDebugDialog(this, conversationId) }
+        binding.menu.isVisible = isGroup
+        binding.menu.setOnClickListener { showGroupMenu(it, conversationId) }
+        if (ChatDebugHelper.isDebugGroup(conversationId)) {
+            binding.menu.setOnLongClickListener { ChatDebugHelper.showDebugDialog(this, conversationId); true }
+        }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_fragment, ChatFragment.newInstance(conversationId, chatType))
                 .commit()
         }
+    }
+
+    /**
+     * 群的菜单：群成员
+     */
+    private fun showGroupMenu(anchor: View, groupId: String) {
+        PopupMenu(this, anchor).apply {
+            menu.add(0, R.string.chat_group_members, 0, R.string.chat_group_members)
+            setOnMenuItemClickListener { item ->
+                when (item.itemId) {
+                    R.string.chat_group_members -> GroupMemberActivity.actionStart(this@ChatActivity, groupId, true)
+                }
+                true
+            }
+        }.show()
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.hyphenate.EMValueCallBack
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.chat.common.livedatas.LiveDataBus
 import com.hyphenate.chat.common.repositories.EMGroupManagerRepository
@@ -44,7 +44,7 @@ class MuteMemberVM(application: Application) : AndroidViewModel(application) {
                 // The map removes duplicate names across pages. Only its keys are returned and the
                 // Long values are dropped.
                 val result = HashMap<String, Long>()
-                val groupManager = ChatManager.getInstance().groupManager
+                val groupManager = EMClient.getInstance().groupManager()
                 var page = 0
                 do {
                     val fetchGroupMuteList = groupManager.fetchGroupMuteList(groupId, page++, 200)
@@ -57,7 +57,7 @@ class MuteMemberVM(application: Application) : AndroidViewModel(application) {
 
     fun loadMembers(groupId: String) {
         viewModelScope.launch {
-            pageState.value = PageState.Loading()
+            pageState.value = PageState.LoadingState()
             // Any exception from fetching or mapping ends in the Error state instead of leaving
             // Loading shown.
             pageState.value = try {
@@ -65,14 +65,14 @@ class MuteMemberVM(application: Application) : AndroidViewModel(application) {
                 // On an empty result muteMembers is not cleared, so any earlier list stays in the
                 // LiveData.
                 if (members.isEmpty()) {
-                    PageState.Empty("暂无用户")
+                    PageState.EmptyState("暂无用户")
                 } else {
                     muteMembers.value = members.map { EMGroupManagerRepository.getDefaultUser(it) }
-                    PageState.Content.Default
+                    PageState.SuccessState
                 }
             } catch (e: Exception) {
                 Timber.tag(LOG_TAG).e(e)
-                PageState.Error()
+                PageState.ErrorState()
             }
         }
     }
@@ -80,7 +80,7 @@ class MuteMemberVM(application: Application) : AndroidViewModel(application) {
     fun muteMember(groupId: String, username: String): LiveData<Boolean> {
         // Each call returns a new LiveData, so observe the one this call returns.
         val result = MutableLiveData<Boolean>()
-        val groupManager = ChatManager.getInstance().groupManager
+        val groupManager = EMClient.getInstance().groupManager()
         // 禁言时长设置成20分钟
         groupManager.asyncMuteGroupMembers(groupId, listOf(username), 20 * 60 * 1000L,
             object : EMValueCallBack<EMGroup?> {
@@ -100,7 +100,7 @@ class MuteMemberVM(application: Application) : AndroidViewModel(application) {
 
     fun unMuteMember(groupId: String, username: String): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
-        val groupManager = ChatManager.getInstance().groupManager
+        val groupManager = EMClient.getInstance().groupManager()
         groupManager.asyncUnMuteGroupMembers(groupId, listOf(username), object : EMValueCallBack<EMGroup?> {
             override fun onSuccess(value: EMGroup?) {
                 result.postValue(true)

@@ -19,8 +19,8 @@ import com.hyphenate.chat.section.contact.adapter.ContactListAdapter
 import com.hyphenate.chat.section.group.GroupHelper
 import com.hyphenate.easeui.domain.EaseUser
 import com.hyphenate.easeui.manager.SidebarPresenter
-import com.tellenix.contract.util.ToastUtils
-import com.tellenix.ui.fragment.BaseFragment
+import com.tellenix.contract.util.ToastUtil
+import com.tellenix.ui.fragment.base.BaseFragment2
 import com.tellenix.view.pagestate.PageState
 import com.tellenix.ixbebex.chat.R
 import com.tellenix.ixbebex.chat.databinding.ChatMemberListFragmentBinding
@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MemberListFragment(
     private val groupId: String,
     private val memberType: MemberType,
-) : BaseFragment() {
+) : BaseFragment2() {
 
     private lateinit var binding: ChatMemberListFragmentBinding
     private var presenter: SidebarPresenter? = null
@@ -51,9 +51,9 @@ class MemberListFragment(
         muteMemberVM.muteMember(groupId, username).observe(this) { success: Boolean ->
             if (success) {
                 groupMemberVM.loadMembers(groupId)
-                ToastUtils.show(requireContext(), "禁言成功")
+                ToastUtil.show(requireContext(), "禁言成功")
             } else {
-                ToastUtils.show(requireContext(), "禁言失败")
+                ToastUtil.show(requireContext(), "禁言失败")
             }
         }
     }
@@ -145,18 +145,18 @@ class MemberListFragment(
         muteMemberVM.unMuteMember(groupId, username).observe(this) { success: Boolean ->
             if (success) {
                 groupMemberVM.loadMembers(groupId)
-                ToastUtils.show(requireContext(), "解除禁言成功")
+                ToastUtil.show(requireContext(), "解除禁言成功")
             } else {
-                ToastUtils.show(requireContext(), "解除禁言失败")
+                ToastUtil.show(requireContext(), "解除禁言失败")
             }
         }
     }
     private fun renderList(list: List<EaseUser>, clickable: Boolean) {
         reloadUsers(list)
         if (list.isEmpty()) {
-            binding.pageState.show(PageState.Empty("暂无成员")) { }
+            binding.pageState.showState(PageState.EmptyState("暂无成员")) { }
         } else {
-            binding.pageState.show(PageState.Content) { }
+            binding.pageState.showState(PageState.SuccessState) { }
         }
         memberAdapter.setData(list)
         // A new presenter is built on every emission and replaces the previous one on the sidebar.

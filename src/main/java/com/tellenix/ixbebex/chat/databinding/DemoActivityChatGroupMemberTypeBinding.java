@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.chat.common.widget.ArrowItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
+import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewRootHolder;
@@ -30,14 +31,23 @@ public final class DemoActivityChatGroupMemberTypeBinding implements ViewRootHol
   public final ArrowItemView itemMember;
 
   @NonNull
+  public final ArrowItemView itemObserver;
+
+  @NonNull
+  public final PageStateView pageState;
+
+  @NonNull
   public final EaseTitleBar titleBar;
 
   private DemoActivityChatGroupMemberTypeBinding(@NonNull LinearLayout rootView,
       @NonNull ArrowItemView itemAdmin, @NonNull ArrowItemView itemMember,
+      @NonNull ArrowItemView itemObserver, @NonNull PageStateView pageState,
       @NonNull EaseTitleBar titleBar) {
     this.rootView = rootView;
     this.itemAdmin = itemAdmin;
     this.itemMember = itemMember;
+    this.itemObserver = itemObserver;
+    this.pageState = pageState;
     this.titleBar = titleBar;
   }
 
@@ -66,6 +76,18 @@ public final class DemoActivityChatGroupMemberTypeBinding implements ViewRootHol
         break missingId;
       }
 
+      id = R.id.item_observer;
+      ArrowItemView itemObserver = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      if (itemObserver == null) {
+        break missingId;
+      }
+
+      id = R.id.page_state;
+      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      if (pageState == null) {
+        break missingId;
+      }
+
       id = R.id.title_bar;
       EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
       if (titleBar == null) {
@@ -74,7 +96,7 @@ public final class DemoActivityChatGroupMemberTypeBinding implements ViewRootHol
 
       // The cast needs the root to be a LinearLayout, otherwise ClassCastException.
       return new DemoActivityChatGroupMemberTypeBinding((LinearLayout) rootView, itemAdmin,
-          itemMember, titleBar);
+          itemMember, itemObserver, pageState, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.hyphenate.chat.section.group.member
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.common.repositories.EMGroupManagerRepository
 import com.hyphenate.easeui.domain.EaseUser
 import com.tellenix.view.pagestate.PageState
@@ -22,8 +22,8 @@ class GroupMemberVM : ViewModel() {
 
     private suspend fun getAdminList(groupId: String): List<String> {
          return withContext(Dispatchers.IO) {
-            ChatManager.getInstance()
-                    .groupManager
+            EMClient.getInstance()
+                    .groupManager()
                     .getGroupFromServer(groupId).adminList
         }
     }
@@ -54,7 +54,7 @@ class GroupMemberVM : ViewModel() {
         // viewModelScope runs on the main thread, so LiveData can be set with value directly. The
         // fetch helpers move network work to Dispatchers.IO.
         viewModelScope.launch {
-            pageState.value = PageState.Loading()
+            pageState.value = PageState.LoadingState()
 
             // The four fetches run one after another. If any one throws, nothing is posted to
             // groupMember and the page shows Error, even when earlier lists loaded.
@@ -81,10 +81,10 @@ class GroupMemberVM : ViewModel() {
                 // The data is set before the Content state, so anything that reacts to Content
                 // finds the lists ready.
                 groupMember.value = GroupMember(admins, members, observers, muteMember)
-                pageState.value = PageState.Content
+                pageState.value = PageState.SuccessState
             } catch (e: Exception) {
                 Timber.tag(LOG_TAG).e(e)
-                pageState.value = PageState.Error()
+                pageState.value = PageState.ErrorState()
             }
         }
     }

@@ -5,16 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.section.group.GroupHelper
-import com.tellenix.contract.util.ToastUtils
-import com.tellenix.ui.activity.BaseActivity
+import com.tellenix.contract.util.ToastUtil
+import com.tellenix.ui.activity.BaseActivity2
 import com.tellenix.ixbebex.chat.databinding.DemoActivityChatGroupMemberTypeBinding
 
 /**
  * 群成员Activity
  */
-class GroupMemberActivity : BaseActivity() {
+class GroupMemberActivity : BaseActivity2() {
     companion object {
         private const val GROUP_ID = "group_id"
 
@@ -43,7 +43,7 @@ class GroupMemberActivity : BaseActivity() {
     private fun initView(binding: DemoActivityChatGroupMemberTypeBinding) {
         viewModel.pageState.observe(this) {
             // Retrying from the page state reloads the member list
-            binding.pageState.setPageState(it) {
+            binding.pageState.showState(it) {
                 viewModel.loadMembers(groupId)
             }
         }
@@ -65,8 +65,8 @@ class GroupMemberActivity : BaseActivity() {
                 val list = it.observers.map { m -> m.username }
                 // Only group admins, or users who are themselves in the observer list, may open
                 // the observer list; everyone else gets a toast instead.
-                if (!GroupHelper.isAdmin(groupId) && !list.contains(ChatManager.getInstance().currentUser)) {
-                    ToastUtils.toast(v.context, "抱歉，无权限查看")
+                if (!GroupHelper.isAdmin(groupId) && !list.contains(EMClient.getInstance().currentUser)) {
+                    ToastUtil.show(v.context, "抱歉，无权限查看")
                 } else {
                     showFragment(MemberListFragment.MemberType.Observer)
                 }
