@@ -78,6 +78,23 @@ public class EaseChatMessageListLayout extends FrameLayout {
     }
 
     /**
+     * 显示从某条消息起的消息（一直到最新），并滚动到该消息
+     */
+    public void loadAround(String msgId) {
+        List<EMMessage> all = conversation.getAllMessages();
+        int index = 0;
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).getMsgId().equals(msgId)) {
+                index = i;
+                break;
+            }
+        }
+        noMoreData = index == 0;
+        adapter.setData(all.subList(index, all.size()));
+        layoutManager.scrollToPositionWithOffset(0, 0);
+    }
+
+    /**
      * 在列表前面加上更早的一页消息
      */
     public void loadMorePreviousData() {

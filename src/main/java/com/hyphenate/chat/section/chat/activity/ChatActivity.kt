@@ -10,6 +10,7 @@ import com.hyphenate.chat.section.base.BaseActivity
 import com.hyphenate.chat.section.chat.fragment.ChatFragment
 import com.hyphenate.chat.section.group.GroupHelper
 import com.hyphenate.chat.section.group.member.GroupMemberActivity
+import com.hyphenate.chat.section.search.SearchGroupChatActivity
 import com.hyphenate.easeui.utils.EaseCommonUtils
 import com.tellenix.ixbebex.chat.R
 import com.tellenix.ixbebex.chat.databinding.ChatActivityBinding
@@ -57,14 +58,16 @@ class ChatActivity : BaseActivity() {
     }
 
     /**
-     * 群的菜单：群成员
+     * 群的菜单：群成员、查找聊天记录
      */
     private fun showGroupMenu(anchor: View, groupId: String) {
         PopupMenu(this, anchor).apply {
             menu.add(0, R.string.chat_group_members, 0, R.string.chat_group_members)
+            menu.add(0, R.string.chat_search_history, 1, R.string.chat_search_history)
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.string.chat_group_members -> GroupMemberActivity.actionStart(this@ChatActivity, groupId, true)
+                    R.string.chat_search_history -> SearchGroupChatActivity.actionStart(this@ChatActivity, groupId)
                 }
                 true
             }

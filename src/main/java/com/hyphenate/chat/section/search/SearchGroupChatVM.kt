@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMConversation
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMTextMessageBody
@@ -21,7 +21,7 @@ class SearchGroupChatVM(application: Application) : AndroidViewModel(application
 
 
     //  [页面状态]
-    public val pageState = MutableLiveData<PageState>(PageState.Empty("请输入关键字，进行搜索"))
+    public val pageState = MutableLiveData<PageState>(PageState.EmptyState("请输入关键字，进行搜索"))
 
     //   [搜索的消息列表]
     public val messageList = MutableLiveData<List<SearchedMsg>>()
@@ -32,8 +32,8 @@ class SearchGroupChatVM(application: Application) : AndroidViewModel(application
      */
     private suspend fun searchLocalMsg(groupId: String, keyword: String) =
         withContext(Dispatchers.IO) {
-            val searchedList = ChatManager.getInstance()
-                .chatManager
+            val searchedList = EMClient.getInstance()
+                .chatManager()
                 .getConversation(groupId)
                 .searchMsgFromDB(
                     keyword,
@@ -88,14 +88,14 @@ class SearchGroupChatVM(application: Application) : AndroidViewModel(application
         //  [如果关键字为空，直接]
         if (keyword.isEmpty()) {
             // An empty keyword clears the results without searching.
-            pageState.value = PageState.Empty("请输入关键字，进行搜索")
+            pageState.value = PageState.EmptyState("请输入关键字，进行搜索")
             messageList.value = emptyList()
             return
         }
 
         // viewModelScope runs on the main thread, which setting LiveData.value requires.
         job = viewModelScope.launch {
-            pageState.value = PageState.Loading()
+            pageState.value = PageState.LoadingState()
             try {
                 // 本地和线上搜索的都放到LinkedHashSet集合中去重复
                 val mergedMsg = LinkedHashSet<SearchedMsg>()
@@ -113,15 +113,15 @@ class SearchGroupChatVM(application: Application) : AndroidViewModel(application
 
                 messageList.value = list
                 pageState.value = if (list.isEmpty()) {
-                    PageState.Empty("没有找到相关结果")
+                    PageState.EmptyState("没有找到相关结果")
                 } else {
-                    PageState.Content
+                    PageState.SuccessState
                 }
             } catch (e: CancellationException) {
                 // 被新的搜索取消，不做处理
             } catch (e: Exception) {
                 Timber.e(e, "搜索聊天记录失败")
-                pageState.value = PageState.Error()
+                pageState.value = PageState.ErrorState()
             }
         }
     }
