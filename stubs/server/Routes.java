@@ -9,6 +9,7 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        News news = new News(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -31,5 +32,14 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // news: detail, feed id, comments
+        server.route("news/v5.3.0/getNewsDetail.do", news::detail);
+        server.route("news/v5.3.0/createFeedId.do", news::createFeedId);
+        server.route("tiku/comment/list.do", news::listComments);
+        server.route("tiku/comment/replyList.do", news::listReplies);
+        server.route("tiku/comment/islike.do", news::like);
+        server.route("tiku/comment/add.do", news::addComment);
+        server.route("tiku/comment/replyAdd.do", news::addReply);
     }
 }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
  * out of a plain "mvn test". The runner (AppTestRunner) has started the HTTP stand-in, and
  * Robolectric has created the application from the manifest. This launches the launcher activity,
  * or the activity named in the arguments file (-Dstart.args: first line the activity, full or
- * simple class name or empty, then one key=value string extra a line), idles the main looper, goes
+ * simple class name or empty, then one key=value string extra a line; key:long=/key:int= for numbers), idles the main looper, goes
  * on to the activities the app starts, and prints the screen as a tree of views, written also to
  * target/start/screen.txt, with a PNG in target/start/screen.png in native graphics mode.
  */
@@ -75,7 +75,15 @@ public class AppStart {
         for (String extra : args) {
             int eq = extra.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                String key = extra.substring(0, eq);
+                String value = extra.substring(eq + 1);
+                if (key.endsWith(":long")) { // key:long=1 puts a long extra, key:int=1 an int one
+                    intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+                } else if (key.endsWith(":int")) {
+                    intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                }
             }
         }
 

@@ -16,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 
-import utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Presenter for one feed's comment list: paging, liking and posting. Every result is observed on

@@ -41,7 +41,7 @@ public final class CommentDetailPresenter_MembersInjector implements MembersInje
      */
     @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailPresenter.apiService")
     public static void injectApiService(Object instance, CommentApi apiService) {
-        ((CommentDetailPresenter) instance).apiService = apiService;
+        ((CommentDetailPresenter) instance).commentApi = apiService;
     }
 
     @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailPresenter.appInfoBridge")

@@ -30,7 +30,7 @@ class NewsCommentActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.news_comment_activity)
         window.statusBarColor = Color.WHITE
-        setLightStatusBar(window, true)
+        window.setLightStatusBar(true)
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment gets the feed id as read, which may be null.
         transaction.replace(R.id.fl_container, CommentDetailFragment.newInstance(getFeedId()))

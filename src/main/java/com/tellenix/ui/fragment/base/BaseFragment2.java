@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.annotation.Nullable;
 
@@ -33,7 +33,7 @@ public class BaseFragment2 extends Fragment {
      * can use the result inline.
      */
     private <T extends BaseViewModel> T bindLifecycle(T viewModel) {
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         return viewModel;
     }
 
@@ -42,7 +42,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     protected <T extends BaseViewModel> T getViewModel3(Class<T> modelClass) {
-        return bindLifecycle(t0_2.c(this).a(modelClass));
+        return bindLifecycle(new ViewModelProvider(this).get(modelClass));
     }
 
 
@@ -51,11 +51,11 @@ public class BaseFragment2 extends Fragment {
      * and detach.
      */
     protected <T extends BaseViewModel> T getActivityViewModel(Class<T> modelClass) {
-        return bindLifecycle(t0_2.e(requireActivity()).a(modelClass));
+        return bindLifecycle(new ViewModelProvider(requireActivity()).get(modelClass));
     }
 
     protected <T extends BaseViewModel> T getViewModel2(Fragment fragment, Class<T> modelClass) {
-        return bindLifecycle(t0_2.c(fragment).a(modelClass));
+        return bindLifecycle(new ViewModelProvider(fragment).get(modelClass));
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import androidx.annotation.NonNull;
 
-import utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 @Keep
 public class SubmitCommentResponse {

@@ -49,7 +49,7 @@ public final class CommentDetailFragmentMembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailFragment.apiService")
   public static void injectApiService(CommentDetailFragment instance, CommentApi apiService) {
-    instance.apiService = apiService;
+    instance.commentReplyPresenter = apiService;
   }
 
   @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailFragment.appInfoBridge")
@@ -65,6 +65,6 @@ public final class CommentDetailFragmentMembersInjector implements MembersInject
   @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailFragment.presenter")
   public static void injectPresenter(CommentDetailFragment instance,
       Object presenter) {
-    instance.presenter = (AbsCommentDetailPresenter) presenter;
+    instance.presenter2 = (AbsCommentDetailPresenter) presenter;
   }
 }

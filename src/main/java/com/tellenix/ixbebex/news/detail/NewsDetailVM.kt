@@ -35,7 +35,7 @@ class NewsDetailVM(application: Application) : AndroidViewModel(application) {
         return try {
             api.createNewsFeedId(id).data?.feedId
         } catch (e: Exception) {
-            Timber.tag(TAG).f(e, "创建feedId失败")
+            Timber.tag(TAG).e(e, "创建feedId失败")
             null
         }
     }
@@ -53,9 +53,9 @@ class NewsDetailVM(application: Application) : AndroidViewModel(application) {
 
                 // Detail is posted before SuccessState, so state observers find data ready.
                 this@NewsDetailVM.newsDetail.value = newsDetail
-                SuccessState.instance
+                SuccessState
             } catch (e: Exception) {
-                Timber.tag(TAG).f(e, "获取资讯详情失败")
+                Timber.tag(TAG).e(e, "获取资讯详情失败")
                 NetworkErrorState()
             }
         }

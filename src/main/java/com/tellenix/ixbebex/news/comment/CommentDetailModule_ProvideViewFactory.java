@@ -25,6 +25,6 @@ public final class CommentDetailModule_ProvideViewFactory implements Factory<ICo
   }
 
   public static ICommentDetailView proxyProvideView(CommentDetailModule instance) {
-    return Preconditions.f(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -41,7 +41,7 @@ public abstract class BaseFragmentPresenter<V extends LifecycleView> implements 
         this.context = context;
         // In test mode the view's lifecycle is never touched.
         if (!test) {
-            view.getLifecycle().a(this);
+            view.getLifecycle().addObserver(this);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseFragmentPresenter<V extends LifecycleView> implements 
      */
     @CallSuper
     protected void onDestroy(LifecycleOwner source) {
-        source.getLifecycle().c(this);
+        source.getLifecycle().removeObserver(this);
     }
 
     protected void onCreate(LifecycleOwner source){}

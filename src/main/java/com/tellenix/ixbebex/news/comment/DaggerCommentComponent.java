@@ -49,7 +49,7 @@ final class DaggerCommentComponent implements CommentDetailComponent {
      */
     private CommentApi getApiService() {
         return CommentApiModule_ProvideApiServiceFactory.proxyProvideApiService(
-                commentApiModule, Preconditions.e(appComponent.getRetrofitBuilder()));
+                commentApiModule, Preconditions.checkNotNullFromComponent(appComponent.getRetrofitBuilder()));
     }
 
     /**
@@ -72,7 +72,7 @@ final class DaggerCommentComponent implements CommentDetailComponent {
 
         // Only the presenter binding gets this wrapper. The view, API and bridge providers are
         // left unwrapped.
-        this.providePresenterProvider = DoubleCheck.b(
+        this.providePresenterProvider = DoubleCheck.provider(
                 CommentDetailModule_ProvidePresenterFactory.create(commentDetailModule, commentDetailPresenterProvider));
     }
 
@@ -84,7 +84,7 @@ final class DaggerCommentComponent implements CommentDetailComponent {
                 fragment, getApiService());
         CommentDetailFragmentMembersInjector.injectAppInfoBridge(
                 fragment,
-                Preconditions.e(appComponent.getAppInfoBridge()));
+                Preconditions.checkNotNullFromComponent(appComponent.getAppInfoBridge()));
         CommentDetailFragmentMembersInjector.injectPresenter(
                 fragment,
                 providePresenterProvider.get());
@@ -107,7 +107,7 @@ final class DaggerCommentComponent implements CommentDetailComponent {
         }
         @Override
         public IAppInfoBridge get() {
-            return Preconditions.e(appComponent.getAppInfoBridge());
+            return Preconditions.checkNotNullFromComponent(appComponent.getAppInfoBridge());
         }
     }
 
@@ -118,7 +118,7 @@ final class DaggerCommentComponent implements CommentDetailComponent {
         }
         @Override
         public Retrofit.Builder get() {
-            return Preconditions.e(appComponent.getRetrofitBuilder());
+            return Preconditions.checkNotNullFromComponent(appComponent.getRetrofitBuilder());
         }
     }
 
@@ -130,7 +130,7 @@ final class DaggerCommentComponent implements CommentDetailComponent {
 
         @Override
         public Context get() {
-            return Preconditions.e(appComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(appComponent.getContext());
         }
     }
 
@@ -143,17 +143,17 @@ final class DaggerCommentComponent implements CommentDetailComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder commentDetailModule(CommentDetailModule commentDetailModule) {
-            this.commentDetailModule = Preconditions.b(commentDetailModule);
+            this.commentDetailModule = Preconditions.checkNotNull(commentDetailModule);
             return this;
         }
 
         public Builder commentApiModule(CommentApiModule commentApiModule) {
-            this.commentApiModule = Preconditions.b(commentApiModule);
+            this.commentApiModule = Preconditions.checkNotNull(commentApiModule);
             return this;
         }
 

@@ -19,7 +19,7 @@ import com.tellenix.view.pagestate.isLoadSuccess
 import com.tellenix.ixbebex.news.comment.NewsCommentActivity
 import com.tellenix.ixbebex.news.databinding.NewsDetailActivityBinding
 import com.sytatia.escode.R
-import urlhelper.ImageUrlHelper
+import image.ImageUrlHelper
 
 class NewsDetailActivity : BaseActivity2() {
     companion object {
@@ -80,7 +80,7 @@ class NewsDetailActivity : BaseActivity2() {
             }
             // Share is shown only after a successful load, since its click reads the web view of
             // the loaded page.
-            binding.shareButton.isVisible = isLoadSuccess(it)
+            binding.shareButton.isVisible = it.isLoadSuccess
         }
     }
 
@@ -89,7 +89,7 @@ class NewsDetailActivity : BaseActivity2() {
 
         // Every newsDetail emission swaps in a new web fragment; the share click below is rebound
         // to that fragment.
-        val webViewFragment = WebViewFragment2.newInstance(ImageUrlHelper.format(newsDetail.url))
+        val webViewFragment = WebViewFragment2.newInstance(ImageUrlHelper.resolve(newsDetail.url))
         supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.frame_layout, webViewFragment)
@@ -131,7 +131,7 @@ class NewsDetailActivity : BaseActivity2() {
             put("xh_id", newsDetail.id)
             put("xh_title", newsDetail.title)
         }
-        StatisticsHelper.provider.logEvent(this, "xh_news_view", params)
+        StatisticsHelper.getProvider().logEvent(this, "xh_news_view", params)
     }
 
     private class InputContainerLayoutListener : View.OnLayoutChangeListener {

@@ -39,6 +39,6 @@ public final class CommentApiModule_ProvideApiServiceFactory implements Factory<
    */
   public static CommentApi proxyProvideApiService(CommentApiModule instance,
       Retrofit.Builder builder) {
-    return Preconditions.f(instance.provideApiService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiService(builder));
   }
 }

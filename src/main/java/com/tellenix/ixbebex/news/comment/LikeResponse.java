@@ -2,7 +2,7 @@ package com.tellenix.ixbebex.news.comment;
 
 import androidx.annotation.Keep;
 
-import utils.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 @Keep
 public class LikeResponse {

@@ -38,6 +38,6 @@ public final class CommentDetailModule_ProvidePresenterFactory implements Factor
    */
   public static AbsCommentDetailPresenter proxyProvidePresenter(CommentDetailModule instance,
       Object mPresenter) {
-    return Preconditions.f(instance.providePresenter((CommentDetailPresenter) mPresenter));
+    return Preconditions.checkNotNullFromProvides(instance.providePresenter((CommentDetailPresenter) mPresenter));
   }
 }
