@@ -1,7 +1,8 @@
 // Stand-in for the app's news endpoints (news detail, feed id, and the comments of a feed: list,
 // like, add, replies): part of the HTTP stand-in in StubServer. News, feeds and comments start
 // from data/news/news.json; what the app writes (comments, replies, likes, new feed ids) is kept
-// in the state ("news") until the next reset. The comment API names the user's token "username".
+// in the state ("news") until the next reset. The comment API's "username" is the account's username
+// (the app's UserInfo2.getToken() hands it the username).
 package server;
 
 import com.google.gson.JsonArray;
@@ -57,11 +58,10 @@ final class News {
         return prefix + n;
     }
 
-    /** The username of a login token (kept by Accounts), or null. */
-    private String userOf(String token) {
-        JsonObject tokens = server.state.getAsJsonObject("tokens");
-        JsonElement user = tokens == null ? null : tokens.get(token);
-        return user == null ? null : user.getAsString();
+    /** The username when it names a known account (Accounts keeps them), else null. */
+    private String userOf(String username) {
+        JsonObject users = server.state.getAsJsonObject("users");
+        return users != null && users.has(username) ? username : null;
     }
 
     private static JsonObject code(String code) {
@@ -109,7 +109,7 @@ final class News {
 
     // ---- comments (tiku/comment/*.do) ----
 
-    /** A comment or reply as the user of the token sees it: is_like is theirs, likedBy stays here. */
+    /** A comment or reply as that user sees it: is_like is theirs, likedBy stays here. */
     private static JsonObject view(JsonObject c, String user, boolean withReplies) {
         JsonObject o = c.deepCopy();
         o.remove("likedBy");
@@ -136,7 +136,7 @@ final class News {
         return false;
     }
 
-    /** list.do: feedId, pageNum (from 1), username (token); {"list": [..]}, newest first. */
+    /** list.do: feedId, pageNum (from 1), username; {"list": [..]}, newest first. */
     Object listComments(Request r) {
         JsonArray comments = feed(r.param("feedId"));
         if (comments == null) {
@@ -153,7 +153,7 @@ final class News {
         return answer;
     }
 
-    /** replyList.do: id (the comment), username (token); {"list": [..]}, oldest first. */
+    /** replyList.do: id (the comment), username; {"list": [..]}, oldest first. */
     Object listReplies(Request r) {
         JsonObject comment = find(r.param("id"));
         if (comment == null) {
@@ -169,7 +169,7 @@ final class News {
         return answer;
     }
 
-    /** islike.do: commentId (a comment or a reply), username (token), isLike 1|0. */
+    /** islike.do: commentId (a comment or a reply), username, isLike 1|0. */
     Object like(Request r) {
         String user = userOf(r.param("username"));
         if (user == null) {
@@ -194,7 +194,7 @@ final class News {
         return code("200");
     }
 
-    /** add.do (form): username (token), feedId, text, productType; {"code", "uuid"}. */
+    /** add.do (form): username, feedId, text, productType; {"code", "uuid"}. */
     Object addComment(Request r) {
         String user = userOf(r.param("username"));
         if (user == null) {
@@ -217,7 +217,7 @@ final class News {
         return answer;
     }
 
-    /** replyAdd.do: replyId (the comment), feedId, text, username (token). */
+    /** replyAdd.do: replyId (the comment), feedId, text, username. */
     Object addReply(Request r) {
         String user = userOf(r.param("username"));
         if (user == null) {
