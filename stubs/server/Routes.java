@@ -10,6 +10,7 @@ final class Routes {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
         News news = new News(server);
+        Doubts doubts = new Doubts(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -41,5 +42,17 @@ final class Routes {
         server.route("tiku/comment/islike.do", news::like);
         server.route("tiku/comment/add.do", news::addComment);
         server.route("tiku/comment/replyAdd.do", news::addReply);
+
+        // Q&A board: pages, search, mine, favourites, ask, follow up, delete, pictures; chapters
+        server.route("doubt/page.do", doubts::page);
+        server.route("doubt/num.do", doubts::mine);
+        server.route("doubt/getFavorite.do", doubts::favoriteIds);
+        server.route("doubt/insertFavorite.do", doubts::addFavorite);
+        server.route("doubt/delFavorite.do", doubts::removeFavorite);
+        server.route("doubt/delDoubtQuestion.do", doubts::deleteQuestion);
+        server.route("doubt/addDoubtQuestion.do", doubts::ask);
+        server.route("doubt/addDoubtExchange.do", doubts::followUp);
+        server.route("doubt/appimage.do", doubts::upload);
+        server.route("questionBank/v5.1.0/getTopQuestionList.do", doubts::chapters);
     }
 }

@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
  * out of a plain "mvn test". The runner (AppTestRunner) has started the HTTP stand-in, and
  * Robolectric has created the application from the manifest. This launches the launcher activity,
  * or the activity named in the arguments file (-Dstart.args: first line the activity, full or
- * simple class name or empty, then one key=value string extra a line; key:long=/key:int= for numbers), idles the main looper, goes
+ * simple class name or empty, then one key=value string extra a line; key:long=/key:int= for numbers;
+ * :product=TYPE[,name,id] and :user=USERNAME set the chosen subject and the logged-in account first), idles the main looper, goes
  * on to the activities the app starts, and prints the screen as a tree of views, written also to
  * target/start/screen.txt, with a PNG in target/start/screen.png in native graphics mode.
  */
@@ -53,6 +54,21 @@ public class AppStart {
         run();
     }
 
+    /** The chosen subject (:product=) or the logged-in account (:user=), set as the app keeps them. */
+    private static void setAppState(Application app, String what, String value) {
+        if (what.equals("product")) {
+            String[] p = value.split(",");
+            com.tellenix.global.AppProductManager.getInstance(app).setCurrentProduct(new com.tellenix.global.AppProduct(
+                    p[0], p.length > 1 ? p[1] : p[0], p.length > 2 ? Integer.parseInt(p[2]) : 0));
+        } else if (what.equals("user")) {
+            com.tellenix.global.UserInfo user = new com.tellenix.global.UserInfo();
+            user.setUsername(value);
+            com.tellenix.global.UserInfoManager.getInstance(app).updateUserInfoWithToken(user, "token");
+        } else {
+            throw new IllegalArgumentException("unknown :" + what + " (:product= or :user=)");
+        }
+    }
+
     private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
@@ -74,7 +90,9 @@ public class AppStart {
         }
         for (String extra : args) {
             int eq = extra.indexOf('=');
-            if (eq > 0) {
+            if (extra.startsWith(":")) { // :product=TYPE[,name,id] and :user=USERNAME set the app's state first
+                setAppState(app, extra.substring(1, Math.max(eq, 1)), extra.substring(eq + 1));
+            } else if (eq > 0) {
                 String key = extra.substring(0, eq);
                 String value = extra.substring(eq + 1);
                 if (key.endsWith(":long")) { // key:long=1 puts a long extra, key:int=1 an int one

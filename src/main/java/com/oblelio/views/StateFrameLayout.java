@@ -83,6 +83,12 @@ public class StateFrameLayout extends FrameLayout {
         cover.setVisibility(VISIBLE);
     }
 
+    /** Covers the children with a blank state (no icon, no message, no reload). */
+    protected void showBlankState() {
+        showViewState(ViewState.EMPTY, "", null);
+        cover.setDrawable(null);
+    }
+
     public interface OnReloadListener {
         void onReload(View reloadView);
     }

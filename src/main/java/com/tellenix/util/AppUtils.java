@@ -1,6 +1,8 @@
 package com.tellenix.util;
 
 import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
 
 public final class AppUtils {
 
@@ -12,5 +14,13 @@ public final class AppUtils {
      */
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * The screen's width (x) and height (y) in pixels.
+     */
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 }

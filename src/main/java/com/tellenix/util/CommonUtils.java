@@ -54,4 +54,11 @@ public final class CommonUtils {
     public static Context getActivity(Context context) {
         return findActivity(context);
     }
+
+    /**
+     * The size of a collection; null counts as 0.
+     */
+    public static int getCollectionSize(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
+    }
 }

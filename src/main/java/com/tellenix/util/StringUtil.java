@@ -1,5 +1,10 @@
 package com.tellenix.util;
 
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -37,5 +42,26 @@ public final class StringUtil {
         }
         String lower = url.trim().toLowerCase(Locale.ROOT);
         return lower.startsWith("http://") || lower.startsWith("https://");
+    }
+
+    /**
+     * The text in the given size (sp) and colour, as a builder that more text can be appended to.
+     */
+    public static SpannableStringBuilder sizeAndColorSpan(String text, int sizeSp, int color) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        builder.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
+
+    /**
+     * A count for display: below 10000 as it is, from 10000 in 万 with one decimal
+     * (12345 gives "1.2万").
+     */
+    public static String formatCount(int count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        return String.format(Locale.ROOT, "%.1f万", count / 10000f);
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for BRVAH 2.9's view holder (com.chad.library.adapter.base.BaseViewHolder); the registry serves
  * only BRVAH 3.x/4.x, whose API differs. A RecyclerView.ViewHolder that finds the row's views by id (once
  * each) and sets them, with only the members the app calls. addOnClickListener sends a child view's taps to
- * the adapter's item-child click listener.
+ * the adapter's item-child click listener (with the data position).
  */
 package com.chad.library.adapter.base;
 
@@ -47,7 +47,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                         adapter == null ? null : adapter.getOnItemChildClickListener();
                 int position = getBindingAdapterPosition();
                 if (listener != null && position != RecyclerView.NO_POSITION) {
-                    listener.onItemChildClick(adapter, v, position);
+                    listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
                 }
             });
         }
@@ -57,6 +57,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
+        return this;
+    }
+
+    /** VISIBLE or INVISIBLE (as in 2.9; the view keeps its space). */
+    public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 

@@ -19,5 +19,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("basic_function", ARouter$$Group$$basic_function.class);
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("share", ARouter$$Group$$share.class);
+    routes.put("answerboard", ARouter$$Group$$answerboard.class);
   }
 }
