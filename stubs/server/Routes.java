@@ -11,6 +11,7 @@ final class Routes {
         Records records = new Records(server);
         News news = new News(server);
         Doubts doubts = new Doubts(server);
+        Orders orders = new Orders(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -54,5 +55,12 @@ final class Routes {
         server.route("doubt/addDoubtExchange.do", doubts::followUp);
         server.route("doubt/appimage.do", doubts::upload);
         server.route("questionBank/v5.1.0/getTopQuestionList.do", doubts::chapters);
+        // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
+        server.route("sales/getPayParams.do", orders::payParams);
+        server.route("xtk/prepared_order.do", orders::preparedOrder);
+        server.route("myself/v5.16.0/getMyOrderList.do", orders::myOrders);
+        server.route("xtk/prices/*.do", orders::price);
+        server.file("xtk/v3/user/*.do", "orders/location.json");
+        server.route("__stub/order/paid", orders::markPaid);
     }
 }

@@ -1,14 +1,16 @@
 package annotation;
 
+import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * 标记接口参数（仅作说明，不参与运行）
+ * A member-less marker for a request parameter that is sent to the server as given.
  */
-@Retention(RetentionPolicy.SOURCE)
-@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.PARAMETER})
+@Documented
 public @interface ParamAnnotation {
 }

@@ -57,7 +57,7 @@ public class StateFrameLayout extends FrameLayout {
                 cover.setDrawable(new LoadingDrawable(getContext()));
                 break;
             case EMPTY:
-                defaultMessage = "没有内容";
+                defaultMessage = "暂无数据";
                 cover.setDrawable(getContext().getDrawable(R.drawable.page_state_empty));
                 break;
             case NET_ERROR:
@@ -81,6 +81,23 @@ public class StateFrameLayout extends FrameLayout {
         });
         cover.bringToFront();
         cover.setVisibility(VISIBLE);
+    }
+
+    public void showContentView() {
+        showViewState(ViewState.CONTENT);
+    }
+
+    public void showLoadingView() {
+        showViewState(ViewState.LOADING);
+    }
+
+    public void showEmptyView() {
+        showViewState(ViewState.EMPTY);
+    }
+
+    /** The network error page; a tap on it asks the reload listener to load again. */
+    public void showNetErrorView() {
+        showViewState(ViewState.NET_ERROR);
     }
 
     /** Covers the children with a blank state (no icon, no message, no reload). */

@@ -3,6 +3,7 @@ package com.tellenix.util;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.Locale;
@@ -63,5 +64,12 @@ public final class StringUtil {
             return String.valueOf(count);
         }
         return String.format(Locale.ROOT, "%.1f万", count / 10000f);
+    }
+
+    /** The text in the given colour. */
+    public static CharSequence colorSpan(String text, int color) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(color), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
     }
 }

@@ -2,9 +2,9 @@ package com.tellenix.util.tools;
 
 import android.app.Activity;
 import android.content.Context;
-
-import com.tellenix.contract.util.DensityUtils;
+import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 public final class ActivityUtils {
 
@@ -26,9 +26,20 @@ public final class ActivityUtils {
     }
 
     /**
-     * Hides the soft keyboard of the activity.
+     * Hides the soft keyboard of the activity's focused view, if any.
      */
     public static void hideKeyboard(Activity activity) {
-        DensityUtils.hideSoftInput(activity);
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            hideSoftInput(activity, focus);
+        }
+    }
+
+    /**
+     * Hides the soft keyboard that the view's window shows.
+     */
+    public static void hideSoftInput(Context context, View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -46,7 +46,7 @@ class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> {
         // fit() waits until the icon is measured and scales to its size. The same default head
         // shows while loading and on failure.
         Picasso.with(context)
-                .load(ImageUrlHelper.resolve(item.getUser_img()))
+                .load(ImageUrlHelper.getFullUrl(item.getUser_img()))
                 .placeholder(R.drawable.ic_default_comment_head)
                 .error(R.drawable.ic_default_comment_head)
                 .fit()

@@ -89,7 +89,7 @@ class NewsDetailActivity : BaseActivity2() {
 
         // Every newsDetail emission swaps in a new web fragment; the share click below is rebound
         // to that fragment.
-        val webViewFragment = WebViewFragment2.newInstance(ImageUrlHelper.resolve(newsDetail.url))
+        val webViewFragment = WebViewFragment2.newInstance(ImageUrlHelper.getFullUrl(newsDetail.url))
         supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.frame_layout, webViewFragment)

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import androidx.annotation.Nullable;
 
@@ -42,7 +42,7 @@ public class BaseFragment2 extends Fragment {
     }
 
     protected <T extends BaseViewModel> T getViewModel3(Class<T> modelClass) {
-        return bindLifecycle(new ViewModelProvider(this).get(modelClass));
+        return bindLifecycle(ViewModelProviders.of(this).get(modelClass));
     }
 
 
@@ -51,11 +51,11 @@ public class BaseFragment2 extends Fragment {
      * and detach.
      */
     protected <T extends BaseViewModel> T getActivityViewModel(Class<T> modelClass) {
-        return bindLifecycle(new ViewModelProvider(requireActivity()).get(modelClass));
+        return bindLifecycle(ViewModelProviders.of(requireActivity()).get(modelClass));
     }
 
     protected <T extends BaseViewModel> T getViewModel2(Fragment fragment, Class<T> modelClass) {
-        return bindLifecycle(new ViewModelProvider(fragment).get(modelClass));
+        return bindLifecycle(ViewModelProviders.of(fragment).get(modelClass));
     }
 
     /**
