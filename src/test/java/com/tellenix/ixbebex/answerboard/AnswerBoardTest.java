@@ -149,6 +149,6 @@ public class AnswerBoardTest {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("半衰期");
         search.findViewById(R.id.tv_search).performClick();
-        Idle.until(() -> Ui.texts(root(search)).contains("没有内容"));
+        Idle.until(() -> Ui.texts(root(search)).contains("暂无数据"));
     }
 }

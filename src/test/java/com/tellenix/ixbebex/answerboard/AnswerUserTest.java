@@ -50,7 +50,7 @@ public class AnswerUserTest {
         Intent intent = new Intent().putExtra(AnswerUserActivity.EXTRA_TYPE, type);
         AnswerUserActivity activity = Robolectric.buildActivity(AnswerUserActivity.class, intent).setup().get();
         Idle.until(() -> Ui.texts(activity.findViewById(R.id.user_container)).stream().anyMatch(t -> t.startsWith("问题编号"))
-                || Ui.texts(activity.getWindow().getDecorView()).contains("没有内容"));
+                || Ui.texts(activity.getWindow().getDecorView()).contains("暂无数据"));
         return activity;
     }
 
@@ -106,7 +106,7 @@ public class AnswerUserTest {
         assertTrue(Ui.texts(list).contains("共1个问题"));
 
         removeRow(kept, "麻黄汤与桂枝汤如何区别使用？");
-        Idle.until(() -> Ui.texts(kept.getWindow().getDecorView()).contains("没有内容"));
+        Idle.until(() -> Ui.texts(kept.getWindow().getDecorView()).contains("暂无数据"));
         assertFalse(StandIn.state().getAsJsonObject("doubts").getAsJsonObject("favorites")
                 .getAsJsonArray("13800000001").contains(new JsonPrimitive(2)));
         assertTrue("the question itself stays", exists(2));

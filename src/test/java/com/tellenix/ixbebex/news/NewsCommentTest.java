@@ -43,7 +43,7 @@ public class NewsCommentTest {
         Intent intent = new Intent().putExtra("feedId", feedId);
         intent.setClassName("com.tellenix.ixbebex", NewsCommentActivity.class.getName());
         NewsCommentActivity activity = Robolectric.buildActivity(NewsCommentActivity.class, intent).setup().get();
-        Idle.until(() -> rows(activity).getChildCount() > 0 || Ui.texts(root(activity)).contains("没有内容"));
+        Idle.until(() -> rows(activity).getChildCount() > 0 || Ui.texts(root(activity)).contains("暂无数据"));
         return activity;
     }
 
@@ -68,7 +68,7 @@ public class NewsCommentTest {
     public void aPostedCommentComesFirstAndOneWithASensitiveWordIsRefusedKeepingItsText() {
         logIn();
         NewsCommentActivity activity = comments("feed_news_3");
-        assertTrue(Ui.texts(root(activity)).contains("没有内容"));
+        assertTrue(Ui.texts(root(activity)).contains("暂无数据"));
 
         send(root(activity), "  报名照片有什么要求？ ");
         Idle.until(() -> Ui.texts(rows(activity)).contains("报名照片有什么要求？"));
