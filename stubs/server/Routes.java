@@ -9,6 +9,7 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        Lives lives = new Lives(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -31,5 +32,22 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // live classes and replays
+        server.route("timeTable/5.14.0/getTimeTableById.do", lives::detail);
+        server.route("mobileUser/v2/*/*/*/insertliveapt.do", lives::subscribe);
+        server.route("timeTable/v5.6.0/getCoursewareInfo.do", lives::courseware);
+        server.route("courseware/*/*", lives::coursewareFile);
+        server.route("timeTable/5.14.0/filterTableSpeakText.do", lives::filterSpeakText);
+        server.route("timeTable/v5.18.0/putLiveLogStatis.do", lives::liveWatchLog);
+        server.route("timeTable/v5.18.0/putLivePlaybackLogStatis.do", lives::replayWatchLog);
+        server.route("timeTable/v5.6.0/inPlaybackLog.do", lives::playbackLog);
+        server.route("timeTable/v5.6.0/enterLiveRoom.do", lives::enterLive);
+        server.route("timeTable/v5.6.0/uploadLiveWatch.do", lives::uploadWatch);
+        server.route("timeTable/v5.6.0/exitLiveRoom.do", lives::exitLive);
+        server.route("timeTable/v5.6.0/getLiveSignConfig.do", lives::signConfig);
+        server.route("timeTable/v5.6.0/liveSignIn.do", lives::signIn);
+        server.route("timeTable/v5.6.0/saveTeacherEvaluate.do", lives::evaluate);
+        server.file("timeTable/v5.12.0/getLiveLogo.do", "live/logo.json");
     }
 }

@@ -1,0 +1,82 @@
+package com.tellenix.ixbebex.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tellenix.ixbebex.live.R;
+
+import app.view.ViewFinder;
+import app.view.ViewRootHolder;
+
+/**
+ * Binding for live_item_preview. One page of the full-screen courseware preview.
+ */
+public final class LiveItemPreviewBinding implements ViewRootHolder {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final PhotoView iv;
+
+    @NonNull
+    public final TextView tvIndex;
+
+    private LiveItemPreviewBinding(
+        @NonNull FrameLayout rootView,
+        @NonNull PhotoView iv,
+        @NonNull TextView tvIndex
+    ) {
+        this.rootView = rootView;
+        this.iv = iv;
+        this.tvIndex = tvIndex;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LiveItemPreviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LiveItemPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup group, boolean attachToRoot) {
+        View root = layoutInflater.inflate(R.layout.live_item_preview, group, false);
+        if (attachToRoot) {
+            group.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LiveItemPreviewBinding bind(@NonNull View root) {
+        int id = 0;
+        missingId:
+        {
+            PhotoView iv = ViewFinder.findDescendantView(root, R.id.iv);
+            if (iv == null) {
+                id = R.id.iv;
+                break missingId;
+            }
+            TextView tvIndex = ViewFinder.findDescendantView(root, R.id.tv_index);
+            if (tvIndex == null) {
+                id = R.id.tv_index;
+                break missingId;
+            }
+            return new LiveItemPreviewBinding((FrameLayout) root, iv, tvIndex);
+        }
+        String resName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

@@ -1,0 +1,164 @@
+package com.tellenix.ixbebex.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.tellenix.ixbebex.live.live.landscape.LandscapeInputPlaceHolder;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tellenix.ixbebex.live.R;
+
+import app.view.ViewFinder;
+import app.view.ViewRootHolder;
+
+/**
+ * Binding for live_landscape_controller_view. The landscape player's top and bottom bars.
+ */
+public final class LiveLandscapeControllerViewBinding implements ViewRootHolder {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final LinearLayout topController;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView userCount;
+
+    @NonNull
+    public final ImageView moreButton;
+
+    @NonNull
+    public final LinearLayout bottomController;
+
+    @NonNull
+    public final LandscapeInputPlaceHolder inputPlaceHolder;
+
+    @NonNull
+    public final ImageView barrageType;
+
+    @NonNull
+    public final ImageView videoDocSwitch;
+
+    @NonNull
+    public final ImageView videoSwitch;
+
+    private LiveLandscapeControllerViewBinding(
+        @NonNull FrameLayout rootView,
+        @NonNull LinearLayout topController,
+        @NonNull ImageView backButton,
+        @NonNull TextView title,
+        @NonNull TextView userCount,
+        @NonNull ImageView moreButton,
+        @NonNull LinearLayout bottomController,
+        @NonNull LandscapeInputPlaceHolder inputPlaceHolder,
+        @NonNull ImageView barrageType,
+        @NonNull ImageView videoDocSwitch,
+        @NonNull ImageView videoSwitch
+    ) {
+        this.rootView = rootView;
+        this.topController = topController;
+        this.backButton = backButton;
+        this.title = title;
+        this.userCount = userCount;
+        this.moreButton = moreButton;
+        this.bottomController = bottomController;
+        this.inputPlaceHolder = inputPlaceHolder;
+        this.barrageType = barrageType;
+        this.videoDocSwitch = videoDocSwitch;
+        this.videoSwitch = videoSwitch;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LiveLandscapeControllerViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LiveLandscapeControllerViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup group, boolean attachToRoot) {
+        View root = layoutInflater.inflate(R.layout.live_landscape_controller_view, group, false);
+        if (attachToRoot) {
+            group.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LiveLandscapeControllerViewBinding bind(@NonNull View root) {
+        int id = 0;
+        missingId:
+        {
+            LinearLayout topController = ViewFinder.findDescendantView(root, R.id.top_controller);
+            if (topController == null) {
+                id = R.id.top_controller;
+                break missingId;
+            }
+            ImageView backButton = ViewFinder.findDescendantView(root, R.id.back_button);
+            if (backButton == null) {
+                id = R.id.back_button;
+                break missingId;
+            }
+            TextView title = ViewFinder.findDescendantView(root, R.id.title);
+            if (title == null) {
+                id = R.id.title;
+                break missingId;
+            }
+            TextView userCount = ViewFinder.findDescendantView(root, R.id.user_count);
+            if (userCount == null) {
+                id = R.id.user_count;
+                break missingId;
+            }
+            ImageView moreButton = ViewFinder.findDescendantView(root, R.id.more_button);
+            if (moreButton == null) {
+                id = R.id.more_button;
+                break missingId;
+            }
+            LinearLayout bottomController = ViewFinder.findDescendantView(root, R.id.bottom_controller);
+            if (bottomController == null) {
+                id = R.id.bottom_controller;
+                break missingId;
+            }
+            LandscapeInputPlaceHolder inputPlaceHolder = ViewFinder.findDescendantView(root, R.id.input_place_holder);
+            if (inputPlaceHolder == null) {
+                id = R.id.input_place_holder;
+                break missingId;
+            }
+            ImageView barrageType = ViewFinder.findDescendantView(root, R.id.barrage_type);
+            if (barrageType == null) {
+                id = R.id.barrage_type;
+                break missingId;
+            }
+            ImageView videoDocSwitch = ViewFinder.findDescendantView(root, R.id.video_doc_switch);
+            if (videoDocSwitch == null) {
+                id = R.id.video_doc_switch;
+                break missingId;
+            }
+            ImageView videoSwitch = ViewFinder.findDescendantView(root, R.id.video_switch);
+            if (videoSwitch == null) {
+                id = R.id.video_switch;
+                break missingId;
+            }
+            return new LiveLandscapeControllerViewBinding((FrameLayout) root, topController, backButton, title, userCount, moreButton, bottomController, inputPlaceHolder, barrageType, videoDocSwitch, videoSwitch);
+        }
+        String resName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+}

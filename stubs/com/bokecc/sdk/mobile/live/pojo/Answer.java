@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the CC (BokeCC) live SDK: a room event's payload (Answer); the app only passes it through.
+ */
+package com.bokecc.sdk.mobile.live.pojo;
+
+public class Answer {
+}
