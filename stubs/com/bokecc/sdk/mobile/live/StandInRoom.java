@@ -148,11 +148,20 @@ public final class StandInRoom {
 
     /** A message of the teacher in the viewer's room. */
     public static void teacherSays(String text) {
+        says("teacher", "老师", "publisher", text);
+    }
+
+    /** A message of another student in the viewer's room. */
+    public static void studentSays(String id, String name, String text) {
+        says(id, name, "student", text);
+    }
+
+    private static void says(String id, String name, String role, String text) {
         String roomId = DWLive.getInstance().roomId();
         ChatMessage msg = new ChatMessage();
-        msg.setUserId("teacher");
-        msg.setUserName("老师");
-        msg.setUserRole("publisher");
+        msg.setUserId(id);
+        msg.setUserName(name);
+        msg.setUserRole(role);
         msg.setMessage(text);
         if (roomId != null) {
             addChat(roomId, msg);
