@@ -48,12 +48,15 @@ class ReplayViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // <editor-fold defaultstate="collapsed" desc="数据相关">
+    // 已登录（正在播放）的回放ID：切换回放时先保存的是它的进度
+    private var loggedInReplayId: String? = null
+
     private fun buildStatisticsKey(): String {
-        // The key is per user and per replay, e.g. "record:u1,r7". With no current replay, the id
-        // part becomes the text "null".
+        // The key is per user and per logged-in replay, e.g. "record:u1,r7". Before any login, the
+        // id part becomes the text "null".
         return "record:" + "${
             UserInfoManager.getInstance(getApplication()).username2
-        },${currentReplayLiveData.value?.replayId}"
+        },$loggedInReplayId"
     }
 
     /**
@@ -69,6 +72,7 @@ class ReplayViewModel(app: Application) : AndroidViewModel(app) {
         // Id 1 marks a login in progress. Both listener callbacks remove it, so it is cleared
         // after either reply.
         loadingState.addId(1)
+        loggedInReplayId = replyId
         val info = ReplayLoginInfo().apply {
             userId = "YOUR_LIVE_USER_ID"
             roomId = _roomId
