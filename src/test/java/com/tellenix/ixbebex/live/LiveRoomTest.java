@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTestRunner;
 import testing.Idle;
@@ -39,12 +40,16 @@ import testing.Ui;
 @RunWith(AppTestRunner.class)
 public class LiveRoomTest {
 
-    /** Starts the room as the app does (LiveActivity.launch) and waits for the live's title. */
-    static LiveActivity open(String liveId, String title) {
+    /** Starts the room as the app does (LiveActivity.launch). */
+    static ActivityController<LiveActivity> controller(String liveId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveActivity.launch(host, liveId);
-        LiveActivity room = Robolectric.buildActivity(LiveActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LiveActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    /** Starts the room as the app does (LiveActivity.launch) and waits for the live's title. */
+    static LiveActivity open(String liveId, String title) {
+        LiveActivity room = controller(liveId).get();
         if (title != null) {
             Idle.until(() -> Ui.texts(room.getWindow().getDecorView()).contains(title));
         }
