@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.bokecc.sdk.mobile.live.DWLive;
 import com.bokecc.sdk.mobile.live.StandInRoom;
+import com.tellenix.ixbebex.live.live.AnnouncementView;
 import com.tellenix.ixbebex.live.live.InputLayoutFragment;
 import com.tellenix.ixbebex.live.live.LiveActivity;
 import com.tellenix.ixbebex.live.live.landscape.LandscapeInputPlaceHolder;
@@ -139,6 +140,20 @@ public class LiveRoomTest {
         Idle.until(() -> Ui.texts(screen(room)).contains("学员 [我]王同学: 老师好"));
         assertEquals("老师好", StandInRoom.chats("CC1001ROOM").get(0).getMessage());
         assertTrue(StandIn.requests().contains("timeTable/5.14.0/filterTableSpeakText.do"));
+    }
+
+    @Test
+    public void theTeachersAnnouncementShowsAboveTheChatAndOpensInFull() {
+        LiveActivity room = open("1001", "中医基础理论·阴阳五行串讲");
+        AnnouncementView bar = find(screen(room), AnnouncementView.class);
+        assertNull("no announcement, no bar", bar);
+        StandInRoom.announce("今晚八点答疑，请准时参加");
+        Idle.forMillis(200);
+        bar = find(screen(room), AnnouncementView.class);
+        assertTrue(Ui.texts(bar).contains("今晚八点答疑，请准时参加"));
+        bar.performClick();
+        LiveTesting.tapInDialog("我知道了");
+        assertNull(LiveTesting.dialog());
     }
 
     @Test
