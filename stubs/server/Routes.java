@@ -10,6 +10,7 @@ final class Routes {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
         Lives lives = new Lives(server);
+        Orders orders = new Orders(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -49,5 +50,13 @@ final class Routes {
         server.route("timeTable/v5.6.0/liveSignIn.do", lives::signIn);
         server.route("timeTable/v5.6.0/saveTeacherEvaluate.do", lives::evaluate);
         server.file("timeTable/v5.12.0/getLiveLogo.do", "live/logo.json");
+
+        // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
+        server.route("sales/getPayParams.do", orders::payParams);
+        server.route("xtk/prepared_order.do", orders::preparedOrder);
+        server.route("myself/v5.16.0/getMyOrderList.do", orders::myOrders);
+        server.route("xtk/prices/*.do", orders::price);
+        server.file("xtk/v3/user/*.do", "orders/location.json");
+        server.route("__stub/order/paid", orders::markPaid);
     }
 }

@@ -1,16 +1,17 @@
 package com.tellenix.ui
 
+import android.content.res.Resources
 import com.tellenix.util.toPx
 
 /**
- * A dp value; toPx gives its pixels by the system display metrics.
+ * A dp value; toPx gives its pixels by the system display metrics. As a corner radius it is
+ * those pixels.
  */
 class DpConverter(private val dp: Float) : CornerRadius() {
     fun toPx(): Float = dp.toPx()
 
-    /** As a corner radius: dp pixels per dp, and the radius in pixels. */
     override val scale: Float
-        get() = 1f.toPx()
+        get() = Resources.getSystem().displayMetrics.density
 
     override val radius: Float
         get() = toPx()
