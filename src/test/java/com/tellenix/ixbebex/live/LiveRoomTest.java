@@ -181,6 +181,8 @@ public class LiveRoomTest {
         LiveTesting.textView(screen(upcoming), "立即预约").performClick();
         Idle.until(() -> Ui.texts(screen(upcoming)).contains("13人已预约"));
         assertEquals("预约成功", Screen.toast());
+        assertTrue(Ui.texts(screen(upcoming)).contains("已预约"));
+        assertFalse("subscribed once, the button is done", LiveTesting.textView(screen(upcoming), "已预约").isClickable());
         assertEquals("[\"13800000001\"]", StandIn.state().getAsJsonObject("liveSubscriptions").get("1002").toString());
 
         LiveActivity ended = open("1003", "方剂学·解表剂精讲");
