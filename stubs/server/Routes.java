@@ -11,6 +11,7 @@ final class Routes {
         Records records = new Records(server);
         News news = new News(server);
         Doubts doubts = new Doubts(server);
+        Lives lives = new Lives(server);
         Orders orders = new Orders(server);
 
         // start: device info, chapter and video record sync
@@ -55,6 +56,23 @@ final class Routes {
         server.route("doubt/addDoubtExchange.do", doubts::followUp);
         server.route("doubt/appimage.do", doubts::upload);
         server.route("questionBank/v5.1.0/getTopQuestionList.do", doubts::chapters);
+        // live classes and replays
+        server.route("timeTable/5.14.0/getTimeTableById.do", lives::detail);
+        server.route("mobileUser/v2/*/*/*/insertliveapt.do", lives::subscribe);
+        server.route("timeTable/v5.6.0/getCoursewareInfo.do", lives::courseware);
+        server.route("courseware/*/*", lives::coursewareFile);
+        server.route("timeTable/5.14.0/filterTableSpeakText.do", lives::filterSpeakText);
+        server.route("timeTable/v5.18.0/putLiveLogStatis.do", lives::liveWatchLog);
+        server.route("timeTable/v5.18.0/putLivePlaybackLogStatis.do", lives::replayWatchLog);
+        server.route("timeTable/v5.6.0/inPlaybackLog.do", lives::playbackLog);
+        server.route("timeTable/v5.6.0/enterLiveRoom.do", lives::enterLive);
+        server.route("timeTable/v5.6.0/uploadLiveWatch.do", lives::uploadWatch);
+        server.route("timeTable/v5.6.0/exitLiveRoom.do", lives::exitLive);
+        server.route("timeTable/v5.6.0/getLiveSignConfig.do", lives::signConfig);
+        server.route("timeTable/v5.6.0/liveSignIn.do", lives::signIn);
+        server.route("timeTable/v5.6.0/saveTeacherEvaluate.do", lives::evaluate);
+        server.file("timeTable/v5.12.0/getLiveLogo.do", "live/logo.json");
+
         // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
         server.route("sales/getPayParams.do", orders::payParams);
         server.route("xtk/prepared_order.do", orders::preparedOrder);
