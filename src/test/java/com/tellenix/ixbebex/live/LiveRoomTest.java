@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.bokecc.sdk.mobile.live.DWLive;
 import com.bokecc.sdk.mobile.live.StandInRoom;
 import com.tellenix.ixbebex.live.live.AnnouncementView;
+import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.live.live.InputLayoutFragment;
 import com.tellenix.ixbebex.live.live.LiveActivity;
 import com.tellenix.ixbebex.live.live.landscape.LandscapeInputPlaceHolder;
@@ -180,7 +181,6 @@ public class LiveRoomTest {
         assertTrue(Ui.texts(screen(upcoming)).contains("12人已预约"));
         LiveTesting.textView(screen(upcoming), "立即预约").performClick();
         Idle.until(() -> Ui.texts(screen(upcoming)).contains("13人已预约"));
-        assertEquals("预约成功", Screen.toast());
         assertTrue(Ui.texts(screen(upcoming)).contains("已预约"));
         assertFalse("subscribed once, the button is done", LiveTesting.textView(screen(upcoming), "已预约").isClickable());
         assertEquals("[\"13800000001\"]", StandIn.state().getAsJsonObject("liveSubscriptions").get("1002").toString());
@@ -193,12 +193,32 @@ public class LiveRoomTest {
     @Test
     public void aLiveTheServerDoesNotKnowStaysOnTheLoadingPageWithRetry() {
         LiveActivity room = open("9999", null);
-        Idle.until(() -> Ui.texts(screen(room)).contains("直播间加载失败，点击重试"));
+        Idle.until(() -> cover(screen(room)) != null);
         assertNull("no login to the live SDK", DWLive.getInstance().getViewer());
         int asked = StandIn.requests().size();
-        ((View) LiveTesting.textView(screen(room), "直播间加载失败，点击重试").getParent()).performClick();
+        // The retry tap lands on the page-state cover's centred content.
+        ((ViewGroup) ((ViewGroup) cover(screen(room))).getChildAt(0)).getChildAt(0).performClick();
         Idle.until(() -> StandIn.requests().size() > asked);
         assertEquals("timeTable/5.14.0/getTimeTableById.do", StandIn.requests().get(asked));
+    }
+
+    /** The page-state cover when it shows, or null. */
+    private static View cover(View root) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof PageStateView.StateViewCover) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = cover(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -164,22 +164,22 @@ class LiveActivityVM(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
-        private const val errorMsg = "直播间加载失败，点击重试"
+        private const val errorMsg = ""
     }
 
     fun subscribe(config: LiveRoomConfig) {
         viewModelScope.launch {
-            ToastUtil.showToast(getApplication(), "正在预约...")
+            ToastUtil.showToast(getApplication(), "")
             try {
                 val username = UserInfoManager.getInstance(getApplication()).username
                 val result = service.doSubscribeLive(username, config.liveId)
                 result.isSuccess
                 val detail = getLiveDetail(config.liveId)
                 this@LiveActivityVM.liveConfig.value = config.copy(detail = detail)
-                ToastUtil.showToast(getApplication(), "预约成功")
+                ToastUtil.showToast(getApplication(), "")
             } catch (e: Exception) {
                 Timber.tag("").e(e, "")
-                ToastUtil.showToast(getApplication(), "预约失败，请重试")
+                ToastUtil.showToast(getApplication(), "")
             }
         }
     }
