@@ -1,6 +1,6 @@
 /*
- * Stand-in for PhotoView 2 (com.github.chrisbanes.photoview, not served by the registry): a tap
- * beside the drawn picture.
+ * Stand-in for PhotoView's outside-tap listener (com.github.chrisbanes.photoview, not served): a tap
+ * on the view beside the photo.
  */
 package com.github.chrisbanes.photoview;
 

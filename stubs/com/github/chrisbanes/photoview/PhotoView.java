@@ -1,11 +1,11 @@
 /*
- * Stand-in for PhotoView 2 (com.github.chrisbanes.photoview, not served by the registry): an image
- * view that fits its picture and tells taps on the picture from taps beside it. No zoom.
+ * Stand-in for PhotoView (com.github.chrisbanes.photoview; JitPack only, not served by the
+ * registry): an ImageView that reports a single tap on the shown photo, or beside it, to its
+ * listeners; the pinch zoom of the real view is not there.
  */
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
-import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
     private OnPhotoTapListener photoTapListener;
-    private OnOutsidePhotoTapListener outsideTapListener;
+    private OnOutsidePhotoTapListener outsidePhotoTapListener;
     private final GestureDetector detector;
 
     public PhotoView(Context context) {
@@ -25,7 +25,6 @@ public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -34,7 +33,7 @@ public class PhotoView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                onTap(e.getX(), e.getY());
+                tapped(e.getX(), e.getY());
                 return true;
             }
         });
@@ -45,7 +44,7 @@ public class PhotoView extends AppCompatImageView {
     }
 
     public void setOnOutsidePhotoTapListener(OnOutsidePhotoTapListener listener) {
-        outsideTapListener = listener;
+        outsidePhotoTapListener = listener;
     }
 
     @Override
@@ -53,27 +52,21 @@ public class PhotoView extends AppCompatImageView {
         return detector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
-    private void onTap(float x, float y) {
-        RectF picture = pictureRect();
-        if (picture != null && picture.contains(x, y)) {
-            if (photoTapListener != null) {
-                photoTapListener.onPhotoTap(this, (x - picture.left) / picture.width(), (y - picture.top) / picture.height());
-            }
-        } else if (outsideTapListener != null) {
-            outsideTapListener.onOutsidePhotoTap(this);
-        }
-    }
-
-    /** Where the picture is drawn in this view, or null without one. */
-    private RectF pictureRect() {
+    /** A tap at (x, y) of the view: on the photo's shown rectangle or beside it. */
+    private void tapped(float x, float y) {
         Drawable d = getDrawable();
-        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
-            return null;
+        RectF shown = null;
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
+            shown = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            getImageMatrix().mapRect(shown);
+            shown.offset(getPaddingLeft(), getPaddingTop());
         }
-        RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        Matrix m = new Matrix(getImageMatrix());
-        m.postTranslate(getPaddingLeft(), getPaddingTop());
-        m.mapRect(rect);
-        return rect;
+        if (shown != null && shown.contains(x, y)) {
+            if (photoTapListener != null) {
+                photoTapListener.onPhotoTap(this, (x - shown.left) / shown.width(), (y - shown.top) / shown.height());
+            }
+        } else if (outsidePhotoTapListener != null) {
+            outsidePhotoTapListener.onOutsidePhotoTap(this);
+        }
     }
 }

@@ -19,6 +19,13 @@ public final class ActivityUtils {
     }
 
     /**
+     * dp to pixels by the display density, rounded: 32dp at density 2 gives 64.
+     */
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
      * Hides the soft keyboard of the activity's focused view, if any.
      */
     public static void hideKeyboard(Activity activity) {
