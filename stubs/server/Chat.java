@@ -294,6 +294,15 @@ final class Chat {
         return file == null ? error(404, 400, "file not found") : ok(file.getAsString());
     }
 
+    /** chat/groupfiles/{name}: a group file as it is (the group file list names these addresses). */
+    Object groupFile(Request r) {
+        JsonElement file = im("files").get("group-" + r.wildcard(0));
+        if (file == null) {
+            return new Reply("").status(404);
+        }
+        return new Reply(new String(java.util.Base64.getDecoder().decode(file.getAsString()), java.nio.charset.StandardCharsets.ISO_8859_1));
+    }
+
     // ---- the app's chat endpoints ----
 
     /** myself/v5.23.0/autoAddToGroup.do: joins the user's chat account to the groups of the user's subject. */

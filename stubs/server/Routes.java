@@ -98,6 +98,7 @@ final class Routes {
         server.route("im/messages/*/reactions", chat::addReaction);
         server.route("im/files", chat::upload);
         server.route("im/files/*", chat::file);
+        server.route("chat/groupfiles/*", chat::groupFile);
         server.route("myself/v5.23.0/autoAddToGroup.do", chat::autoAddToGroup);
         server.route("myself/v5.23.0/getObservers.do", chat::observers);
         server.route("myself/v5.23.0/searchMessages.do", chat::searchMessages);

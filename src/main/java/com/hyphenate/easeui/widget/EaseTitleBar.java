@@ -38,6 +38,10 @@ public class EaseTitleBar extends RelativeLayout {
         });
     }
 
+    public String getTitle() {
+        return binding.title.getText().toString();
+    }
+
     public void setTitle(String title) {
         binding.title.setText(title);
     }

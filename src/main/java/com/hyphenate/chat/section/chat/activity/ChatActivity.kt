@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import com.hyphenate.chat.section.base.BaseActivity
 import com.hyphenate.chat.section.chat.fragment.ChatFragment
 import com.hyphenate.chat.section.group.GroupHelper
+import com.hyphenate.chat.section.group.file.GroupFilesActivity
 import com.hyphenate.chat.section.group.member.GroupMemberActivity
 import com.hyphenate.chat.section.search.SearchGroupChatActivity
 import com.hyphenate.easeui.utils.EaseCommonUtils
@@ -58,16 +59,18 @@ class ChatActivity : BaseActivity() {
     }
 
     /**
-     * 群的菜单：群成员、查找聊天记录
+     * 群的菜单：群成员、查找聊天记录、群文件
      */
     private fun showGroupMenu(anchor: View, groupId: String) {
         PopupMenu(this, anchor).apply {
             menu.add(0, R.string.chat_group_members, 0, R.string.chat_group_members)
             menu.add(0, R.string.chat_search_history, 1, R.string.chat_search_history)
+            menu.add(0, R.string.chat_group_files, 2, R.string.chat_group_files)
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.string.chat_group_members -> GroupMemberActivity.actionStart(this@ChatActivity, groupId, true)
                     R.string.chat_search_history -> SearchGroupChatActivity.actionStart(this@ChatActivity, groupId)
+                    R.string.chat_group_files -> GroupFilesActivity.start(this@ChatActivity, groupId)
                 }
                 true
             }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hyphenate.easeui.utils.EaseCompat
 import com.oblelio.views.LoadingDialog
 import com.tellenix.contract.AppComponent
-import com.tellenix.contract.util.ToastUtils
-import com.tellenix.ui.activity.BaseActivity
+import com.tellenix.contract.util.ToastUtil
+import com.tellenix.ui.activity.BaseActivity2
 import com.tellenix.ixbebex.chat.databinding.DemoActivityChatGroupSharedFilesBinding
 
-class GroupFilesActivity : BaseActivity() {
+class GroupFilesActivity : BaseActivity2() {
 
     private val viewModel: GroupFilesVM by viewModels()
     private val filesAdapter by lazy { GroupFilesAdapter() }
@@ -65,7 +65,7 @@ class GroupFilesActivity : BaseActivity() {
             }
 
             override fun downloadError(e: Exception) {
-                ToastUtils.show(this@GroupFilesActivity, "下载失败,请重试")
+                ToastUtil.show(this@GroupFilesActivity, "下载失败,请重试")
                 loadingDialog.dismiss()
             }
 
@@ -78,7 +78,7 @@ class GroupFilesActivity : BaseActivity() {
 
     private fun initView(binding: DemoActivityChatGroupSharedFilesBinding) {
 
-        binding.recyclerView.apply {
+        binding.rvList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = filesAdapter
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
@@ -90,11 +90,11 @@ class GroupFilesActivity : BaseActivity() {
         }
         filesAdapter.setOnLoadMoreListener({
             loadMore()
-        }, binding.recyclerView)
+        }, binding.rvList)
 
         // The retry action reloads the first page, not the next page.
         viewModel.pageState.observe(this) { state ->
-            binding.pageState.render(state) {
+            binding.pageState.showState(state) {
                 loadData()
             }
         }

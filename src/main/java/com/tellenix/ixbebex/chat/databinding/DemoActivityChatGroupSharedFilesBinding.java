@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.widget.EaseRecyclerView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
+import com.tellenix.view.pagestate.PageStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
@@ -32,14 +33,18 @@ public final class DemoActivityChatGroupSharedFilesBinding implements ViewRootHo
   public final SmartRefreshLayout srlRefresh;
 
   @NonNull
+  public final PageStateView pageState;
+
+  @NonNull
   public final EaseTitleBar titleBar;
 
   private DemoActivityChatGroupSharedFilesBinding(@NonNull ConstraintLayout rootView,
       @NonNull EaseRecyclerView rvList, @NonNull SmartRefreshLayout srlRefresh,
-      @NonNull EaseTitleBar titleBar) {
+      @NonNull PageStateView pageState, @NonNull EaseTitleBar titleBar) {
     this.rootView = rootView;
     this.rvList = rvList;
     this.srlRefresh = srlRefresh;
+    this.pageState = pageState;
     this.titleBar = titleBar;
   }
 
@@ -86,6 +91,12 @@ public final class DemoActivityChatGroupSharedFilesBinding implements ViewRootHo
         break missingId;
       }
 
+      id = R.id.page_state;
+      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      if (pageState == null) {
+        break missingId;
+      }
+
       id = R.id.title_bar;
       EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
       if (titleBar == null) {
@@ -94,7 +105,7 @@ public final class DemoActivityChatGroupSharedFilesBinding implements ViewRootHo
 
       // Assumes the root is a ConstraintLayout. Any other root type throws ClassCastException.
       return new DemoActivityChatGroupSharedFilesBinding((ConstraintLayout) rootView, rvList,
-          srlRefresh, titleBar);
+          srlRefresh, pageState, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ class GroupFilesVM(application: Application): AndroidViewModel(application) {
         viewModelScope.launch {
             val files = try {
                 val result = chatApi.getGroupFiles(groupId, pageNum)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val _files = result.data?.list ?: emptyList<GroupFiles.Item>()
                     if(_files.isNotEmpty()) {
                         // An empty page leaves pageNum alone, so the next call retries that page.
@@ -59,25 +59,25 @@ class GroupFilesVM(application: Application): AndroidViewModel(application) {
     fun getFiles(groupId: String) {
         pageNum = 1
         viewModelScope.launch {
-            pageState.value = PageState.Loading()
+            pageState.value = PageState.LoadingState()
             pageState.value = try {
                     val result = chatApi.getGroupFiles(groupId, pageNum)
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         val _files = result.data
                         // Null data or an empty list gives Empty and leaves files unchanged.
                         if(_files != null && _files.list.isNullOrEmpty().not()) {
                             files.value = _files
                             pageNum++
-                            PageState.Content
+                            PageState.SuccessState
                         }else{
-                            PageState.Empty("老师暂未上传群文件")
+                            PageState.EmptyState("老师暂未上传群文件")
                         }
                     } else {
                         throw IllegalStateException(result.msg.toString())
                     }
                 } catch (e: Exception) {
                     Timber.tag(LOG_TAG).e(e, "加载群文件")
-                    PageState.Error()
+                    PageState.ErrorState()
                 }
         }
     }

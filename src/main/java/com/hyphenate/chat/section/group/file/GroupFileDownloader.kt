@@ -65,7 +65,7 @@ class GroupFileDownloader(
     }
 
     private fun runOnUIThread(action:()->Unit){
-        AppExecutors.mainThread().execute { action() }
+        AppExecutors.getMainThreadExecutor().execute { action() }
     }
 
     private fun saveToFile(response: Response) {
