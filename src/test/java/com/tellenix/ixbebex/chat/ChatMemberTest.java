@@ -87,6 +87,38 @@ public class ChatMemberTest {
                 .getAsJsonArray("230000000000002").size());
     }
 
+    @Test
+    public void anAdminsMessagesAreAlsoSentToTheGroupsChosenForForwarding() {
+        ChatSteps.consentAndLogin(app, "13800000002", "xyz789");
+        ChatActivity chat = ChatSteps.openGroupChat(app, "中医执业医师冲刺1群");
+        chat.findViewById(R.id.menu).performClick();
+        clickPopupItem("转发到其他群");
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ListView groups = dialog.getListView();
+        Idle.forMillis(100);
+        assertEquals("中医执业医师答疑群", ((TextView) groups.getChildAt(0)).getText().toString());
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        dialog.dismiss();
+        Idle.forMillis(100);
+
+        EditText input = chat.findViewById(com.hyphenate.easeui.R.id.et_sendmessage);
+        input.setText("明天上午模拟考试，请准时参加");
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_send).performClick();
+        Idle.until(() -> texts("230000000000002").contains("明天上午模拟考试，请准时参加"));
+        assertTrue(texts("230000000000001").contains("明天上午模拟考试，请准时参加"));
+    }
+
+    private static List<String> texts(String groupId) {
+        List<String> texts = new ArrayList<>();
+        for (com.google.gson.JsonElement m : StandIn.state().getAsJsonObject("chat").getAsJsonObject("messages").getAsJsonArray(groupId)) {
+            com.google.gson.JsonElement text = m.getAsJsonObject().getAsJsonObject("body").get("text");
+            if (text != null) {
+                texts.add(text.getAsString());
+            }
+        }
+        return texts;
+    }
+
     private GroupMemberActivity openMembers(String groupName) {
         ChatActivity chat = ChatSteps.openGroupChat(app, groupName);
         chat.findViewById(R.id.menu).performClick();

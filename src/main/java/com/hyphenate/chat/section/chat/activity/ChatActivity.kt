@@ -8,6 +8,7 @@ import android.widget.PopupMenu
 import androidx.core.view.isVisible
 import com.hyphenate.chat.section.base.BaseActivity
 import com.hyphenate.chat.section.chat.fragment.ChatFragment
+import com.hyphenate.chat.section.chat.fragment.GroupRebroadcastHelper
 import com.hyphenate.chat.section.group.GroupHelper
 import com.hyphenate.chat.section.group.file.GroupFilesActivity
 import com.hyphenate.chat.section.group.member.GroupMemberActivity
@@ -59,18 +60,22 @@ class ChatActivity : BaseActivity() {
     }
 
     /**
-     * 群的菜单：群成员、查找聊天记录、群文件
+     * 群的菜单：群成员、查找聊天记录、群文件；管理员还可设置转发到哪些群
      */
     private fun showGroupMenu(anchor: View, groupId: String) {
         PopupMenu(this, anchor).apply {
             menu.add(0, R.string.chat_group_members, 0, R.string.chat_group_members)
             menu.add(0, R.string.chat_search_history, 1, R.string.chat_search_history)
             menu.add(0, R.string.chat_group_files, 2, R.string.chat_group_files)
+            if (GroupHelper.isAdmin(groupId)) {
+                menu.add(0, R.string.chat_rebroadcast, 3, R.string.chat_rebroadcast)
+            }
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.string.chat_group_members -> GroupMemberActivity.actionStart(this@ChatActivity, groupId, true)
                     R.string.chat_search_history -> SearchGroupChatActivity.actionStart(this@ChatActivity, groupId)
                     R.string.chat_group_files -> GroupFilesActivity.start(this@ChatActivity, groupId)
+                    R.string.chat_rebroadcast -> GroupRebroadcastHelper().showGroupSelectionDialog(this@ChatActivity, groupId) {}
                 }
                 true
             }

@@ -11,9 +11,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMFileMessageBody
+import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
+import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.chat.common.livedatas.LiveDataBus
 import com.hyphenate.chat.common.manager.PushAndMessageHelper
+import com.hyphenate.chat.common.model.ChatPreference
 import com.hyphenate.chat.section.chat.miniprogram.MiniProgramAdapterDelegate
 import com.hyphenate.chat.section.chat.miniprogram.MiniProgramSelectionDialog
 import com.hyphenate.chat.section.chat.topic.ChatImageAdapterDelegate
@@ -63,6 +67,7 @@ class ChatFragment : Fragment(), EaseChatLayout.OnChatLayoutListener {
     private val conversationId by lazy { requireArguments().getString(ARG_CONVERSATION_ID) ?: "" }
     private val chatType by lazy { requireArguments().getInt(ARG_CHAT_TYPE) }
     private val chatLayout: EaseChatLayout get() = binding.layoutChat
+    private val rebroadcastHelper = GroupRebroadcastHelper()
 
     private val pickPicture = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri?.let { copyToLocal(it, PathUtil.getInstance().imagePath)?.let { file -> chatLayout.sendImageMessage(Uri.fromFile(file)) } }
@@ -135,6 +140,24 @@ class ChatFragment : Fragment(), EaseChatLayout.OnChatLayoutListener {
 
     override fun onChatSuccess(message: EMMessage) {
         LiveDataBus.get().with("message_change").value = EaseEvent.create("message_change", EaseEvent.TYPE.MESSAGE)
+        if (chatType == 2 && rebroadcastHelper.enableRebroadcast(conversationId)) {
+            ChatPreference.getInstance().getRebroadcastList(conversationId).forEach { rebroadcast(message, it) }
+        }
+    }
+
+    /**
+     * 把发到本群的消息也发到另一个群（文字、图片、文件）
+     */
+    private fun rebroadcast(message: EMMessage, groupId: String) {
+        val copy = when (val body = message.body) {
+            is EMTextMessageBody -> EMMessage.createTextSendMessage(body.message, groupId)
+            is EMImageMessageBody -> EMMessage.createImageSendMessage(body.localUri, false, groupId)
+            is EMFileMessageBody -> EMMessage.createFileSendMessage(body.localUri, groupId)
+            else -> return
+        }
+        copy.chatType = EMMessage.ChatType.GroupChat
+        message.ext().forEach { (key, value) -> copy.ext()[key] = value }
+        EMClient.getInstance().chatManager().sendMessage(copy)
     }
 
     override fun onChatError(code: Int, errorMsg: String?) {

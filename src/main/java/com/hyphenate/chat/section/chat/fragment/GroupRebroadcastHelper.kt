@@ -2,7 +2,7 @@ package com.hyphenate.chat.section.chat.fragment
 
 import android.app.AlertDialog
 import android.content.Context
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.chat.common.model.ChatPreference
 import com.hyphenate.chat.section.group.GroupHelper
@@ -18,7 +18,7 @@ class GroupRebroadcastHelper {
     }
 
     fun showGroupSelectionDialog(context: Context, groupId: String, onDismiss: () -> Unit) {
-        val list = ChatManager.getInstance().groupManager.allGroups.filter { it.groupId != groupId }
+        val list = EMClient.getInstance().groupManager().allGroups.filter { it.groupId != groupId }
         val rebroadcastList = ChatPreference.getInstance().getRebroadcastList(groupId)
         // The dialog always gets at least one item, even when there is no other group
         val groupNames = Array(list.size.coerceAtLeast(1)) { "" }
