@@ -113,7 +113,7 @@ public class EMChatManager {
             JSONArray messages = data.optJSONArray(groupId);
             for (int i = 0; messages != null && i < messages.length(); i++) {
                 EMMessage message = EMMessage.fromJson(messages.optJSONObject(i), user);
-                readReactions(message, messages.optJSONObject(i).optJSONArray("reactions"), user);
+                readReactions(message, messages.optJSONObject(i).optJSONArray("reactions"));
                 conversation.insert(message);
             }
             fetched.put(groupId, conversation);
@@ -211,7 +211,7 @@ public class EMChatManager {
                 JSONArray list = EMRest.post("messages/" + messageId + "/reactions", "user", user, "reaction", reaction)
                         .optJSONArray("data");
                 EMMessage message = getMessage(messageId);
-                List<EMMessageReaction> reactions = readReactions(message, list, user);
+                List<EMMessageReaction> reactions = readReactions(message, list);
                 callBack.onSuccess();
                 List<EMMessageReactionChange> changes = Collections.singletonList(new EMMessageReactionChange(
                         message == null ? "" : message.conversationId(), messageId, reactions));
@@ -228,11 +228,11 @@ public class EMChatManager {
                                      EMValueCallBack<Map<String, List<EMMessageReaction>>> callBack) {
         EMRest.WORKER.execute(() -> {
             try {
-                String user = me();
+                me();
                 JSONObject data = EMRest.data(EMRest.get("messages/reactions", "msgIds", String.join(",", messageIdList)));
                 Map<String, List<EMMessageReaction>> result = new HashMap<>();
                 for (String id : messageIdList) {
-                    result.put(id, readReactions(getMessage(id), data.optJSONArray(id), user));
+                    result.put(id, readReactions(getMessage(id), data.optJSONArray(id)));
                 }
                 callBack.onSuccess(result);
             } catch (Exception e) {
@@ -243,10 +243,10 @@ public class EMChatManager {
     }
 
     /** Reads the server's reaction list and keeps it on the message (when held here). */
-    private static List<EMMessageReaction> readReactions(EMMessage message, JSONArray list, String user) {
+    private static List<EMMessageReaction> readReactions(EMMessage message, JSONArray list) {
         List<EMMessageReaction> reactions = new ArrayList<>();
         for (int i = 0; list != null && i < list.length(); i++) {
-            reactions.add(new EMMessageReaction(list.optJSONObject(i), user));
+            reactions.add(new EMMessageReaction(list.optJSONObject(i)));
         }
         if (message != null) {
             synchronized (message.reactions) {

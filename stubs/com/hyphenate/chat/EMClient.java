@@ -47,10 +47,6 @@ public class EMClient {
         Log.i(TAG, "chat SDK initialised");
     }
 
-    public boolean isSdkInited() {
-        return sdkInited;
-    }
-
     /** Logs in on a worker thread; error 204 when the chat server knows no such user. */
     public void login(String username, String password, EMCallBack callback) {
         EMRest.WORKER.execute(() -> {

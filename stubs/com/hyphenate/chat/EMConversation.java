@@ -17,7 +17,6 @@ public class EMConversation {
     private final String conversationId;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
-    private String extField = "";
 
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
@@ -52,13 +51,6 @@ public class EMConversation {
         }
     }
 
-    public synchronized void markMessageAsRead(String messageId) {
-        EMMessage m = find(messageId);
-        if (m != null) {
-            m.setUnread(false);
-        }
-    }
-
     public synchronized int getAllMsgCount() {
         return messages.size();
     }
@@ -69,14 +61,6 @@ public class EMConversation {
 
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
-    }
-
-    public synchronized EMMessage getMessage(String messageId, boolean markAsRead) {
-        EMMessage m = find(messageId);
-        if (m != null && markAsRead) {
-            m.setUnread(false);
-        }
-        return m;
     }
 
     /**
@@ -114,22 +98,6 @@ public class EMConversation {
             }
         }
         return found;
-    }
-
-    public synchronized void removeMessage(String messageId) {
-        messages.remove(find(messageId));
-    }
-
-    public synchronized void clearAllMessages() {
-        messages.clear();
-    }
-
-    public String getExtField() {
-        return extField;
-    }
-
-    public void setExtField(String extField) {
-        this.extField = extField;
     }
 
     /** Adds the message in time order; a message already held (same id) keeps its place and state. */

@@ -19,7 +19,6 @@ public class EMGroup {
     private String announcement;
     private List<String> adminList = new ArrayList<>();
     private List<String> members = new ArrayList<>();
-    private int memberCount;
 
     EMGroup(String groupId) {
         this.groupId = groupId;
@@ -38,7 +37,6 @@ public class EMGroup {
         announcement = json.optString("announcement");
         adminList = strings(json.optJSONArray("admins"));
         members = strings(json.optJSONArray("members"));
-        memberCount = json.optInt("memberCount", members.size());
     }
 
     static List<String> strings(JSONArray array) {
@@ -76,10 +74,6 @@ public class EMGroup {
     /** The members other than the owner and the admins. */
     public List<String> getMembers() {
         return Collections.unmodifiableList(members);
-    }
-
-    public int getMemberCount() {
-        return memberCount;
     }
 
     @Override

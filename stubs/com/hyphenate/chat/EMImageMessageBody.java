@@ -33,20 +33,8 @@ public class EMImageMessageBody extends EMFileMessageBody {
         return height;
     }
 
-    public String getThumbnailUrl() {
-        return remoteUrl;
-    }
-
-    public Uri thumbnailLocalUri() {
-        return localUri;
-    }
-
     public void setSendOriginalImage(boolean sendOriginalImage) {
         this.sendOriginalImage = sendOriginalImage;
-    }
-
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
     }
 
     @Override

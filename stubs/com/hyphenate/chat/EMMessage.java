@@ -40,9 +40,6 @@ public class EMMessage implements Parcelable {
     long msgTime = System.currentTimeMillis();
     private volatile Status status = Status.CREATE;
     private boolean unread;
-    private boolean acked;
-    private boolean needGroupAck;
-    int groupAckCount;
     private final Map<String, Object> ext = new LinkedHashMap<>();
     final List<EMMessageReaction> reactions = new ArrayList<>();
     private volatile EMCallBack statusCallback;
@@ -58,12 +55,6 @@ public class EMMessage implements Parcelable {
         return message;
     }
 
-    public static EMMessage createReceiveMessage(Type type) {
-        EMMessage message = new EMMessage(type, Direct.RECEIVE);
-        message.unread = true;
-        return message;
-    }
-
     public static EMMessage createTextSendMessage(String content, String username) {
         return createSend(Type.TXT, new EMTextMessageBody(content), username);
     }
@@ -72,10 +63,6 @@ public class EMMessage implements Parcelable {
         EMImageMessageBody body = new EMImageMessageBody(imageUri);
         body.setSendOriginalImage(sendOriginalImage);
         return createSend(Type.IMAGE, body, username);
-    }
-
-    public static EMMessage createVoiceSendMessage(Uri voiceUri, int timeLength, String username) {
-        return createSend(Type.VOICE, new EMVoiceMessageBody(voiceUri, timeLength), username);
     }
 
     public static EMMessage createFileSendMessage(Uri fileUri, String username) {
@@ -166,59 +153,12 @@ public class EMMessage implements Parcelable {
         this.unread = unread;
     }
 
-    public boolean isAcked() {
-        return acked;
-    }
-
-    public void setAcked(boolean acked) {
-        this.acked = acked;
-    }
-
-    public boolean isNeedGroupAck() {
-        return needGroupAck;
-    }
-
-    public void setIsNeedGroupAck(boolean needGroupAck) {
-        this.needGroupAck = needGroupAck;
-    }
-
-    public int groupAckCount() {
-        return groupAckCount;
-    }
-
     public Map<String, Object> ext() {
         return ext;
     }
 
     public void setAttribute(String key, String value) {
         ext.put(key, value);
-    }
-
-    public void setAttribute(String key, boolean value) {
-        ext.put(key, value);
-    }
-
-    public void setAttribute(String key, int value) {
-        ext.put(key, value);
-    }
-
-    public void setAttribute(String key, long value) {
-        ext.put(key, value);
-    }
-
-    public String getStringAttribute(String key, String defaultValue) {
-        Object value = ext.get(key);
-        return value == null ? defaultValue : value.toString();
-    }
-
-    public boolean getBooleanAttribute(String key, boolean defaultValue) {
-        Object value = ext.get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        Object value = ext.get(key);
-        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public List<EMMessageReaction> getMessageReaction() {

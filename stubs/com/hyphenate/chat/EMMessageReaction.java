@@ -11,12 +11,10 @@ import java.util.List;
 public class EMMessageReaction {
     private final String reaction;
     private final List<String> userList;
-    private final boolean addedBySelf;
 
-    EMMessageReaction(JSONObject json, String currentUser) {
+    EMMessageReaction(JSONObject json) {
         reaction = json.optString("reaction");
         userList = EMGroup.strings(json.optJSONArray("users"));
-        addedBySelf = userList.contains(currentUser);
     }
 
     public String getReaction() {
@@ -25,13 +23,5 @@ public class EMMessageReaction {
 
     public int getUserCount() {
         return userList.size();
-    }
-
-    public List<String> getUserList() {
-        return userList;
-    }
-
-    public boolean isAddedBySelf() {
-        return addedBySelf;
     }
 }

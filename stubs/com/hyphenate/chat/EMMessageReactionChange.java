@@ -17,15 +17,7 @@ public class EMMessageReactionChange {
         this.reactions = reactions;
     }
 
-    public String getConversionID() {
-        return conversationId;
-    }
-
     public String getMessageId() {
         return messageId;
-    }
-
-    public List<EMMessageReaction> getMessageReactionList() {
-        return reactions;
     }
 }

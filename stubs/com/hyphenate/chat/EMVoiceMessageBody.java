@@ -16,11 +16,6 @@ public class EMVoiceMessageBody extends EMFileMessageBody {
         this.length = length;
     }
 
-    /** Seconds. */
-    public int getLength() {
-        return length;
-    }
-
     @Override
     JSONObject toJson() throws JSONException {
         return super.toJson().put("length", length);

@@ -13,7 +13,6 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
  */
 public abstract class EaseMessageAdapterDelegate<T, VH extends EaseChatRowViewHolder> {
     private MessageListItemClickListener itemClickListener;
-    private final EaseMessageListItemStyle itemStyle;
 
     public EaseMessageAdapterDelegate() {
         this(null, new EaseMessageListItemStyle());
@@ -21,7 +20,6 @@ public abstract class EaseMessageAdapterDelegate<T, VH extends EaseChatRowViewHo
 
     public EaseMessageAdapterDelegate(MessageListItemClickListener itemClickListener, EaseMessageListItemStyle itemStyle) {
         this.itemClickListener = itemClickListener;
-        this.itemStyle = itemStyle;
     }
 
     public abstract boolean isForViewType(T item, int position);
@@ -38,9 +36,5 @@ public abstract class EaseMessageAdapterDelegate<T, VH extends EaseChatRowViewHo
 
     public void setListItemClickListener(MessageListItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
-    }
-
-    public EaseMessageListItemStyle getItemStyle() {
-        return itemStyle;
     }
 }

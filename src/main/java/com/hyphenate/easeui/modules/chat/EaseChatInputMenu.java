@@ -102,10 +102,6 @@ public class EaseChatInputMenu extends LinearLayout {
         extend.getRoot().setVisibility(GONE);
     }
 
-    public EaseInputEditText getEditText() {
-        return primary.etSendmessage;
-    }
-
     public interface ChatInputMenuListener {
         void onSendMessage(String content);
 

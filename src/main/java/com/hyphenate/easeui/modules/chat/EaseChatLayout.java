@@ -25,7 +25,6 @@ public class EaseChatLayout extends RelativeLayout implements EaseChatInputMenu.
     private String conversationId;
     private int chatType;
     private OnChatLayoutListener listener;
-    private MessageListItemClickListener itemClickListener;
 
     public EaseChatLayout(Context context) {
         this(context, null);
@@ -38,7 +37,7 @@ public class EaseChatLayout extends RelativeLayout implements EaseChatInputMenu.
         binding.layoutChatMessage.setItemClickListener(new MessageListItemClickListener() {
             @Override
             public boolean onBubbleClick(EMMessage message) {
-                return itemClickListener != null && itemClickListener.onBubbleClick(message);
+                return false;
             }
 
             @Override
@@ -74,10 +73,6 @@ public class EaseChatLayout extends RelativeLayout implements EaseChatInputMenu.
 
     public void setOnChatLayoutListener(OnChatLayoutListener listener) {
         this.listener = listener;
-    }
-
-    public void setOnItemClickListener(MessageListItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
     }
 
     @Override

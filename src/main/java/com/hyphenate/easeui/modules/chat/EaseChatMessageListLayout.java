@@ -149,17 +149,6 @@ public class EaseChatMessageListLayout extends FrameLayout {
         return adapter;
     }
 
-    public RecyclerView getListView() {
-        return binding.messageList;
-    }
-
-    /**
-     * 列表上方的浮层容器
-     */
-    public FrameLayout getSurfaceView() {
-        return binding.messageListSurface;
-    }
-
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         binding.messageList.addItemDecoration(decoration);
     }
