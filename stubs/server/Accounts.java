@@ -77,7 +77,7 @@ final class Accounts {
         sent.addProperty("sends", sms == null ? 1 : sms.get("sends").getAsInt() + 1);
         section("sms").add(phone, sent);
         StubServer.log("SMS to " + phone + ": 验证码 " + code);
-        return ok("");
+        return ok(null);
     }
 
     /** api/v4.4.0/getCapt.do: phone, operateType; a new picture code as a PNG data URI. */
@@ -176,7 +176,10 @@ final class Accounts {
             return fail(307, "手机号未注册");
         }
         JsonElement password = user.get("password");
-        if (password == null || !md5(password.getAsString()).equalsIgnoreCase(r.param("apple"))) {
+        // a changed password is kept as the MD5 the app sent (changePwd.do)
+        String apple = user.has("apple") ? user.get("apple").getAsString()
+                : password == null ? null : md5(password.getAsString());
+        if (apple == null || !apple.equalsIgnoreCase(r.param("apple"))) {
             return fail(308, "账号或密码不正确");
         }
         JsonObject data = new JsonObject();
@@ -193,7 +196,7 @@ final class Accounts {
             return fail(401, "登录已失效，请重新登录");
         }
         JsonObject info = user.deepCopy();
-        for (String hidden : new String[]{"password", "inner", "wechatId", "productType"}) {
+        for (String hidden : new String[]{"password", "apple", "inner", "wechatId", "productType"}) {
             info.remove(hidden);
         }
         info.addProperty("token", r.header("token"));
@@ -273,6 +276,58 @@ final class Accounts {
             return fail(307, "用户不存在");
         }
         user.addProperty("productType", r.param("productType"));
+        return ok(null);
+    }
+
+    // ---- account safety: password, bound phone, cancellation ----
+
+    /** api/v4.4.0/changePwd.do: username (the phone typed), apple (MD5 of the new password), vcode. */
+    Object changePassword(Request r) {
+        JsonObject user = findUser(r.param("username"));
+        if (user == null) {
+            return fail(307, "手机号未注册");
+        }
+        Object error = checkSmsCode(r.param("username"), r.param("vcode"));
+        if (error != null) {
+            return error;
+        }
+        user.remove("password");
+        user.addProperty("apple", r.param("apple"));
+        return ok(null);
+    }
+
+    /** api/v4.4.0/updatePhone.do: username, bindPhoneNumber (the new phone, which got the code), vcode. */
+    Object updatePhone(Request r) {
+        JsonObject user = findUser(r.param("username"));
+        if (user == null) {
+            return fail(307, "用户不存在");
+        }
+        String phone = r.param("bindPhoneNumber");
+        Object error = checkSmsCode(phone, r.param("vcode"));
+        if (error != null) {
+            return error;
+        }
+        JsonObject other = findUser(phone);
+        if (other != null && other != user) {
+            return fail(314, "该手机号已经被绑定");
+        }
+        user.addProperty("bindPhoneNumber", phone);
+        return ok(null);
+    }
+
+    /** api/v4.9.0/cancellationUser.do: bindPhoneNumber (the username), vcode sent to it; the account and its tokens go. */
+    Object cancelUser(Request r) {
+        JsonObject user = findUser(r.param("bindPhoneNumber"));
+        if (user == null) {
+            return fail(307, "用户不存在");
+        }
+        Object error = checkSmsCode(r.param("bindPhoneNumber"), r.param("vcode"));
+        if (error != null) {
+            return error;
+        }
+        String username = user.get("username").getAsString();
+        section("users").remove(username);
+        section("tokens").entrySet().removeIf(e -> e.getValue().getAsString().equals(username));
         return ok(null);
     }
 

@@ -31,5 +31,10 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // account safety
+        server.route("api/v4.4.0/changePwd.do", accounts::changePassword);
+        server.route("api/v4.4.0/updatePhone.do", accounts::updatePhone);
+        server.route("api/v4.9.0/cancellationUser.do", accounts::cancelUser);
     }
 }

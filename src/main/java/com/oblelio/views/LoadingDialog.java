@@ -24,4 +24,8 @@ public class LoadingDialog extends Dialog {
         dialog.show();
         return dialog;
     }
+
+    public static LoadingDialog show(Context context) {
+        return show(context, "加载中...");
+    }
 }

@@ -20,7 +20,7 @@ class UserCancelViewModel(application: Application) : AndroidViewModel(applicati
      * The API is created on the first request, not when the ViewModel is built.
      */
     private val repositoryLazy = lazy {
-        UserCancelApiFactory.create(application)
+        create(application)
     }
 
     private fun requireRepository(): UserCancelApi = repositoryLazy.value
@@ -45,7 +45,7 @@ class UserCancelViewModel(application: Application) : AndroidViewModel(applicati
                 val username = UserInfoManager.getInstance(getApplication()).currentUsername
                 val httpResult = requireRepository().getVerifyCode(username)
                 LogUtil.logInfo(logTag, httpResult.toString())
-                if (httpResult.isSuccess) {
+                if (httpResult.isSuccess()) {
                     startCountDown()
                     Pair(true, "获取验证码成功")
                 } else Pair(false, httpResult.msg ?: "获取验证码失败，请重试")
@@ -67,7 +67,7 @@ class UserCancelViewModel(application: Application) : AndroidViewModel(applicati
                 val username = UserInfoManager.getInstance(getApplication()).currentUsername
                 val httpResult = requireRepository().performCancel(username, verifyCode)
                 LogUtil.logInfo(logTag, httpResult.toString())
-                if (httpResult.isSuccess) {
+                if (httpResult.isSuccess()) {
                     // 注销成功，执行退出登录
                     LogUtil.logInfo(logTag, "注销成功，退出登录")
                     // Logout runs only after the server reports success, and before the result is

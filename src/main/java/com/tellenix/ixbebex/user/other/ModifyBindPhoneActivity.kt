@@ -53,7 +53,7 @@ class ModifyBindPhoneActivity : BaseActivity2() {
         // Both observers below share this one variable. Each LOADING replaces the reference, so a
         // later state dismisses only the dialog shown last.
         var loadingDialog: LoadingDialog? = null
-        viewModel.dataStrStateLiveData.observe(this) { (state, msg) ->
+        viewModel.pageStateLiveData.observe(this) { (state, msg) ->
             when (state) {
                 StateFrameLayout.ViewState.LOADING -> loadingDialog = LoadingDialog.show(this, msg)
                 StateFrameLayout.ViewState.CONTENT -> {
@@ -69,7 +69,7 @@ class ModifyBindPhoneActivity : BaseActivity2() {
                 }
             }
         }
-        viewModel.smsDataStateLiveData.observe(this) { (state, msg) ->
+        viewModel.smsStateLiveData.observe(this) { (state, msg) ->
             when (state) {
                 StateFrameLayout.ViewState.LOADING -> loadingDialog = LoadingDialog.show(this, msg)
                 StateFrameLayout.ViewState.CONTENT -> {
@@ -89,7 +89,7 @@ class ModifyBindPhoneActivity : BaseActivity2() {
                 }
             }
         }
-        viewModel.captchaNeededLiveData.observe(this, ::showConfirmDialog)
+        viewModel.getCaptchaData().observe(this, ::showConfirmDialog)
     }
 
     private fun onBackClicked(view: View) {

@@ -80,7 +80,7 @@ class PerformCancelActivity : AppCompatActivity() {
     private fun sendVerifyCode() {
         // This only observes verifyCode and toasts the message in the second element of each
         // result pair.
-        viewModelLazy.value.verifyCode.observe(this) { result ->
+        viewModelLazy.value.getVerifyCode().observe(this) { result ->
             ToastUtil.showToast(this, result.second)
         }
     }
