@@ -331,6 +331,32 @@ final class Accounts {
         return ok(null);
     }
 
+    // ---- profile ----
+
+    /** myself/v5.6.0/updateUserInfo.do: header token; one of realname (unique), gender, imgUrl. */
+    Object updateUserInfo(Request r) {
+        JsonObject user = userOf(r);
+        if (user == null) {
+            return fail(401, "登录已失效，请重新登录");
+        }
+        if (r.has("realname")) {
+            for (Map.Entry<String, JsonElement> e : section("users").entrySet()) {
+                JsonElement name = e.getValue().getAsJsonObject().get("name");
+                if (e.getValue() != user && name != null && name.getAsString().equals(r.param("realname"))) {
+                    return fail(331, "昵称重复");
+                }
+            }
+            user.addProperty("name", r.param("realname"));
+        }
+        if (r.has("gender")) {
+            user.addProperty("gender", Integer.parseInt(r.param("gender")));
+        }
+        if (r.has("imgUrl")) {
+            user.addProperty("img", r.param("imgUrl"));
+        }
+        return ok(null);
+    }
+
     // ---- helpers ----
 
     private JsonObject findUser(String account) {

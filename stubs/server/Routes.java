@@ -36,5 +36,6 @@ final class Routes {
         server.route("api/v4.4.0/changePwd.do", accounts::changePassword);
         server.route("api/v4.4.0/updatePhone.do", accounts::updatePhone);
         server.route("api/v4.9.0/cancellationUser.do", accounts::cancelUser);
+        server.route("myself/v5.6.0/updateUserInfo.do", accounts::updateUserInfo);
     }
 }

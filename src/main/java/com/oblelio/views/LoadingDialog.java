@@ -11,6 +11,10 @@ import com.sytatia.escode.databinding.LoadingDialogBinding;
  */
 public class LoadingDialog extends Dialog {
 
+    public LoadingDialog(Context context) {
+        this(context, "加载中...");
+    }
+
     public LoadingDialog(Context context, CharSequence message) {
         super(context, R.style.Style_Loading_Dialog);
         LoadingDialogBinding binding = LoadingDialogBinding.inflate(getLayoutInflater());
@@ -26,6 +30,8 @@ public class LoadingDialog extends Dialog {
     }
 
     public static LoadingDialog show(Context context) {
-        return show(context, "加载中...");
+        LoadingDialog dialog = new LoadingDialog(context);
+        dialog.show();
+        return dialog;
     }
 }

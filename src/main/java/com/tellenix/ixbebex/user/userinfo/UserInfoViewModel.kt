@@ -51,7 +51,7 @@ class UserInfoViewModel(private val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             try {
                 val result = apiService.updateAvatar(url)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     statusLiveData.value = false to "修改头像成功"
                     // The cached user is changed only after the server reports success, so a
                     // failed call leaves local data untouched.
@@ -74,18 +74,18 @@ class UserInfoViewModel(private val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             try {
                 val result = apiService.updateGender(gender)
-                if (result.isSuccess) {
-                    statusLiveData.value = false to "修改昵称成功"
+                if (result.isSuccess()) {
+                    statusLiveData.value = false to "修改性别成功"
                     val userInfo = UserInfoManager.getInstance(app).currentUser
                     userInfo.gender = gender
                     UserInfoManager.getInstance(app).updateUserInfo(userInfo)
 
                 } else {
-                    statusLiveData.value = false to "修改昵称失败"
+                    statusLiveData.value = false to "修改性别失败"
                 }
             } catch (e: Exception) {
-                Timber.tag(LOG_TAG).e(e, "修改昵称失败-->")
-                statusLiveData.value = false to "修改昵称失败"
+                Timber.tag(LOG_TAG).e(e, "修改性别失败-->")
+                statusLiveData.value = false to "修改性别失败"
             }
         }
     }
@@ -95,7 +95,7 @@ class UserInfoViewModel(private val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             try {
                 val result = apiService.updateNickName(nickName)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     statusLiveData.value = false to "修改昵称成功"
                     val userInfo = UserInfoManager.getInstance(app).currentUser
                     userInfo.name = nickName

@@ -77,19 +77,19 @@ class UserInfoActivity : AppCompatActivity() {
     }
 
     private fun ActivityUserInfoBinding.initViews() {
-        loadAvatar(userManager.img)
-        tvNickName.text = userManager.name
+        loadAvatar(userManager.img2)
+        tvNickName.text = userManager.name3
         tvUserAccount.text = userManager.username
         tvSex.text = UserInfoManager.getInstance(this@UserInfoActivity).genderEnum.desc
         // Seeds the current gender so the sex dialog can compare against it.
-        selectedSex = UserInfoManager.getInstance(this@UserInfoActivity).gender
+        selectedSex = UserInfoManager.getInstance(this@UserInfoActivity).gender2
         userIcon.setOnClickListener(this@UserInfoActivity::onAvatarClick)
         userNickname.setOnClickListener(this@UserInfoActivity::onNicknameClick)
         userSex.setOnClickListener(this@UserInfoActivity::onSexClick)
     }
 
     private fun onAvatarClick(v: View) {
-        AvatarDialog.newInstance().show(supportFragmentManager, "avatar")
+        AvatarDialogFragment.newInstance().show(supportFragmentManager, "avatar")
     }
 
     private fun onNicknameClick(v: View) {
@@ -150,7 +150,7 @@ class UserInfoActivity : AppCompatActivity() {
     private fun showNicknameDialog() {
         val et = EditText(this).apply {
             setSingleLine()
-            setText(userManager.name)
+            setText(userManager.name3)
             // Input is capped at 20 characters; the minimum of 2 is checked after trimming.
             filters = arrayOf(InputFilter.LengthFilter(20))
             setBackgroundColor(Color.TRANSPARENT)

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.tellenix.global.UserInfoManager
 
-import app.user.net.UserInfoApiFactory
+import app.user.net.createUserInfoApi
 
 import kotlinx.coroutines.launch
 
@@ -31,8 +31,8 @@ class SyncWechatPortraitVM(application: Application) : AndroidViewModel(applicat
             result.value = try {
                 val userInfoApi = getUserInfoApi()
                 val tokenInfo = userInfoApi.getWxAccessToken(authCode)
-                val userInfo = userInfoApi.getWxUserInfo(tokenInfo.tokenValue)
-                changeAvatar(userInfo.portraitValue)
+                val userInfo = userInfoApi.getWxUserInfo(tokenInfo.token)
+                changeAvatar(userInfo.portrait)
                 Timber.tag(logTag).d("头像同步成功")
                 true
             } catch (e: Exception) {
@@ -44,12 +44,12 @@ class SyncWechatPortraitVM(application: Application) : AndroidViewModel(applicat
     }
 
     private suspend fun changeAvatar(imgUrl: String) {
-        val userInfoApi = UserInfoApiFactory.createUserInfoApi()
+        val userInfoApi = createUserInfoApi()
         val userInfoManager = UserInfoManager.getInstance(getApplication())
         userInfoApi.updateAvatar(imgUrl)
             .also {
                 // error() throws, so a rejected update reaches the catch and yields false.
-                if (!it.isSuccess) error("修改头像失败,msg=${it.msg}")
+                if (!it.isSuccess()) error("修改头像失败,msg=${it.msg}")
             }
         // The local user changes only after the server accepts the avatar.
         userInfoManager.getCurrentUser().also {
