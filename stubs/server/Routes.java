@@ -9,6 +9,7 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        Services services = new Services(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -37,5 +38,9 @@ final class Routes {
         server.route("api/v4.4.0/updatePhone.do", accounts::updatePhone);
         server.route("api/v4.9.0/cancellationUser.do", accounts::cancelUser);
         server.route("myself/v5.6.0/updateUserInfo.do", accounts::updateUserInfo);
+
+        // settings, feedback, customer service
+        server.route("tiku/suggest/add.do", services::suggest);
+        server.file("xtk/v3/user/*.do", "service/location.json");
     }
 }

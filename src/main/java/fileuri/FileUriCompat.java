@@ -18,6 +18,17 @@ public final class FileUriCompat {
     private FileUriCompat() {
     }
 
+    /**
+     * content Uri of file through the FileProvider (7.0 on), else a file Uri.
+     */
+    public static Uri getUri(File file) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Context context = AppHolder.getApp();
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
+        return Uri.fromFile(file);
+    }
+
     public static void setIntentDataAndType(Intent intent, File file, String type) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context context = AppHolder.getApp();

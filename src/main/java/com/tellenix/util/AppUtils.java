@@ -1,6 +1,10 @@
 package com.tellenix.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
 public final class AppUtils {
 
@@ -12,5 +16,22 @@ public final class AppUtils {
      */
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /**
+     * Opens the dialer with phone filled in; false when phone is empty or nothing can dial.
+     */
+    public static boolean dialPhone(Context context, String phone) {
+        if (context == null || TextUtils.isEmpty(phone)) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

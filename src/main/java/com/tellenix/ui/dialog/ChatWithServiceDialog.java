@@ -27,7 +27,7 @@ import com.sytatia.escode.R;
 
 import qq.QqUtils;
 
-import subscriber.ResultSubscriber;
+import subscriber.BaseSubscriber;
 
 import rx.Subscription;
 
@@ -72,7 +72,7 @@ public class ChatWithServiceDialog extends BottomSheetDialogFragment {
 
         subscription = NetRequestManager.fetchUserLocation(adCode)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ResultSubscriber<UserLocationBean>() {
+                .subscribe(new BaseSubscriber<UserLocationBean>() {
                     @Override
                     public void onNext(UserLocationBean userLocationBean) {
                         // Only the last value emitted is kept. The views are filled in

@@ -3,7 +3,7 @@ package com.tellenix.net;
 import android.content.Context;
 import android.text.TextUtils;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.NonNull;
 
 import api.RetrofitFactory;
 
@@ -60,7 +60,7 @@ public class NetRequestManager extends RetrofitFactory {
      * as not collected.
      */
     public static Single<Boolean> isCollected(final int questionId) {
-        return createDoubtApi().getCollections(getUserId(), getProductType2()).map(new Func1<AnswerBoardCollectionResponse, Boolean>() {
+        return createDoubtApi().getFavorites(getUserId(), getProductType2()).map(new Func1<AnswerBoardCollectionResponse, Boolean>() {
             @Override
             public Boolean call(AnswerBoardCollectionResponse response) {
                 if (response != null && response.getRes() != null) {
@@ -75,7 +75,7 @@ public class NetRequestManager extends RetrofitFactory {
     public static Single<Boolean> reportQuestion(int questionId) {
         // Success means "code" reads as "200". A numeric 200 also matches, because getAsString
         // turns it into "200".
-        return createDoubtApi().addCollection(getUserId(), getProductType2(), questionId).map(new Func1<JsonObject, Boolean>() {
+        return createDoubtApi().addFavorite(getUserId(), getProductType2(), questionId).map(new Func1<JsonObject, Boolean>() {
             @Override
             public Boolean call(JsonObject jsonObject) {
                 return TextUtils.equals(jsonObject.get("code").getAsString(), "200");
@@ -86,14 +86,14 @@ public class NetRequestManager extends RetrofitFactory {
     public static Observable<CodeBean> submitQuestionAction(int questionId) {
         // observeOn(io) moves downstream work onto an IO thread. Callers must switch back to the
         // main thread before touching views.
-        return createDoubtApi().postQuestionAction(getUserId(), questionId).observeOn(Schedulers.io());
+        return createDoubtApi().deleteDoubtQuestion(getUserId(), questionId).observeOn(Schedulers.io());
     }
 
     /**
      * Uses the same "200" success rule as reportQuestion.
      */
     public static Single<Boolean> removeQuestion(int questionId) {
-        return createDoubtApi().removeCollection(getUserId(), getProductType2(), questionId).map(new Func1<JsonObject, Boolean>() {
+        return createDoubtApi().deleteFavorite(getUserId(), getProductType2(), questionId).map(new Func1<JsonObject, Boolean>() {
             @Override
             public Boolean call(JsonObject jsonObject) {
                 return TextUtils.equals(jsonObject.get("code").getAsString(), "200");
@@ -107,8 +107,8 @@ public class NetRequestManager extends RetrofitFactory {
      * @param location 经纬度
      * @return 返回定位
      */
-    public static Observable<UserLocationBean> fetchUserLocation(@ParamAnnotation String location) {
-        return createDoubtApi().uploadLocation(
+    public static Observable<UserLocationBean> fetchUserLocation(@NonNull String location) {
+        return createDoubtApi().getUserLocation(
                 getUserId(),
                 getProductType2(),
                 location
@@ -130,7 +130,7 @@ public class NetRequestManager extends RetrofitFactory {
         // The product type always comes from the current product. Callers pass null for any filter
         // they do not use.
         String productType = getProductType2();
-        return createDoubtApi().getAnswerBoardPage(
+        return createDoubtApi().getDoubtPage(
                 productType,
                 pageNum,
                 question,
@@ -233,7 +233,7 @@ public class NetRequestManager extends RetrofitFactory {
      * Results arrive on an IO thread, as with submitQuestionAction.
      */
     public static Observable<AnswerMainBean> fetchAnswerMainList() {
-        return createDoubtApi().getAnswerMain(
+        return createDoubtApi().getDoubtCount(
                 getProductType2(),
                 getUserId()
         ).observeOn(Schedulers.io());
@@ -245,9 +245,9 @@ public class NetRequestManager extends RetrofitFactory {
                                                     String txtContent,
                                                     String charpterid,
                                                     String chapteridTwo) {
-        // postQuestion takes its arguments in a different order than this method's parameters.
+        // addDoubtQuestion takes its arguments in a different order than this method's parameters.
         // Keep the mapping when editing either.
-        return createDoubtApi().postQuestion(question,
+        return createDoubtApi().addDoubtQuestion(question,
                 txt,
                 productType,
                 charpterid,
@@ -261,7 +261,7 @@ public class NetRequestManager extends RetrofitFactory {
                                                              String userName,
                                                              String textContent) {
         // No observeOn here, so the threading is left to the caller.
-        return createDoubtApi().postComment(txt,
+        return createDoubtApi().addDoubtAnswer(txt,
                 questionId,
                 userName,
                 textContent);
@@ -358,7 +358,7 @@ public class NetRequestManager extends RetrofitFactory {
 
     public static Observable<CompaintCode> submitFeedback(String username, String producttype, String contact, String suggest) {
         // contact is passed before producttype, unlike this method's parameter order.
-        return createDoubtApi().postComplaint(username,
+        return createDoubtApi().submitSuggestion(username,
                 contact,
                 producttype,
                 suggest);

@@ -40,7 +40,7 @@ class AboutActivity : BaseActivity2() {
         )
         AlertDialog.Builder(view.context).setMessage("官方微信号,已复制到剪切板,请打开微信查找公众号")
             .setPositiveButton("打开微信") { _, _ ->
-                WeChatUtil.openWeChat(this)
+                WeChatUtil.startWeChat(this)
             }.setNegativeButton(android.R.string.cancel) { _, _ -> }.show()
     }
 

@@ -21,7 +21,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import fileuri.FileUriHelper
+import fileuri.FileUriCompat
 
 /**
  * 设置页面.
@@ -86,7 +86,7 @@ class SettingActivity3 : BaseActivity2() {
             val i = Intent(Intent.ACTION_SEND)
             // A wildcard type lets any app that accepts a stream be offered in the chooser.
             i.type = "*/*"
-            i.putExtra(Intent.EXTRA_STREAM, FileUriHelper.getUri(file))
+            i.putExtra(Intent.EXTRA_STREAM, FileUriCompat.getUri(file))
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Lets the chosen app read the stream URI it receives.
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

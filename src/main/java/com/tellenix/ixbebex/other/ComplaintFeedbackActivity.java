@@ -22,7 +22,7 @@ import com.tellenix.contract.communicate.IAppInfoBridge;
 import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.net.NetRequestManager;
 import com.tellenix.ui.activity.base.BaseActivity2;
-import com.tellenix.util.tools.ActivityUtils;
+import com.tellenix.contract.util.DensityUtils;
 import com.tellenix.ixbebex.R;
 
 import rx.Subscription;
@@ -88,7 +88,7 @@ public class ComplaintFeedbackActivity extends BaseActivity2 {
                     }
                 });
         // Hands the subscription to getDestroyTasks() so its lifetime is tied to this activity.
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
     }
 
     private void initView() {
@@ -114,7 +114,7 @@ public class ComplaintFeedbackActivity extends BaseActivity2 {
             ToastUtil.showToast(ComplaintFeedbackActivity.this, "请输入内容");
             return;
         }
-        ActivityUtils.hideKeyboard(this);
+        DensityUtils.hideSoftInput(this);
         submitFeedback(constactWay, content);
     }
 
