@@ -17,14 +17,11 @@ public class ApiUrls  {
     public static final String privacyAgreementUrl = "https://wxs.quizapp.example/res/app/xtk_pravicy_agreement.html";
 
     public static final List<String> trustedHosts = Arrays.asList(
-            "test-mobile.quizapp.example",
-            "pre-mobile.quizapp.example",
-            "mobile.quizapp.example",
-            "mb.quizapp.example",
-            "quizapp.example",
             "test-mobile.edu-app.example",
             "pre-mobile.edu-app.example",
-            "mb.edu-app.example"
+            "mobile.quizapp.example",
+            "mb.edu-app.example",
+            "quizapp.example"
     );
 
 

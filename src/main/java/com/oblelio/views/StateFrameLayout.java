@@ -1,11 +1,12 @@
 package com.oblelio.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
  * Page frame that shows its content or one of the page states. ViewState also names the state
@@ -21,30 +22,54 @@ public class StateFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    private ProgressBar loadingView;
+    private TextView cover;
+    private OnReloadListener reloadListener;
 
-    /**
-     * Hides the content and shows a spinner in the middle.
-     */
-    public void showLoadingView() {
-        if (loadingView == null) {
-            loadingView = new ProgressBar(getContext());
-            addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.setVisibility(child == loadingView ? VISIBLE : INVISIBLE);
+    public void setOnReloadListener(OnReloadListener listener) {
+        reloadListener = listener;
+    }
+
+    public void showContentView() {
+        if (cover != null) {
+            cover.setVisibility(GONE);
         }
     }
 
-    /**
-     * Shows the content again and hides the spinner.
-     */
-    public void showContentView() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.setVisibility(child == loadingView ? GONE : VISIBLE);
+    public void showLoadingView() {
+        showCover("加载中...", false);
+    }
+
+    public void showEmptyView() {
+        showCover("暂无数据", false);
+    }
+
+    /** The network error page; a tap on it asks the reload listener to load again. */
+    public void showNetErrorView() {
+        showCover("网络错误，点击重试", true);
+    }
+
+    /** A cover over the content with the state's text, put on top of the children. */
+    private void showCover(String text, boolean reload) {
+        if (cover == null) {
+            cover = new TextView(getContext());
+            cover.setGravity(Gravity.CENTER);
+            cover.setBackgroundColor(Color.WHITE);
+            cover.setTextColor(Color.GRAY);
+            addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
+        cover.setText(text);
+        cover.setOnClickListener(reload ? v -> {
+            if (reloadListener != null) {
+                reloadListener.onReload(v);
+            }
+        } : null);
+        cover.setClickable(true);
+        cover.setVisibility(VISIBLE);
+        cover.bringToFront();
+    }
+
+    public interface OnReloadListener {
+        void onReload(View v);
     }
 
     public enum ViewState {

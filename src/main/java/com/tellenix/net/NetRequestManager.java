@@ -3,7 +3,7 @@ package com.tellenix.net;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.NonNull;
+import annotation.ParamAnnotation;
 
 import api.RetrofitFactory;
 
@@ -107,7 +107,7 @@ public class NetRequestManager extends RetrofitFactory {
      * @param location 经纬度
      * @return 返回定位
      */
-    public static Observable<UserLocationBean> fetchUserLocation(@NonNull String location) {
+    public static Observable<UserLocationBean> fetchUserLocation(@ParamAnnotation String location) {
         return createDoubtApi().getUserLocation(
                 getUserId(),
                 getProductType2(),
@@ -245,7 +245,7 @@ public class NetRequestManager extends RetrofitFactory {
                                                     String txtContent,
                                                     String charpterid,
                                                     String chapteridTwo) {
-        // addDoubtQuestion takes its arguments in a different order than this method's parameters.
+        // postQuestion takes its arguments in a different order than this method's parameters.
         // Keep the mapping when editing either.
         return createDoubtApi().addDoubtQuestion(question,
                 txt,

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 
 public final class AppUtils {
 
@@ -19,14 +18,10 @@ public final class AppUtils {
     }
 
     /**
-     * Opens the dialer with phone filled in; false when phone is empty or nothing can dial.
+     * Opens the dialer with the number; false when no app takes it.
      */
     public static boolean dialPhone(Context context, String phone) {
-        if (context == null || TextUtils.isEmpty(phone)) {
-            return false;
-        }
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.trim()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);
             return true;

@@ -5,19 +5,13 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * RxJava 1: work on the io scheduler, results on the main thread.
+ * RxJava 1 threading for requests: work on the io scheduler, results on the main thread.
  */
 public final class RxSchedulers {
-
     private RxSchedulers() {
     }
 
     public static <T> Observable.Transformer<T, T> applySchedulers() {
-        return new Observable.Transformer<T, T>() {
-            @Override
-            public Observable<T> call(Observable<T> observable) {
-                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+        return observable -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
