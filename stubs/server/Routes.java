@@ -42,5 +42,11 @@ final class Routes {
         // settings, feedback, customer service
         server.route("tiku/suggest/add.do", services::suggest);
         server.file("xtk/v3/user/*.do", "service/location.json");
+
+        // ranking
+        server.route("myself/v5.18.0/findUserLearningRanking.do", services::ranking);
+        server.route("myself/v5.18.0/saveTodayLearn.do", services::saveTodayLearn);
+        server.route("myself/v5.18.0/findTodayLearnTimeAndAllDay.do", services::learnDuration);
+        server.route("myself/v5.18.0/findUserLearningRankingDetail.do", services::rankDetail);
     }
 }

@@ -1,12 +1,21 @@
 // Stand-in for the endpoints of the app's service pages (part of the HTTP stand-in in StubServer):
-// feedback, the customer-service contacts, and the pages of the Mine tab that come after them.
-// What the app writes is kept in the state until the next reset.
+// feedback, the customer-service contacts, the learning ranking (data/rank/learners.json), and the
+// other pages of the Mine tab. What the app writes is kept in the state until the next reset.
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 import server.StubServer.Request;
+
+import static server.StubServer.fail;
+import static server.StubServer.ok;
 
 final class Services {
     private final StubServer server;
@@ -18,6 +27,156 @@ final class Services {
 
     private void reset() {
         server.state.add("feedback", new JsonArray()); // {username, contact, producttype, suggest}
+        try {
+            // learners of the ranking: username -> {realname, userImg, studyDay, live, course, topic
+            // (today's minutes), pastDays (minutes 1, 2, ... days ago), savedOn}
+            JsonObject rank = server.data("rank/learners.json").getAsJsonObject();
+            JsonObject learners = new JsonObject();
+            for (JsonElement e : rank.getAsJsonArray("learners")) {
+                learners.add(e.getAsJsonObject().get("username").getAsString(), e);
+            }
+            server.state.add("learners", learners);
+            server.state.add("rankProducts", rank.getAsJsonArray("enabledProducts"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The username of the token header, or null. */
+    private String username(Request r) {
+        JsonElement name = server.state.getAsJsonObject("tokens").get(r.header("token"));
+        return name == null ? null : name.getAsString();
+    }
+
+    /** The learner record of username, made (with nothing learnt) when the user has none. */
+    private JsonObject learner(String username) {
+        JsonObject learners = server.state.getAsJsonObject("learners");
+        if (!learners.has(username)) {
+            JsonObject fresh = new JsonObject();
+            fresh.addProperty("username", username);
+            fresh.addProperty("realname", "");
+            fresh.addProperty("userImg", "");
+            fresh.addProperty("studyDay", 0);
+            for (String kind : new String[]{"live", "course", "topic"}) {
+                fresh.addProperty(kind, 0);
+            }
+            fresh.add("pastDays", new JsonArray());
+            learners.add(username, fresh);
+        }
+        return learners.getAsJsonObject(username);
+    }
+
+    private static int today(JsonObject learner) {
+        return learner.get("live").getAsInt() + learner.get("course").getAsInt() + learner.get("topic").getAsInt();
+    }
+
+    /** A row of the ranking; the name is the account's own when the stand-in knows the account. */
+    private JsonObject actor(JsonObject learner) {
+        JsonObject actor = new JsonObject();
+        String username = learner.get("username").getAsString();
+        JsonObject user = server.state.getAsJsonObject("users").getAsJsonObject(username);
+        actor.addProperty("username", username);
+        actor.addProperty("realname", user != null ? user.get("name").getAsString() : learner.get("realname").getAsString());
+        actor.addProperty("userImg", user != null ? user.get("img").getAsString() : learner.get("userImg").getAsString());
+        actor.addProperty("douTime", today(learner));
+        actor.addProperty("studyDay", learner.get("studyDay").getAsInt());
+        return actor;
+    }
+
+    // ---- ranking (myself/v5.18.0) ----
+
+    /**
+     * findUserLearningRanking.do: productType; the 50 who learnt longest today (limit50Ranking),
+     * then those who learnt nothing yet, the asking user among them (limitUserRanking).
+     */
+    Object ranking(Request r) {
+        String username = username(r);
+        if (username == null) {
+            return fail(401, "登录已失效，请重新登录");
+        }
+        learner(username);
+        JsonObject data = new JsonObject();
+        boolean enabled = false;
+        for (JsonElement p : server.state.getAsJsonArray("rankProducts")) {
+            enabled |= p.getAsString().equals(r.param("productType"));
+        }
+        data.addProperty("isProductTypeRanking", enabled);
+        List<JsonObject> learners = new ArrayList<>();
+        for (String name : server.state.getAsJsonObject("learners").keySet()) {
+            learners.add(server.state.getAsJsonObject("learners").getAsJsonObject(name));
+        }
+        learners.sort(Comparator.comparingInt((JsonObject l) -> today(l)).reversed());
+        JsonArray ranked = new JsonArray();
+        JsonArray unranked = new JsonArray();
+        for (JsonObject l : learners) {
+            (today(l) > 0 && ranked.size() < 50 ? ranked : unranked).add(actor(l));
+        }
+        data.add("limit50Ranking", enabled ? ranked : new JsonArray());
+        data.add("limitUserRanking", enabled ? unranked : new JsonArray());
+        return ok(data);
+    }
+
+    /** saveTodayLearn.do: the user learnt today; counts one more study day, once a day. */
+    Object saveTodayLearn(Request r) {
+        String username = username(r);
+        if (username == null) {
+            return fail(401, "登录已失效，请重新登录");
+        }
+        JsonObject learner = learner(username);
+        String today = LocalDate.now().toString();
+        if (!learner.has("savedOn") || !learner.get("savedOn").getAsString().equals(today)) {
+            learner.addProperty("studyDay", learner.get("studyDay").getAsInt() + 1);
+            learner.addProperty("savedOn", today);
+        }
+        return ok(null);
+    }
+
+    /** findTodayLearnTimeAndAllDay.do: study days and today's minutes. */
+    Object learnDuration(Request r) {
+        String username = username(r);
+        if (username == null) {
+            return fail(401, "登录已失效，请重新登录");
+        }
+        JsonObject learner = learner(username);
+        JsonObject data = new JsonObject();
+        data.addProperty("userStudyAllDay", learner.get("studyDay").getAsInt());
+        data.addProperty("userStudyTodayTime", today(learner));
+        return ok(data);
+    }
+
+    /** findUserLearningRankingDetail.do: the user, all minutes, today's by kind, minutes per date of the last 7 days. */
+    Object rankDetail(Request r) {
+        String username = username(r);
+        if (username == null) {
+            return fail(401, "登录已失效，请重新登录");
+        }
+        JsonObject learner = learner(username);
+        JsonObject actor = actor(learner);
+        JsonObject detail = new JsonObject();
+        JsonObject user = new JsonObject();
+        for (String field : new String[]{"realname", "studyDay", "userImg", "username"}) {
+            user.add(field, actor.get(field));
+        }
+        detail.add("userDetail", user);
+        JsonObject todayTime = new JsonObject();
+        todayTime.add("brushQutstionTime", learner.get("topic"));
+        todayTime.add("listenCourseAndPlaybackTime", learner.get("course"));
+        todayTime.add("liveTime", learner.get("live"));
+        detail.add("userStudyTodayTime", todayTime);
+        JsonObject week = new JsonObject();
+        LocalDate date = LocalDate.now();
+        week.addProperty(date.toString(), today(learner));
+        int all = today(learner);
+        JsonArray past = learner.getAsJsonArray("pastDays");
+        for (int i = 0; i < past.size(); i++) {
+            all += past.get(i).getAsInt();
+            if (i < 6) {
+                week.addProperty(date.minusDays(i + 1).toString(), past.get(i).getAsInt());
+            }
+        }
+        detail.addProperty("userStudyAllTime", all);
+        detail.add("userWeekTime", week);
+        return ok(detail);
     }
 
     private JsonArray list(String name) {

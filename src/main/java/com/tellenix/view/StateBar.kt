@@ -1,6 +1,5 @@
 package com.tellenix.view
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -9,23 +8,13 @@ import android.util.AttributeSet
 import android.view.View
 
 /**
- * 状态栏占位：高度等于系统状态栏，页面内容可以延伸到状态栏下面。
+ * 状态栏占位（[StateBarPlaceHolder]），并切换状态栏文字的深浅。
  */
 class StateBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : View(context, attrs, defStyleAttr) {
-
-    @SuppressLint("InternalInsetResource", "DiscouragedApi")
-    private fun statusBarHeight(): Int {
-        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) resources.getDimensionPixelSize(id) else 0
-    }
-
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), statusBarHeight())
-    }
+) : StateBarPlaceHolder(context, attrs, defStyleAttr) {
 
     /**
      * 浅色状态栏：true 时状态栏文字和图标为深色（用于浅色背景）。

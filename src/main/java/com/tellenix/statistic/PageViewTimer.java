@@ -51,7 +51,7 @@ public class PageViewTimer {
     };
 
     public void observe(LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().a(lifecycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**

@@ -55,7 +55,7 @@ class RankActivity : BaseActivity2() {
         // Matches the expanded header, where offset 0 makes the listener below pass false.
         stateBar.setLightStateBar(false)
         rule.setOnClickListener {
-            BrowserActivity.Launcher.startWithShare(
+            BrowserActivity.startWithShare(
                 it.context,
                 "https://web.example/res/app/rank_rule.html"
             )
@@ -93,12 +93,12 @@ class RankActivity : BaseActivity2() {
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            outRect.bottom = DpConverter(15f).toPx()
-            outRect.left = DpConverter(14f).toPx()
-            outRect.right = DpConverter(14f).toPx()
+            outRect.bottom = DpConverter(15f).toPx().toInt()
+            outRect.left = DpConverter(14f).toPx().toInt()
+            outRect.right = DpConverter(14f).toPx().toInt()
             // The last item gets a 30dp bottom gap instead of 15dp.
             if (parent.getChildAdapterPosition(view) == (parent.adapter?.itemCount ?: 0) - 1) {
-                outRect.bottom = DpConverter(30f).toPx()
+                outRect.bottom = DpConverter(30f).toPx().toInt()
             }
         }
     }

@@ -19,7 +19,7 @@ import com.tellenix.view.pagestate.PageState
 import com.tellenix.view.pagestate.PageStateView
 import com.tellenix.ixbebex.R
 import com.tellenix.ixbebex.databinding.AppRankDetailActivityBinding
-import util.ImageUrlHelper
+import image.ImageUrlHelper
 
 /**
  * 学习详情页
@@ -55,7 +55,7 @@ class RankDetailActivity : BaseActivity2() {
         binding.userIcon.run {
             ImageLoader.load(
                     this,
-                    ImageUrlHelper.getAbsoluteUrl(UserInfoManager.getInstance().img2),
+                    ImageUrlHelper.resolve(UserInfoManager.getInstance().img2),
                     resources.getDrawable(R.drawable.home_head_default)!!
             )
         }
@@ -99,7 +99,7 @@ class RankDetailActivity : BaseActivity2() {
 
     private fun bindTodayTime(binding: AppRankDetailActivityBinding, userStudyTodayTime: LearnDetail.UserStudyTodayTime) {
         binding.todayContainer.run {
-            clipRoundOutlineByRadius(this, DpConverter(10f))
+            clipRoundOutlineByRadius(DpConverter(10f))
         }
 
         val liveTime = userStudyTodayTime.liveTime ?: 0
@@ -119,9 +119,9 @@ class RankDetailActivity : BaseActivity2() {
             binding: AppRankDetailActivityBinding,
             detail: LearnDetail
     ) {
-        val weekStudyTimes = detail.weekStudyTimes
+        val weekStudyTimes = detail.getWeekStudyTimes()
         binding.weekContainer.run {
-            clipRoundOutlineByRadius(this, DpConverter(10f))
+            clipRoundOutlineByRadius(DpConverter(10f))
         }
         val weekDayNames = listOf("一", "二", "三", "四", "五", "六", "日")
 

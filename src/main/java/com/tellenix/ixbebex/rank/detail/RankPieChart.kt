@@ -35,8 +35,8 @@ class RankPieChart : View {
         private const val DEBUG = false
     }
 
-    private val size = DpConverter(115f).toPixelInt()
-    private val holeRadius: Float = DpConverter(29f).toPixelInt().toFloat()
+    private val size = DpConverter(115f).toPx().toInt()
+    private val holeRadius: Float = DpConverter(29f).toPx()
 
     private val centerPaint = Paint().apply {
         isAntiAlias = true
@@ -51,7 +51,7 @@ class RankPieChart : View {
 
     private val labelPaint = TextPaint().apply {
         color = Color.WHITE
-        textSize = DpConverter(12f).toPixel()
+        textSize = DpConverter(12f).toPx()
     }
     private val pointerPaint = Paint().apply {
         color = Color.RED

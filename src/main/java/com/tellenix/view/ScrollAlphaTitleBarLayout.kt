@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.t0_2
+import androidx.core.view.children
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
@@ -34,7 +34,7 @@ class ScrollAlphaTitleBarLayout @JvmOverloads constructor(context: Context, attr
 
     //设置是toolbar有padding属性
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        for (view in t0_2.e(this)) {
+        for (view in children) {
             if (view is ViewGroup) {
                 // Only ViewGroup children are laid out, each filling the padded box. Other
                 // children get no layout call here.

@@ -93,7 +93,7 @@ class RankList_ActorJsonAdapter(moshi: Moshi) : JsonAdapter<RankList.Actor>() {
         writer.name("username")
         stringAdapter.toJson(writer, value.username)
         writer.name("realname")
-        stringAdapter.toJson(writer, value.realname)
+        stringAdapter.toJson(writer, value.name)
         writer.name("douTime")
         integerAdapter.toJson(writer, value.douTime)
         writer.name("studyDay")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import util.ImageUrlHelper
+import image.ImageUrlHelper
 import app.view.ViewRootHolder
 import com.tellenix.global.UserInfoManager
 import com.tellenix.ui.DpConverter
@@ -78,7 +78,7 @@ class RankAdapter(
     }
 
     private fun bindMine(binding: AppRankItemMineBinding) {
-        binding.name.text = UserInfoManager.getInstance().nickname
+        binding.name.text = UserInfoManager.getInstance().name3
         binding.desc.text = buildString {
             // With no matching actor, today's study time shows as zero.
             val douTime = myActor?.douTime ?: 0
@@ -132,7 +132,7 @@ class RankAdapter(
 
         ImageLoader.load(
             binding.image,
-            ImageUrlHelper.toFullUrl(item.userImg),
+            ImageUrlHelper.resolve(item.userImg),
             ContextCompat.getDrawable(
                 binding.image.context,
                 R.drawable.home_head_default
@@ -163,7 +163,7 @@ class RankAdapter(
 
         ImageLoader.load(
             binding.image,
-            ImageUrlHelper.toFullUrl(item.userImg),
+            ImageUrlHelper.resolve(item.userImg),
             ContextCompat.getDrawable(
                 binding.image.context,
                 R.drawable.home_head_default
@@ -202,9 +202,9 @@ class RankAdapter(
     override fun onBindViewHolder(holder: RankViewHolder, position: Int) {
         // Dispatch goes by binding type, which onCreateViewHolder chose from getItemViewType.
         val item = items[position]
-        (holder.binding as? AppRankItemMineBinding)?.let(::bindMine)
-        (holder.binding as? AppRankItemTitleBinding)?.let { bindTitle(it, item as String) }
-        (holder.binding as? AppRankItemNormalBinding)?.let {
+        (holder.viewBinding as? AppRankItemMineBinding)?.let(::bindMine)
+        (holder.viewBinding as? AppRankItemTitleBinding)?.let { bindTitle(it, item as String) }
+        (holder.viewBinding as? AppRankItemNormalBinding)?.let {
             when (item) {
                 is HonorActor -> bindNormal(it, item.rank, item.data)
                 is UnHonorActor -> bindUnranked(it, item.data)

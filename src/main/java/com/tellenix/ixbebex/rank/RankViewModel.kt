@@ -28,11 +28,11 @@ class RankViewModel(application: Application) : AndroidViewModel(application) {
                 // Null data or a disabled flag means the feature is off; an enabled, empty board
                 // is still updating. rankList is set only on success.
                 when {
-                    data == null || !data.isEnable -> PageState.EmptyState("本专业此功能未开启")
-                    data.getRankList().isNullOrEmpty() -> PageState.EmptyState("排行榜正在更新中")
+                    data == null || !data.enable -> PageState.EmptyState("本专业此功能未开启")
+                    data.rankList.isNullOrEmpty() -> PageState.EmptyState("排行榜正在更新中")
                     else -> {
                         rankList.value = data
-                        PageState.SuccessState.instance
+                        PageState.SuccessState
                     }
                 }
             } catch (e: Exception) {
