@@ -9,6 +9,7 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        Orders orders = new Orders(server);
         Services services = new Services(server);
 
         // start: device info, chapter and video record sync
@@ -33,15 +34,22 @@ final class Routes {
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
 
+        // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
+        server.route("sales/getPayParams.do", orders::payParams);
+        server.route("xtk/prepared_order.do", orders::preparedOrder);
+        server.route("myself/v5.16.0/getMyOrderList.do", orders::myOrders);
+        server.route("xtk/prices/*.do", orders::price);
+        server.file("xtk/v3/user/*.do", "orders/location.json");
+        server.route("__stub/order/paid", orders::markPaid);
+
         // account safety
         server.route("api/v4.4.0/changePwd.do", accounts::changePassword);
         server.route("api/v4.4.0/updatePhone.do", accounts::updatePhone);
         server.route("api/v4.9.0/cancellationUser.do", accounts::cancelUser);
         server.route("myself/v5.6.0/updateUserInfo.do", accounts::updateUserInfo);
 
-        // settings, feedback, customer service
+        // settings and feedback (the service contacts are the orders' xtk/v3/user/*.do above)
         server.route("tiku/suggest/add.do", services::suggest);
-        server.file("xtk/v3/user/*.do", "service/location.json");
 
         // ranking
         server.route("myself/v5.18.0/findUserLearningRanking.do", services::ranking);

@@ -132,7 +132,7 @@ class RankAdapter(
 
         ImageLoader.load(
             binding.image,
-            ImageUrlHelper.resolve(item.userImg),
+            ImageUrlHelper.getFullUrl(item.userImg),
             ContextCompat.getDrawable(
                 binding.image.context,
                 R.drawable.home_head_default
@@ -163,7 +163,7 @@ class RankAdapter(
 
         ImageLoader.load(
             binding.image,
-            ImageUrlHelper.resolve(item.userImg),
+            ImageUrlHelper.getFullUrl(item.userImg),
             ContextCompat.getDrawable(
                 binding.image.context,
                 R.drawable.home_head_default

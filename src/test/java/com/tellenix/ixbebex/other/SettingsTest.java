@@ -147,13 +147,13 @@ public class SettingsTest {
         assertNotNull(dialog);
         View content = dialog.requireView();
         Idle.until(() -> "800000001".equals(((TextView) content.findViewById(R.id.tv_qq_num)).getText().toString()));
-        assertEquals("400-800-0001", ((TextView) content.findViewById(R.id.tv_phone_num)).getText().toString());
-        assertEquals("暂无", ((TextView) content.findViewById(R.id.tv_local_agent)).getText().toString());
+        assertEquals("400-000-0000", ((TextView) content.findViewById(R.id.tv_phone_num)).getText().toString());
+        assertEquals("暂无当地代理", ((TextView) content.findViewById(R.id.tv_local_agent)).getText().toString());
 
         content.findViewById(R.id.rl_tel_consult).performClick();
         Idle.forMillis(100);
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals(Uri.parse("tel:400-800-0001"), dial.getData());
+        assertEquals(Uri.parse("tel:400-000-0000"), dial.getData());
     }
 }

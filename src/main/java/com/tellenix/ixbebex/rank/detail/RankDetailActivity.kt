@@ -55,7 +55,7 @@ class RankDetailActivity : BaseActivity2() {
         binding.userIcon.run {
             ImageLoader.load(
                     this,
-                    ImageUrlHelper.resolve(UserInfoManager.getInstance().img2),
+                    ImageUrlHelper.getFullUrl(UserInfoManager.getInstance().img2),
                     resources.getDrawable(R.drawable.home_head_default)!!
             )
         }
