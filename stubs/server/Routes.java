@@ -56,5 +56,13 @@ final class Routes {
         server.route("myself/v5.18.0/saveTodayLearn.do", services::saveTodayLearn);
         server.route("myself/v5.18.0/findTodayLearnTimeAndAllDay.do", services::learnDuration);
         server.route("myself/v5.18.0/findUserLearningRankingDetail.do", services::rankDetail);
+
+        // invite friends and commission
+        server.route("usercourse/getUserCoures.do", services::inviteFriends);
+        server.route("usercourse/myInvitation.do", services::invitation);
+        server.route("usercourse/getApplyCommission.do", services::commission);
+        server.route("usercourse/applyCommission.do", services::applyCommission);
+        server.route("usercourse/getCommissionDetails.do", services::commissionDetails);
+        server.route("usercourse/confirmCommission.do", services::confirmCommission);
     }
 }

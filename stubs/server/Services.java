@@ -1,11 +1,13 @@
 // Stand-in for the endpoints of the app's service pages (part of the HTTP stand-in in StubServer):
-// feedback, the customer-service contacts, the learning ranking (data/rank/learners.json), and the
-// other pages of the Mine tab. What the app writes is kept in the state until the next reset.
+// feedback, the learning ranking (data/rank/learners.json), invites and commission withdrawals
+// (data/invite/invites.json), and the other pages of the Mine tab. What the app writes is kept in
+// the state until the next reset.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -37,9 +39,40 @@ final class Services {
             }
             server.state.add("learners", learners);
             server.state.add("rankProducts", rank.getAsJsonArray("enabledProducts"));
+            server.state.add("invites", server.data("invite/invites.json"));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Invites and commission of username: {invitees, available, records [{id, apply_money, state}]}. */
+    private JsonObject invites(String username) {
+        JsonObject all = server.state.getAsJsonObject("invites");
+        if (!all.has(username)) {
+            JsonObject fresh = new JsonObject();
+            fresh.add("invitees", new JsonArray());
+            fresh.addProperty("available", 0);
+            fresh.add("records", new JsonArray());
+            all.add(username, fresh);
+        }
+        return all.getAsJsonObject(username);
+    }
+
+    /** The sum of the records' amounts in the given states ("0" audit, "1" approved, "2" withdrawn). */
+    private static int sum(JsonObject invites, String... states) {
+        int sum = 0;
+        for (JsonElement e : invites.getAsJsonArray("records")) {
+            for (String state : states) {
+                if (e.getAsJsonObject().get("state").getAsString().equals(state)) {
+                    sum += e.getAsJsonObject().get("apply_money").getAsInt();
+                }
+            }
+        }
+        return sum;
+    }
+
+    private static String masked(String phone) {
+        return phone.matches("1\\d{10}") ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
 
     /** The username of the token header, or null. */
@@ -196,6 +229,113 @@ final class Services {
         }
         list("feedback").add(feedback);
         answer.addProperty("ret", 1);
+        return answer;
+    }
+
+    // ---- invite friends and commission (usercourse/*) ----
+
+    /** getUserCoures.do: username; the invite page: earnings, recent withdrawals, the top 5 inviters. */
+    Object inviteFriends(Request r) {
+        JsonObject mine = invites(r.param("username"));
+        JsonObject info = new JsonObject();
+        JsonArray shows = new JsonArray();
+        List<JsonObject> ranks = new ArrayList<>();
+        JsonObject all = server.state.getAsJsonObject("invites");
+        for (String username : all.keySet()) {
+            JsonObject invites = all.getAsJsonObject(username);
+            for (JsonElement e : invites.getAsJsonArray("records")) {
+                if (e.getAsJsonObject().get("state").getAsString().equals("2")) {
+                    shows.add("用户" + masked(username) + "成功提现" + e.getAsJsonObject().get("apply_money").getAsInt() + "元");
+                }
+            }
+            JsonObject rank = new JsonObject();
+            rank.addProperty("username", masked(username));
+            rank.addProperty("shared_number", invites.getAsJsonArray("invitees").size());
+            rank.addProperty("ready_money", sum(invites, "2"));
+            ranks.add(rank);
+        }
+        ranks.sort(Comparator.comparingInt((JsonObject o) -> o.get("shared_number").getAsInt()).reversed());
+        JsonArray joinRanks = new JsonArray();
+        ranks.stream().limit(5).forEach(joinRanks::add);
+        info.add("showWithdraws", shows);
+        info.add("joinRanks", joinRanks);
+        info.addProperty("allWithdrawNum", 5 * mine.getAsJsonArray("invitees").size());
+        info.addProperty("money", mine.get("available").getAsInt());
+        info.addProperty("ready_money", sum(mine, "2"));
+        info.addProperty("mySharedNum", mine.getAsJsonArray("invitees").size());
+        return code200("pageInfo", info);
+    }
+
+    /** myInvitation.do: username; the friends the user invited. */
+    Object invitation(Request r) {
+        return code200("pageInfo", invites(r.param("username")).getAsJsonArray("invitees"));
+    }
+
+    /** getApplyCommission.do: username; available (as "12.00"), being withdrawn, withdrawn. */
+    Object commission(Request r) {
+        return code200("pageInfo", commissionInfo(invites(r.param("username"))));
+    }
+
+    private static JsonObject commissionInfo(JsonObject invites) {
+        JsonObject info = new JsonObject();
+        info.addProperty("money", invites.get("available").getAsInt() + ".00");
+        info.addProperty("apply_money", sum(invites, "0", "1"));
+        info.addProperty("ready_money", sum(invites, "2"));
+        return info;
+    }
+
+    /** applyCommission.do: username, name, apply_money; a withdrawal to be audited, at most what is available. */
+    Object applyCommission(Request r) {
+        JsonObject invites = invites(r.param("username"));
+        int amount = Integer.parseInt(r.param("apply_money"));
+        JsonObject answer = new JsonObject();
+        if (r.param("name").trim().isEmpty() || amount <= 0 || amount > invites.get("available").getAsInt()) {
+            answer.addProperty("code", "300");
+            return answer;
+        }
+        invites.addProperty("available", invites.get("available").getAsInt() - amount);
+        JsonObject record = new JsonObject();
+        int id = 600;
+        for (String username : server.state.getAsJsonObject("invites").keySet()) {
+            for (JsonElement e : server.state.getAsJsonObject("invites").getAsJsonObject(username).getAsJsonArray("records")) {
+                id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
+            }
+        }
+        record.addProperty("id", id);
+        record.addProperty("apply_money", amount);
+        record.addProperty("state", "0");
+        record.addProperty("name", r.param("name"));
+        invites.getAsJsonArray("records").add(record);
+        return code200("pageInfo", commissionInfo(invites));
+    }
+
+    /** getCommissionDetails.do: username; the withdrawal records. */
+    Object commissionDetails(Request r) {
+        return code200("pageInfo", invites(r.param("username")).getAsJsonArray("records"));
+    }
+
+    /** confirmCommission.do: id of an approved record ("1"); it is paid out ("2") through the page the QR code opens. */
+    Object confirmCommission(Request r) {
+        JsonObject all = server.state.getAsJsonObject("invites");
+        for (String username : all.keySet()) {
+            for (JsonElement e : all.getAsJsonObject(username).getAsJsonArray("records")) {
+                JsonObject record = e.getAsJsonObject();
+                if (record.get("id").getAsString().equals(r.param("id")) && record.get("state").getAsString().equals("1")) {
+                    record.addProperty("state", "2");
+                    return code200("url", new JsonPrimitive("http://www.quizapp.example/usercourse/withdrawByWechat.jspx"));
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "300");
+        return answer;
+    }
+
+    /** The usercourse answers: {"code":"200", name: value}. */
+    private static JsonObject code200(String name, JsonElement value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "200");
+        answer.add(name, value);
         return answer;
     }
 }

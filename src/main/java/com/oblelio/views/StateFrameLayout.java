@@ -1,12 +1,13 @@
 package com.oblelio.views;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import com.sytatia.escode.R;
+import com.tellenix.view.pagestate.PageStateView;
+import com.tellenix.views.LoadingDrawable;
 
 /**
  * Page frame that shows its content or one of the page states. ViewState also names the state
@@ -22,54 +23,85 @@ public class StateFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    private TextView cover;
-    private OnReloadListener reloadListener;
+    private PageStateView.StateViewCover cover;
+    private OnReloadListener onReloadListener;
 
-    public void setOnReloadListener(OnReloadListener listener) {
-        reloadListener = listener;
+    /** The listener that the error states (NET_ERROR, OTHER_ERROR) call when tapped. */
+    public void setOnReloadListener(OnReloadListener onReloadListener) {
+        this.onReloadListener = onReloadListener;
+    }
+
+    public void showViewState(ViewState viewState) {
+        showViewState(viewState, null, null);
+    }
+
+    /**
+     * CONTENT shows the children; any other state covers them with its icon and message (the
+     * state's own text when message is null). A tap on an error state calls reloadListener, or
+     * the one set by setOnReloadListener when it is null.
+     */
+    public void showViewState(ViewState viewState, String message, OnReloadListener reloadListener) {
+        if (cover == null) {
+            cover = new PageStateView.StateViewCover(getContext());
+            addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        cover.stopAnimations();
+        if (viewState == ViewState.CONTENT) {
+            cover.setVisibility(GONE);
+            return;
+        }
+        String defaultMessage;
+        switch (viewState) {
+            case LOADING:
+                defaultMessage = "加载中...";
+                cover.setDrawable(new LoadingDrawable(getContext()));
+                break;
+            case EMPTY:
+                defaultMessage = "没有内容";
+                cover.setDrawable(getContext().getDrawable(R.drawable.page_state_empty));
+                break;
+            case NET_ERROR:
+                defaultMessage = "网络错误，点击重试";
+                cover.setDrawable(getContext().getDrawable(R.drawable.page_state_error));
+                break;
+            default:
+                defaultMessage = "出错了,点击重试";
+                cover.setDrawable(getContext().getDrawable(R.drawable.page_state_error));
+                break;
+        }
+        cover.setMessage(message == null ? defaultMessage : message);
+        final boolean clickReload = viewState == ViewState.NET_ERROR || viewState == ViewState.OTHER_ERROR;
+        final OnReloadListener listener = reloadListener;
+        cover.setReloadListener(() -> {
+            OnReloadListener l = listener != null ? listener : onReloadListener;
+            if (clickReload && l != null) {
+                l.onReload(cover);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        cover.bringToFront();
+        cover.setVisibility(VISIBLE);
     }
 
     public void showContentView() {
-        if (cover != null) {
-            cover.setVisibility(GONE);
-        }
+        showViewState(ViewState.CONTENT);
     }
 
     public void showLoadingView() {
-        showCover("加载中...", false);
+        showViewState(ViewState.LOADING);
     }
 
     public void showEmptyView() {
-        showCover("暂无数据", false);
+        showViewState(ViewState.EMPTY);
     }
 
     /** The network error page; a tap on it asks the reload listener to load again. */
     public void showNetErrorView() {
-        showCover("网络错误，点击重试", true);
-    }
-
-    /** A cover over the content with the state's text, put on top of the children. */
-    private void showCover(String text, boolean reload) {
-        if (cover == null) {
-            cover = new TextView(getContext());
-            cover.setGravity(Gravity.CENTER);
-            cover.setBackgroundColor(Color.WHITE);
-            cover.setTextColor(Color.GRAY);
-            addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        cover.setText(text);
-        cover.setOnClickListener(reload ? v -> {
-            if (reloadListener != null) {
-                reloadListener.onReload(v);
-            }
-        } : null);
-        cover.setClickable(true);
-        cover.setVisibility(VISIBLE);
-        cover.bringToFront();
+        showViewState(ViewState.NET_ERROR);
     }
 
     public interface OnReloadListener {
-        void onReload(View v);
+        void onReload(View reloadView);
     }
 
     public enum ViewState {

@@ -8,7 +8,8 @@ public class WithDrawPageInfoBean extends God {
     public PageInfoBean pageInfo;
 
     public static class PageInfoBean extends God {
-        public int money;
+        /** Available amount in yuan with its decimals, e.g. "12.50"; the withdraw page reads its integer part. */
+        public String money;
         public int apply_money;
         public int ready_money;
     }

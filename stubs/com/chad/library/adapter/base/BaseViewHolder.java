@@ -1,7 +1,8 @@
 /*
  * Stand-in for BRVAH 2.9's view holder (com.chad.library.adapter.base.BaseViewHolder); the registry serves
  * only BRVAH 3.x/4.x, whose API differs. A RecyclerView.ViewHolder that finds the row's views by id (once
- * each) and sets them, with only the members the app calls.
+ * each) and sets them, with only the members the app calls. addOnClickListener sends a child view's taps to
+ * the adapter's item-child click listener (with the data position).
  */
 package com.chad.library.adapter.base;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
@@ -32,9 +34,36 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    void setAdapter(BaseQuickAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /** Taps on that child go to the adapter's OnItemChildClickListener with the row's position. */
+    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setOnClickListener(v -> {
+                BaseQuickAdapter.OnItemChildClickListener listener =
+                        adapter == null ? null : adapter.getOnItemChildClickListener();
+                int position = getBindingAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
+                    listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
+                }
+            });
+        }
+        return this;
+    }
+
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
+        return this;
+    }
+
+    /** VISIBLE or INVISIBLE (as in 2.9; the view keeps its space). */
+    public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 

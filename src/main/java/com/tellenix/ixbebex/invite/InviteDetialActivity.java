@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.oblelio.views.StateFrameLayout;
-import com.qmuiteam.qmui.util.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tellenix.bean.InviteDetialBean;
 import com.tellenix.contract.AppComponent;
 import com.tellenix.ui.activity.base.BaseActivity2;
@@ -55,7 +55,7 @@ public class InviteDetialActivity extends BaseActivity2 {
         stateFramelayout.showViewState(StateFrameLayout.ViewState.LOADING);
         // The callbacks touch views, so they are moved to the main thread. A null body or any code
         // other than "200" shows OTHER_ERROR; only a thrown error shows NET_ERROR.
-        Subscription subscription = RetrofitFactory.createDoubtApi().getInviteDetail(username)
+        Subscription subscription = RetrofitFactory.createDoubtApi().getInvitation(username)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inviteDetialBean -> {
 
@@ -69,7 +69,7 @@ public class InviteDetialActivity extends BaseActivity2 {
                 }, throwable -> {
                     stateFramelayout.showViewState(StateFrameLayout.ViewState.NET_ERROR);
                 });
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
     }
 
 
@@ -84,7 +84,7 @@ public class InviteDetialActivity extends BaseActivity2 {
         ButterKnife.bind(this);
         // Read before loadInviteDetail, whose request is keyed by this username.
         username = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
-        l_2.k(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         loadInviteDetail();
         toolbar.setNavigationOnClickListener(v -> {
             onBackPressed();

@@ -25,7 +25,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.oblelio.views.LoadingDialog;
 import com.oblelio.views.StateFrameLayout;
-import com.qmuiteam.qmui.util.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tellenix.bean.ConfirmWithdrawBean;
 import com.tellenix.bean.WithDrawDetialBean;
 import com.tellenix.contract.AppComponent;
@@ -67,7 +67,7 @@ public class WithDrawDetialActivity extends BaseActivity2 {
     private void withdraw(final WithDrawDetialBean.PageInfoBean pageInfo) {
         final LoadingDialog loadingDialog = LoadingDialog.show(this);
         final Subscription subscription = RetrofitFactory.createDoubtApi()
-                .confirmWithDraw(pageInfo.id)
+                .getCommissionConfirm(pageInfo.id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ConfirmWithdrawBean>() {
                     @Override
@@ -93,7 +93,7 @@ public class WithDrawDetialActivity extends BaseActivity2 {
                         }
                     }
                 });
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
 
     }
 
@@ -150,7 +150,7 @@ public class WithDrawDetialActivity extends BaseActivity2 {
     private void loadDetail() {
         stateFramelayout.showViewState(StateFrameLayout.ViewState.LOADING);
         final Subscription subscription = RetrofitFactory.createDoubtApi()
-                .getWithDrawDetail(userName)
+                .getCommissionDetails(userName)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<WithDrawDetialBean>() {
                     @Override
@@ -173,7 +173,7 @@ public class WithDrawDetialActivity extends BaseActivity2 {
                         }
                     }
                 });
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
     }
 
     private void showDetail(WithDrawDetialBean bean) {
@@ -241,8 +241,8 @@ public class WithDrawDetialActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_detial);
         ButterKnife.bind(this);
-        l_2.k(this);
-        userName = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUserName();
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        userName = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,7 +78,7 @@ public class WithDrawActivity extends BaseActivity2 {
     private void loadPageInfo() {
         stateFramelayout.showViewState(StateFrameLayout.ViewState.LOADING);
         final Subscription subscription = RetrofitFactory.createDoubtApi()
-                .getWithDrawPageInfo(userId)
+                .getApplyCommission(userId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<WithDrawPageInfoBean>() {
                     @Override
@@ -100,7 +100,7 @@ public class WithDrawActivity extends BaseActivity2 {
                     }
                 });
 
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
 
     }
 
@@ -143,7 +143,7 @@ public class WithDrawActivity extends BaseActivity2 {
         // The dialog is dismissed in both onError and onNext.
         final LoadingDialog loadingDialog = LoadingDialog.show(this, "正在提交...");
         final Subscription subscription = RetrofitFactory.createDoubtApi()
-                .applyWithDraw(userId, realName, Integer.parseInt(strWithDraw))
+                .applyCommission(userId, realName, Integer.parseInt(strWithDraw))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WithDrawPageInfoBean>() {
@@ -170,7 +170,7 @@ public class WithDrawActivity extends BaseActivity2 {
                         }
                     }
                 });
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class WithDrawActivity extends BaseActivity2 {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         ButterKnife.bind(this);
         // The user name is the id sent with both the page query and the withdrawal.
-        userId = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUserName();
+        userId = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.oblelio.views.StateFrameLayout;
-import com.qmuiteam.qmui.util.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tellenix.bean.InviteFriendsBean;
 import com.tellenix.contract.AppComponent;
 import com.tellenix.func.sharesdk.ShareManager;
@@ -146,7 +146,7 @@ public class NewInviteFriendsActivity extends BaseActivity2 {
         stateFramelayout.showViewState(StateFrameLayout.ViewState.LOADING);
         // Uses the same outcome mapping as the detail screen: a null body or a code other than
         // "200" shows OTHER_ERROR, and a thrown error shows NET_ERROR.
-        Subscription subscription = RetrofitFactory.createDoubtApi().getInviteFriends(username)
+        Subscription subscription = RetrofitFactory.createDoubtApi().getUserCourses(username)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inviteFriendsBean -> {
 
@@ -161,7 +161,7 @@ public class NewInviteFriendsActivity extends BaseActivity2 {
                     stateFramelayout.showViewState(StateFrameLayout.ViewState.NET_ERROR);
                 });
         // This class never unsubscribes itself; the subscription is handed to getDestroyTasks.
-        getDestroyTasks().add(subscription);
+        getDestroyTasks().addSubscription(subscription);
     }
 
 
@@ -174,7 +174,7 @@ public class NewInviteFriendsActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friends);
         ButterKnife.bind(this);
-        l_2.k(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
 
         username = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
         // The QR code encodes the same link that the QQ and WeChat shares send, so all three
@@ -226,7 +226,7 @@ public class NewInviteFriendsActivity extends BaseActivity2 {
         // would have nothing to draw.
         if (qrBitmap == null || qrBitmap.isRecycled()) return;
         QrCodeDialogFragment qrCodeDialogFragment = QrCodeDialogFragment.newInstance(qrBitmap);
-        qrCodeDialogFragment.show(getSupportFragmentManager(), e_2.class.getSimpleName());
+        qrCodeDialogFragment.show(getSupportFragmentManager(), DialogFragment.class.getSimpleName());
     }
 
     @OnClick(R.id.rl_wx_invite)
