@@ -64,5 +64,8 @@ final class Routes {
         server.route("usercourse/applyCommission.do", services::applyCommission);
         server.route("usercourse/getCommissionDetails.do", services::commissionDetails);
         server.route("usercourse/confirmCommission.do", services::confirmCommission);
+
+        // notices
+        server.route("notification/list.do", services::notices);
     }
 }

@@ -338,4 +338,25 @@ final class Services {
         answer.add(name, value);
         return answer;
     }
+
+    // ---- notices (the Mine tab's messages) ----
+
+    /** notification/list.do: productType, infinity (the page); the product's notices still in date, newest first. */
+    Object notices(Request r) throws Exception {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : server.data("notice/ads.json").getAsJsonArray()) {
+            JsonObject ad = e.getAsJsonObject();
+            boolean inDate = ad.get("infinity").getAsBoolean() || ad.get("indate").getAsLong() > System.currentTimeMillis();
+            if (ad.get("productType").getAsString().equals(r.param("productType")) && inDate) {
+                found.add(ad);
+            }
+        }
+        found.sort(Comparator.comparingLong((JsonObject o) -> o.get("createTime").getAsLong()).reversed());
+        JsonArray lists = new JsonArray();
+        found.forEach(lists::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", true);
+        answer.add("lists", lists);
+        return answer;
+    }
 }

@@ -107,7 +107,7 @@ public class MessagePicDialog extends Dialog {
                 // otherwise it just closes.
                 if (loaded) {
                     if (!TextUtils.isEmpty(message.url)) {
-                        AppComponent.obtain(getContext()).getESUriHandler().handleUri(getContext(), message.url);
+                        AppComponent.obtain(getContext()).getESUriHandler().openUri(getContext(), message.url);
                         dismiss();
                     } else {
                         dismiss();

@@ -70,7 +70,7 @@ public class CustomMessageDialog extends Dialog implements View.OnClickListener 
             // The start button opens the url only when it is non-empty; either way the dialog
             // closes.
             if (!TextUtils.isEmpty(url)) {
-                AppComponent.obtain(getContext()).getESUriHandler().handleUri(getContext(), url);
+                AppComponent.obtain(getContext()).getESUriHandler().openUri(getContext(), url);
             }
             dismiss();
         }
