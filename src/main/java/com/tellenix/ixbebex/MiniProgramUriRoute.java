@@ -13,7 +13,7 @@ class MiniProgramUriRoute implements UriRoute {
     public void open(Context context, Uri uri) {
         String id = uri.getQueryParameter("id");
         if (id != null) {
-            AppComponent.obtain(context).getWxMiniProgramComponent().openMiniProgram(context, id);
+            AppComponent.obtain(context).getWxMiniProgramComponent().launchMiniProgram(context, id);
         }
     }
 

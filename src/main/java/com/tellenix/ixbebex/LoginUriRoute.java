@@ -11,7 +11,7 @@ import com.tellenix.ixbebex.user.login.MobileLoginActivity;
 class LoginUriRoute implements UriRoute {
     @Override
     public void open(Context context, Uri uri) {
-        MobileLoginActivity.launch(context);
+        MobileLoginActivity.start(context);
     }
 
     @Override

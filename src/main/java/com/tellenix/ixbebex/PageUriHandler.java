@@ -25,9 +25,8 @@ public class PageUriHandler implements IESUriHandler {
     static {
         // Routes match on path alone, so scheme and host are never checked. List order only
         // matters if two routes share a path.
-        uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(), new CourseBuyUriRoute(),
-                new AnswerboardUriRoute(), new MiniProgramUriRoute(), new HistoryExamUriRoute(), new AccurateUriRoute(),
-                new TopicVipUriRoute());
+        // The course, Q&A board and question bank routes wait in pending/ with the screens they open.
+        uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(), new MiniProgramUriRoute());
     }
     @Override
     public void init(Context context) {
@@ -36,14 +35,14 @@ public class PageUriHandler implements IESUriHandler {
 
     @Override
     public void openUri(@NonNull Context context, @NonNull String data) {
-        Timber.tag(logTag).k("跳转:" + data);
+        Timber.tag(logTag).i("跳转:" + data);
         try {
             if (TextUtils.isEmpty(data)) {
-                Timber.tag(logTag).k("链接为空");
+                Timber.tag(logTag).i("链接为空");
                 return;
             }
             if (URLUtil.isNetworkUrl(data)) {
-                BrowserActivity.start2(context, data);
+                BrowserActivity.startWithShare(context, data);
                 return;
             }
             Uri uri = Uri.parse(data);
