@@ -84,7 +84,7 @@ public class InviteDetialActivity extends BaseActivity2 {
         ButterKnife.bind(this);
         // Read before loadInviteDetail, whose request is keyed by this username.
         username = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
-        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
         loadInviteDetail();
         toolbar.setNavigationOnClickListener(v -> {
             onBackPressed();

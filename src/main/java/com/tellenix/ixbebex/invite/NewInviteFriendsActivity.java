@@ -174,7 +174,7 @@ public class NewInviteFriendsActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friends);
         ButterKnife.bind(this);
-        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
 
         username = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
         // The QR code encodes the same link that the QQ and WeChat shares send, so all three

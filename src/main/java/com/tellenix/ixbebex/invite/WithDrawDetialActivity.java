@@ -241,7 +241,7 @@ public class WithDrawDetialActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_detial);
         ButterKnife.bind(this);
-        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
         userName = AppComponent.obtain(this).getAppInfoBridge().getUserInfo().getUsername();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,5 +19,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("basic_function", ARouter$$Group$$basic_function.class);
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("share", ARouter$$Group$$share.class);
+    routes.put("upush", ARouter$$Group$$upush.class);
+    routes.put("push", ARouter$$Group$$push.class);
   }
 }

@@ -2,7 +2,7 @@ package com.tellenix.ixbebex.push;
 
 import android.content.Context;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.umeng.message.PushAgent;
@@ -24,13 +24,13 @@ public class PushComponentImp implements IPushComponent {
     }
 
     @Override
-    public @j0 String getPushChannelId() {
+    public @Nullable String getPushToken() {
         // Returns the device registration id from the Umeng PushAgent.
         return PushAgent.getInstance(context).getRegistrationId();
     }
 
     @Override
-    public Observable<Integer> observeUnreadMsgCount() {
+    public Observable<Integer> observeMessages() {
         // Delegates to the shared UnreadCounter for this context.
         return UnreadCounter
                 .getInstance(context)

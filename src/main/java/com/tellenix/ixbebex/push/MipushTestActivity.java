@@ -2,6 +2,8 @@ package com.tellenix.ixbebex.push;
 
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.tellenix.util.LogUtil;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -26,7 +28,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         final String body = intent.getStringExtra("body");
-        Logger.log("onMessage:" + body);
+        LogUtil.logMessage("MipushTestActivity", "onMessage:" + body);
 
         Message messageEntity = null ;
         try {

@@ -2,6 +2,8 @@ package com.tellenix.ixbebex.push;
 
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.tellenix.util.LogUtil;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -30,10 +32,10 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         Bundle bundle = intent.getExtras();
         if (null != bundle) {
-            Logger.log("MfrMessageActivity-->bundle: " + bundle);
+            LogUtil.logMessage("MfrMessageActivity", "MfrMessageActivity-->bundle: " + bundle);
         }
         final String body = intent.getStringExtra("body");
-        Logger.log("MfrMessageActivity-->body: " + body);
+        LogUtil.logMessage("MfrMessageActivity", "MfrMessageActivity-->body: " + body);
         if (!TextUtils.isEmpty(body)) {
             runOnUiThread(() -> showMessage(body));
         }

@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -26,12 +26,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oblelio.views.LoadingDialog;
 import com.tellenix.contract.AppComponent;
 import com.tellenix.contract.util.AppExecutors;
-import com.tellenix.contract.util.InfiniteAsyncTask;
+import com.tellenix.net.async.InfiniteAsyncTask;
+import com.tellenix.contract.util.CollectionUtils;
 import com.tellenix.contract.util.ToastUtil;
+import com.tellenix.global.UserInfoManager;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 
-import com.tellenix.ixbebex.push.view.MessageDetailDialog;
-import com.tellenix.ixbebex.push.view.MessageImageDialog;
+import com.tellenix.ixbebex.push.view.CustomMessageDialog;
+import com.tellenix.ixbebex.push.view.MessagePicDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +48,8 @@ public class MyMessageActivity extends AppCompatActivity {
     Toolbar toolbar;
     RecyclerView recyclerView;
     ESSwipeRefreshLayout refreshLayout;
-    MessageImageDialog imageDialog;
-    MessageDetailDialog detailDialog;
+    MessagePicDialog imageDialog;
+    CustomMessageDialog detailDialog;
     LoadingDialog loadingDialog;
 
     TextView emptyView;
@@ -87,7 +89,7 @@ public class MyMessageActivity extends AppCompatActivity {
                 // Replaces the field rather than filling it. onPostExecute and the click listeners
                 // read this field, so adapter positions index the same list.
                 messages = messageDaoRef.getMessages(appComponent.getAppInfoBridge().getUserInfo().getUsername(),
-                        appComponent.getAppInfoBridge().getUserPermission().havePrivateService(),
+                        UserInfoManager.getInstance(MyMessageActivity.this).getCurrentUser().isVip(),
                         appComponent.getAppInfoBridge().getProductInfo().getProductType()
                 );
                 return messages;
@@ -105,7 +107,7 @@ public class MyMessageActivity extends AppCompatActivity {
                 }
                 Log.d("耗费的时间为---->",""+(endTime-startTime));
                 // Uses the field, not the task parameter. Both refer to the same list.
-                if (o.a.a.b.i.K(MyMessageActivity.this.messages)) {
+                if (CollectionUtils.isEmpty(MyMessageActivity.this.messages)) {
                     emptyView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 } else {
@@ -160,7 +162,7 @@ public class MyMessageActivity extends AppCompatActivity {
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // When there are no messages, only a toast is shown and the menu click is reported
                 // as unhandled.
-                if (o.a.a.b.i.K(messages)) {
+                if (CollectionUtils.isEmpty(messages)) {
                     ToastUtil.show(MyMessageActivity.this, "暂时没有消息");
                     return false;
                 }
@@ -173,11 +175,11 @@ public class MyMessageActivity extends AppCompatActivity {
                                 // The database update runs on the disk executor. The in-memory
                                 // flags below change immediately, so the list shows everything as
                                 // read before the write completes.
-                                AppExecutors.diskIO().execute(new Runnable() {
+                                AppExecutors.getDiskIO().execute(new Runnable() {
                                     @Override
                                     public void run() {
                                         messageDaoRef.markAllRead(appComponent.getAppInfoBridge().getUserInfo().getUsername(),
-                                                appComponent.getAppInfoBridge().getUserPermission().havePrivateService(),
+                                                UserInfoManager.getInstance(MyMessageActivity.this).getCurrentUser().isVip(),
                                                 appComponent.getAppInfoBridge().getProductInfo().getProductType()
                                         );
                                     }
@@ -211,10 +213,10 @@ public class MyMessageActivity extends AppCompatActivity {
                 // Priority order is url first, then image, then the plain detail dialog. Dialogs
                 // are created once and reused, and they are not reopened while already showing.
                 if (!TextUtils.isEmpty(message.url)) {
-                    appComponent.getESUriHandler().start(MyMessageActivity.this,message.url);
+                    appComponent.getESUriHandler().openUri(MyMessageActivity.this,message.url);
                 } else if (!TextUtils.isEmpty(message.imgUrl)) {
                     if (null == imageDialog) {
-                        imageDialog = new MessageImageDialog(MyMessageActivity.this);
+                        imageDialog = new MessagePicDialog(MyMessageActivity.this);
                     }
                     if (!imageDialog.isShowing()) {
                         imageDialog.showMessage(message);
@@ -222,7 +224,7 @@ public class MyMessageActivity extends AppCompatActivity {
                 } else {
 
                     if (null == detailDialog) {
-                        detailDialog = new MessageDetailDialog(MyMessageActivity.this);
+                        detailDialog = new CustomMessageDialog(MyMessageActivity.this);
                     }
                     if (!detailDialog.isShowing()) {
                         detailDialog.showMessage(message);
@@ -235,7 +237,7 @@ public class MyMessageActivity extends AppCompatActivity {
 
 
                 //更新数据到数据库
-                AppExecutors.diskIO().execute(new Runnable() {
+                AppExecutors.getDiskIO().execute(new Runnable() {
                     @Override
                     public void run() {
                         messageDaoRef.markRead(message);
@@ -248,13 +250,13 @@ public class MyMessageActivity extends AppCompatActivity {
 
 
     @Override
-    protected void onCreate(@j0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.upsh_my_message_activity);
 
         // setStatusBarColor requires API 21.
         if (Build.VERSION.SDK_INT >= 21) {
-            com.qmuiteam.qmui.util.l_2.l(this);
+            com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this);
             getWindow().setStatusBarColor(Color.parseColor("#FFFFFF"));
         }
 
