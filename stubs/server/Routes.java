@@ -67,5 +67,9 @@ final class Routes {
 
         // notices
         server.route("notification/list.do", services::notices);
+
+        // app update
+        server.route("mobileUser/v2/versionList.do", services::versions);
+        server.route("apk/*", services::apk);
     }
 }

@@ -359,4 +359,40 @@ final class Services {
         answer.add("lists", lists);
         return answer;
     }
+
+    // ---- app update ----
+
+    /**
+     * mobileUser/v2/versionList.do: appType, productType (the app type the static config names), apkVersion (the
+     * installed version name); the published versions newer than that one, newest first.
+     */
+    Object versions(Request r) throws Exception {
+        JsonArray newer = new JsonArray();
+        JsonElement published = server.data("update/versions.json").getAsJsonObject().get(r.param("productType"));
+        if (published != null) {
+            for (JsonElement e : published.getAsJsonArray()) {
+                if (compareVersions(e.getAsJsonObject().get("apkVersion").getAsString(), r.param("apkVersion")) > 0) {
+                    newer.add(e);
+                }
+            }
+        }
+        return newer;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.isEmpty() ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    /** apk/*: the package file of a published version (the stand-in's bytes are no installable package). */
+    Object apk(Request r) {
+        return new StubServer.Reply("stand-in package " + r.wildcard(0) + "\n");
+    }
 }

@@ -41,7 +41,7 @@ import com.tellenix.ixbebex.rank.detail.DurationFormatter
 import com.tellenix.ixbebex.topic.vip.TopicVIPDescActivity
 import com.tellenix.ixbebex.user.AccountSafetyActivity
 import com.tellenix.ixbebex.user.userinfo.UserInfoActivity
-import com.tellenix.ixbebex.app.update.UpdateManager
+import com.tellenix.ixbebex.app.update.version.UpdateCheckHelper
 import math.MathUtil
 
 /**
@@ -259,7 +259,7 @@ class MineFragment : BaseFragment2() {
     }
 
     private fun checkUpdate(view: View) {
-        UpdateManager.getInstance().checkUpdate(requireActivity())
+        UpdateCheckHelper(requireActivity()).checkUpdate()
     }
 
     @SuppressLint("SetTextI18n")
