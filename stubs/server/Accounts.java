@@ -195,6 +195,10 @@ final class Accounts {
         if (user == null) {
             return fail(401, "登录已失效，请重新登录");
         }
+        // an audition (trial) account, 2016 and four digits, lapses at its endTime
+        if (user.get("username").getAsString().matches("2016\\d{4}") && user.get("endTime").getAsLong() < System.currentTimeMillis()) {
+            return fail(306, "试听账号已过期");
+        }
         JsonObject info = user.deepCopy();
         for (String hidden : new String[]{"password", "apple", "inner", "wechatId", "productType"}) {
             info.remove(hidden);

@@ -25,13 +25,19 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** Logs phone in with its password; returns the token the app now sends. */
+    /** Logs phone (or an account name) in with its password; returns the token the app now sends. */
     public static String as(Context context, String phone, String password) {
         JsonObject login = post("api/v5.3.0/login.do",
                 "bindPhoneNumber=" + phone + "&apple=" + Md5Util.encode(password), null);
         String token = login.getAsJsonObject("data").get("token").getAsString();
-        JsonObject info = post("api/v5.3.0/getUserByToken.do", "", token).getAsJsonObject("data");
+        JsonObject answer = post("api/v5.3.0/getUserByToken.do", "", token);
         UserInfo user = new UserInfo();
+        if (answer.get("data").isJsonNull()) { // an account the server no longer accepts: the name alone
+            user.setUsername(phone);
+            UserInfoManager.getInstance(context).updateUserInfoWithToken(user, token);
+            return token;
+        }
+        JsonObject info = answer.getAsJsonObject("data");
         user.setUsername(info.get("username").getAsString());
         user.setBindPhoneNumber(info.get("bindPhoneNumber").getAsString());
         user.setName(info.get("name").getAsString());

@@ -98,12 +98,11 @@ class HomeServiceFragment : Fragment() {
             }
             try {
                 Timber.tag("获取到的用户信息---->").d("${httpResult.data}")
-                if (httpResult.isSuccess()) {
+                run {
                     // If data is null, this throws, the outer catch swallows it, and nothing is
                     // updated.
-                    val userInfo: UserInfo = httpResult.data!!
-                    // Only isSuccess results get here. Code 200 refreshes the local user, and any
-                    // other code logs the user out.
+                    val userInfo: UserInfo by lazy { httpResult.data!! }
+                    // Code 200 refreshes the local user, and any other code logs the user out.
                     when (httpResult.code) {
                         200 -> {
                             if (showVipOverdueDialog) {
