@@ -9,6 +9,7 @@ import com.tellenix.ixbebex.AppStaticConfigImpl;
 import com.tellenix.ixbebex.PageNavigatorImpl;
 import com.tellenix.ixbebex.PageUriHandler;
 import com.tellenix.ixbebex.push.PushComponentImp;
+import com.tellenix.ixbebex.user.UserModuleImpl;
 import com.tellenix.ixbebex.net.OKHttpClientProviderImpl;
 import com.tellenix.ixbebex.order.wxminiprogram.WxMiniProgramCompoent;
 import com.tellenix.ixbebex.share.WxLoginComponentImpl;
@@ -29,6 +30,7 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.tellenix.contract.IPageNavigator", RouteMeta.build(RouteType.PROVIDER, PageNavigatorImpl.class, "/app/page_navigator", "app", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IESUriHandler", RouteMeta.build(RouteType.PROVIDER, PageUriHandler.class, "/app/actionHandler", "app", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IPushComponent", RouteMeta.build(RouteType.PROVIDER, PushComponentImp.class, "/push/component", "push", null, -1, -2147483648));
+    providers.put("com.tellenix.contract.user.UserModule", RouteMeta.build(RouteType.PROVIDER, UserModuleImpl.class, "/user/module", "user", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IOkHttpProvider", RouteMeta.build(RouteType.PROVIDER, OKHttpClientProviderImpl.class, "/app/okhttp_provider", "app", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IWebViewProvider", RouteMeta.build(RouteType.PROVIDER, ESWebViewProvider.class, "/basic_function/webview_provider", "basic_function", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IWxMiniProgramComponent", RouteMeta.build(RouteType.PROVIDER, WxMiniProgramCompoent.class, "/order/wx_launch_miniprogram", "order", null, -1, -2147483648));

@@ -21,5 +21,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("share", ARouter$$Group$$share.class);
     routes.put("upush", ARouter$$Group$$upush.class);
     routes.put("push", ARouter$$Group$$push.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }

@@ -2,7 +2,7 @@ package com.tellenix.ixbebex.user;
 
 import android.content.Context;
 
-import androidx.annotation.j0;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tellenix.contract.user.UserModule;
@@ -17,24 +17,24 @@ import com.tellenix.ixbebex.user.other.ModifyPasswordActivity;
 @Route(path = "/user/module")
 public class UserModuleImpl implements UserModule{
     @Override
-    public void startLogin(Context context, @j0 String userName) {
+    public void startLogin(Context context, @Nullable String userName) {
         MobileLoginActivity.start(context);
     }
 
     @Override
-    public void startRegister(Context context, @j0 String userName) {
+    public void startRegister(Context context, @Nullable String userName) {
         // There is no separate register screen. The toast tells the user that logging in with a
         // verification code also creates the account.
         ToastUtil.show(context, "使用验证登录即可注册");
     }
 
     @Override
-    public void startSMSLogin(Context context, @j0 String userName) {
-        MobileLoginActivity.startWithUserName(context,userName);
+    public void startSMSLogin(Context context, @Nullable String userName) {
+        MobileLoginActivity.start(context);
     }
 
     @Override
-    public void startModifyPassword(Context context, @j0 String userName) {
+    public void startModifyPassword(Context context, @Nullable String userName) {
         ModifyPasswordActivity.start(context);
     }
 
