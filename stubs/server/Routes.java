@@ -9,6 +9,9 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        News news = new News(server);
+        Doubts doubts = new Doubts(server);
+        Lives lives = new Lives(server);
         Orders orders = new Orders(server);
         Services services = new Services(server);
 
@@ -33,6 +36,43 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // news: detail, feed id, comments
+        server.route("news/v5.3.0/getNewsDetail.do", news::detail);
+        server.route("news/v5.3.0/createFeedId.do", news::createFeedId);
+        server.route("tiku/comment/list.do", news::listComments);
+        server.route("tiku/comment/replyList.do", news::listReplies);
+        server.route("tiku/comment/islike.do", news::like);
+        server.route("tiku/comment/add.do", news::addComment);
+        server.route("tiku/comment/replyAdd.do", news::addReply);
+
+        // Q&A board: pages, search, mine, favourites, ask, follow up, delete, pictures; chapters
+        server.route("doubt/page.do", doubts::page);
+        server.route("doubt/num.do", doubts::mine);
+        server.route("doubt/getFavorite.do", doubts::favoriteIds);
+        server.route("doubt/insertFavorite.do", doubts::addFavorite);
+        server.route("doubt/delFavorite.do", doubts::removeFavorite);
+        server.route("doubt/delDoubtQuestion.do", doubts::deleteQuestion);
+        server.route("doubt/addDoubtQuestion.do", doubts::ask);
+        server.route("doubt/addDoubtExchange.do", doubts::followUp);
+        server.route("doubt/appimage.do", doubts::upload);
+        server.route("questionBank/v5.1.0/getTopQuestionList.do", doubts::chapters);
+        // live classes and replays
+        server.route("timeTable/5.14.0/getTimeTableById.do", lives::detail);
+        server.route("mobileUser/v2/*/*/*/insertliveapt.do", lives::subscribe);
+        server.route("timeTable/v5.6.0/getCoursewareInfo.do", lives::courseware);
+        server.route("courseware/*/*", lives::coursewareFile);
+        server.route("timeTable/5.14.0/filterTableSpeakText.do", lives::filterSpeakText);
+        server.route("timeTable/v5.18.0/putLiveLogStatis.do", lives::liveWatchLog);
+        server.route("timeTable/v5.18.0/putLivePlaybackLogStatis.do", lives::replayWatchLog);
+        server.route("timeTable/v5.6.0/inPlaybackLog.do", lives::playbackLog);
+        server.route("timeTable/v5.6.0/enterLiveRoom.do", lives::enterLive);
+        server.route("timeTable/v5.6.0/uploadLiveWatch.do", lives::uploadWatch);
+        server.route("timeTable/v5.6.0/exitLiveRoom.do", lives::exitLive);
+        server.route("timeTable/v5.6.0/getLiveSignConfig.do", lives::signConfig);
+        server.route("timeTable/v5.6.0/liveSignIn.do", lives::signIn);
+        server.route("timeTable/v5.6.0/saveTeacherEvaluate.do", lives::evaluate);
+        server.file("timeTable/v5.12.0/getLiveLogo.do", "live/logo.json");
 
         // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
         server.route("sales/getPayParams.do", orders::payParams);
