@@ -25,8 +25,9 @@ public class PageUriHandler implements IESUriHandler {
     static {
         // Routes match on path alone, so scheme and host are never checked. List order only
         // matters if two routes share a path.
-        // The course, Q&A board and question bank routes wait in pending/ with the screens they open.
-        uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(), new MiniProgramUriRoute());
+        // The course and question bank routes wait in pending/ with the screens they open.
+        uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(),
+                new AnswerboardUriRoute(), new MiniProgramUriRoute());
     }
     @Override
     public void init(Context context) {

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellenix.contract.AppComponent;
 import com.tellenix.contract.IESUriHandler;
+import com.tellenix.ixbebex.answerboard.AnswerActivity;
 import com.tellenix.ixbebex.browser.BrowserActivity;
 import com.tellenix.ixbebex.home.MainActivity;
 import com.tellenix.ixbebex.order.book.BuyBookActivity;
@@ -48,6 +49,7 @@ public class LinkTest {
         Intent book = open("everstar://app/shop/book?id=7");
         assertEquals(BuyBookActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("7", book.getStringExtra("id"));
+        assertEquals(AnswerActivity.class.getName(), open("everstar://app/other/answerboard").getComponent().getClassName());
     }
 
     @Test
