@@ -1,5 +1,6 @@
 package com.tellenix.view
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.squareup.picasso.Picasso
 
@@ -14,5 +15,17 @@ object ImageLoader {
     @JvmStatic
     fun load(view: ImageView, url: String?) {
         Picasso.with(view.context).load(if (url.isNullOrEmpty()) null else url).into(view)
+    }
+
+    /**
+     * 同上；加载中、地址为空或加载失败时显示 [placeholder]
+     */
+    @JvmStatic
+    fun load(view: ImageView, url: String?, placeholder: Drawable?) {
+        val request = Picasso.with(view.context).load(if (url.isNullOrEmpty()) null else url)
+        if (placeholder != null) {
+            request.placeholder(placeholder).error(placeholder)
+        }
+        request.into(view)
     }
 }

@@ -20,5 +20,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("share", ARouter$$Group$$share.class);
     routes.put("answerboard", ARouter$$Group$$answerboard.class);
+    routes.put("upush", ARouter$$Group$$upush.class);
+    routes.put("push", ARouter$$Group$$push.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }
