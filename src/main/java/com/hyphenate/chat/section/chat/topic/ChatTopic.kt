@@ -8,7 +8,7 @@ import timber.log.Timber
 
 @JsonClass(generateAdapter = true)
 data class ChatTopic(
-    @Transient val paperId: String = "",
+    @Json(ignore = true) val paperId: String = "",
     @Json(name = "testid") val topicId: String,
     @Json(name = "questionanswer") val answer: String?,
     @Json(name = "producttype") val productType: String,
