@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Robolectric has created the application from the manifest. This launches the launcher activity,
  * or the activity named in the arguments file (-Dstart.args: first line the activity, full or
  * simple class name or empty, then one key=value string extra a line; key:long=/key:int= for numbers;
- * :product=TYPE[,name,id] and :user=USERNAME set the chosen subject and the logged-in account first), idles the main looper, goes
+ * :product=TYPE[,name,id] and :user=PHONE,PASSWORD set the chosen subject and the logged-in account first), idles the main looper, goes
  * on to the activities the app starts, and prints the screen as a tree of views, written also to
  * target/start/screen.txt, with a PNG in target/start/screen.png in native graphics mode.
  */
@@ -60,10 +60,9 @@ public class AppStart {
             String[] p = value.split(",");
             com.tellenix.global.AppProductManager.getInstance(app).setCurrentProduct(new com.tellenix.global.AppProduct(
                     p[0], p.length > 1 ? p[1] : p[0], p.length > 2 ? Integer.parseInt(p[2]) : 0));
-        } else if (what.equals("user")) {
-            com.tellenix.global.UserInfo user = new com.tellenix.global.UserInfo();
-            user.setUsername(value);
-            com.tellenix.global.UserInfoManager.getInstance(app).updateUserInfoWithToken(user, "token");
+        } else if (what.equals("user")) { // :user=PHONE,PASSWORD logs in through the stand-in
+            String[] u = value.split(",", 2);
+            SignIn.as(app, u[0], u.length > 1 ? u[1] : "");
         } else {
             throw new IllegalArgumentException("unknown :" + what + " (:product= or :user=)");
         }
@@ -90,7 +89,7 @@ public class AppStart {
         }
         for (String extra : args) {
             int eq = extra.indexOf('=');
-            if (extra.startsWith(":")) { // :product=TYPE[,name,id] and :user=USERNAME set the app's state first
+            if (extra.startsWith(":")) { // :product=TYPE[,name,id] and :user=PHONE,PASSWORD set the app's state first
                 setAppState(app, extra.substring(1, Math.max(eq, 1)), extra.substring(eq + 1));
             } else if (eq > 0) {
                 String key = extra.substring(0, eq);
