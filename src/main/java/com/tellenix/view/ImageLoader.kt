@@ -29,3 +29,8 @@ object ImageLoader {
         request.into(view)
     }
 }
+
+/**
+ * 把 [imgUrl] 的图片加载到这个 ImageView；加载中、为空或失败时显示 [defaultDrawable]
+ */
+fun ImageView.load(imgUrl: String?, defaultDrawable: Drawable?) = ImageLoader.load(this, imgUrl, defaultDrawable)

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.graphics.Color;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 /**
  * A blank bar as tall as the system status bar, put at the top of a page that draws under it.
@@ -38,5 +41,16 @@ public class StateBar extends View {
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /**
+     * 沉浸式状态栏：{@code fragment} 所在页面画到状态栏下面，状态栏透明，由这个占位条让出它的高度。
+     */
+    public void attach(Fragment fragment) {
+        Activity activity = fragment.requireActivity();
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 }

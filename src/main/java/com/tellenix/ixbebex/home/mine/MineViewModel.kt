@@ -78,8 +78,8 @@ class MineViewModel(
 
     private fun onVipInfoLoaded(stateInfo: StateInfo) {
         vipDetailsLiveData.value = UserVIPDetails(
-            vipType = stateInfo.vipType,
-            vipStatus = stateInfo.vipStatus
+            vipType = stateInfo.name,
+            vipStatus = stateInfo.description
         )
     }
 

@@ -42,7 +42,7 @@ import com.tellenix.ixbebex.topic.vip.TopicVIPDescActivity
 import com.tellenix.ixbebex.user.AccountSafetyActivity
 import com.tellenix.ixbebex.user.userinfo.UserInfoActivity
 import com.tellenix.ixbebex.app.update.version.UpdateCheckHelper
-import math.MathUtil
+import androidx.core.math.MathUtils
 
 /**
  * 个人中心
@@ -76,18 +76,18 @@ class MineFragment : BaseFragment2() {
 
     private fun bindVipStatus(
         binding: AppMineTopBinding,
-        vip: UserVipDetails
+        vip: UserVIPDetails
     ) {
         // "1" means active, "0" means expired, and any other value, null included, is treated as
         // never opened. vipTypeText is checked only for active members.
-        if (vip.vipStatusText == "1") {
-            binding.vipDescText.text = if (vip.vipTypeText == "FOREVER") {
+        if (vip.vipStatus == "1") {
+            binding.vipDescText.text = if (vip.vipType == "FOREVER") {
                 "永久VIP已开通"
             } else {
                 "已开通"
             }
             binding.btnPay.text = "查看"
-        } else if (vip.vipStatusText == "0") {
+        } else if (vip.vipStatus == "0") {
             binding.vipDescText.text = "已过期"
             binding.btnPay.text = "立即续费"
         } else {
@@ -104,6 +104,7 @@ class MineFragment : BaseFragment2() {
         binding: AppMineTopBinding,
         pair: Pair<UserInfoSource.UserInfo2, AppInfoSource.AppInfo>,
     ) {
+        val pair = kotlin.Pair(pair.first!!, pair.second!!) // androidx Pair's first/second are @Nullable; the bridge always fills both
         binding.ivUserIcon.apply {
             this.load(
                 imgUrl = pair.first.userId,
@@ -152,7 +153,7 @@ class MineFragment : BaseFragment2() {
     }
 
     private fun openOrders(view: View) {
-        OrderListActivity.launcher.launch(requireContext())
+        OrderListActivity.start(requireContext())
     }
 
     private fun openInviteFriends(view: View) {
@@ -288,9 +289,9 @@ class MineFragment : BaseFragment2() {
             binding.totalDay.text = "-"
         } else {
             binding.todayDuration.text = DurationFormatter
-                .formatDuration(duration.userStudyTodayTimeValue ?: 0)
+                .formatDuration(duration.userStudyTodayTime ?: 0)
 
-            binding.totalDay.text = "${duration.userStudyAllDayValue ?: 1}天"
+            binding.totalDay.text = "${duration.userStudyAllDay ?: 1}天"
         }
     }
 
@@ -316,8 +317,8 @@ class MineFragment : BaseFragment2() {
                 // the status bar (plus 30dp) and the bottom of the top background. Example:
                 // background 600, toolbar 150, status bar 60, 30dp as 90 px gives 600-150-60-90 =
                 // 300; scrollY 150 gives alpha 0.5 and colour alpha 127.
-                val alpha = MathUtil.clamp(
-                    scrollY * 1f / (limitStartHeight - binding.mineTop.stateBar.height - toPx(30f)),
+                val alpha = MathUtils.clamp(
+                    scrollY * 1f / (limitStartHeight - binding.mineTop.stateBar.height - 30f.toPx()),
                     0f,
                     1f
                 )
