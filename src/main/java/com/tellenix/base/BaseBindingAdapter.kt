@@ -28,6 +28,17 @@ abstract class BaseBindingAdapter<VB, T>(data: MutableList<T> = mutableListOf())
         notifyDataSetChanged()
     }
 
+    private var childClickListener: ((BaseBindingAdapter<VB, T>, View, Int) -> Unit)? = null
+
+    /** Taps on the children a row registered with addOnClickListener: (adapter, view, position). */
+    fun setOnItemChildClickListener(listener: (BaseBindingAdapter<VB, T>, View, Int) -> Unit) {
+        childClickListener = listener
+    }
+
+    fun bindToRecyclerView(recyclerView: RecyclerView) {
+        recyclerView.adapter = this
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {
@@ -47,6 +58,6 @@ abstract class BaseBindingAdapter<VB, T>(data: MutableList<T> = mutableListOf())
             .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as VB
         val root = bindingClass.getMethod("getRoot").invoke(binding) as View
-        return BindingViewHolder(binding, root)
+        return BindingViewHolder(binding, root).also { it.onChildClick = { v, position -> childClickListener?.invoke(this, v, position) } }
     }
 }

@@ -69,4 +69,29 @@ public interface IPageNavigator extends IProvider {
      * @param url     网址
      */
     void openUrl(Context context, @NonNull String url);
+
+    /**
+     * 打开课程下载（已下载的视频）
+     */
+    void openCourseDownload(Context context);
+
+    /**
+     * 打开已购课程的详情
+     */
+    void openPriceDetail(Context context, String priceId);
+
+    /**
+     * 打开课程购买页
+     */
+    void openBuyPage(Context context, @NonNull String priceId, @Nullable String classId, @Nullable String chapterId);
+
+    /**
+     * 同 {@link #openBuyPage}
+     */
+    void startBuyPage(Context context, @NonNull String priceId, @Nullable String classId, @Nullable String chapterId);
+
+    /**
+     * 打开课程购买页，领取免费课程
+     */
+    void navigateToPrice(Context context, @NonNull String priceId, boolean isFree, String freeType);
 }

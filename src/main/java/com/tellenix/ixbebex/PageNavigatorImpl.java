@@ -95,4 +95,29 @@ public class PageNavigatorImpl implements IPageNavigator {
                 .build("/app/home")
                 .navigation(context);
     }
+
+    @Override
+    public void openCourseDownload(Context context) {
+        VideoDownloadActivity.start(context);
+    }
+
+    @Override
+    public void openPriceDetail(Context context, String priceId) {
+        openCourse(context, priceId);
+    }
+
+    @Override
+    public void openBuyPage(Context context, @NonNull String priceId, @Nullable String classId, @Nullable String chapterId) {
+        openLive(context, priceId, classId, chapterId);
+    }
+
+    @Override
+    public void startBuyPage(Context context, @NonNull String priceId, @Nullable String classId, @Nullable String chapterId) {
+        openBuyPage(context, priceId, classId, chapterId);
+    }
+
+    @Override
+    public void navigateToPrice(Context context, @NonNull String priceId, boolean isFree, String freeType) {
+        openLesson(context, priceId, isFree, freeType);
+    }
 }

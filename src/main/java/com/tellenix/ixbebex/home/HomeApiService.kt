@@ -64,7 +64,7 @@ interface HomeApiService {
 
     @FormUrlEncoded
     @POST("/timeTable/v4.5.0/showClass.do")
-    fun showClass(@Field("productType") productType: String): io.reactivex.Observable<HttpResult<MyCourse>>
+    fun showClass(@Field("productType") productType: String): io.reactivex.Observable<HttpResult<MyCourse?>>
 
     @POST("/select/v4.6.0/checkJumpCourse.do")
     fun checkJumpCourse(@Query("productType") productType: String): Single<HttpResult<CourseTips>>

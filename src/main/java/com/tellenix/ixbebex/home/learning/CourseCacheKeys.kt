@@ -12,5 +12,5 @@ private const val TAG = "ClassCourseViewModel"
  */
 internal fun buildCourseCacheKey(appInfoBridge: IAppInfoBridge): String {
     // Example: app type 3 and user 42 give "3_42_course".
-    return "${appInfoBridge.appInfo.appType}_${appInfoBridge.userInfo.userId}_course"
+    return "${appInfoBridge.appInfo.productType}_${appInfoBridge.userInfo.userId}_course"
 }

@@ -28,8 +28,8 @@ import com.tellenix.ixbebex.home.learning.entity.LiveStatus
 import com.tellenix.ixbebex.home.learning.entity.TimeTable
 import com.tellenix.ixbebex.live.live.LiveActivity
 import com.tellenix.ixbebex.live.replay.ReplayActivity
-import timetable.TimeTableAdapter
-import timetable.TimeTableItemDecoration
+import com.tellenix.ixbebex.home.learning.LiveClassAdapter as TimeTableAdapter
+import adapter.LiveItemDecoration as TimeTableItemDecoration
 import timber.log.Timber
 
 /**
@@ -45,7 +45,7 @@ class AllLiveActivity : AppCompatActivity() {
     // 计算日历的结束时间
     private val endDay by lazy { getEndDay() }
     private val currentDay by lazy { getToday() }
-    private val adapter by lazy { TimeTableAdapter() }
+    private val adapter by lazy { TimeTableAdapter {} }
     private val appComponent: AppComponent by lazy { AppComponent.obtain(this) }
 
     companion object {
@@ -69,7 +69,7 @@ class AllLiveActivity : AppCompatActivity() {
         initCalendar()
 
         // 下拉刷新时重新加载页面数据
-        binding.refreshLayout.K { _ ->
+        binding.refreshLayout.setOnRefreshListener { _ ->
             binding.calendarView.scrollToCurrent()
             // Refresh scrolls to today and reloads the page with currentDay as the selected day.
             viewModel.loadPageData(startDay, endDay, currentDay)
@@ -83,7 +83,7 @@ class AllLiveActivity : AppCompatActivity() {
             }
 
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
-                Timber.tag(LOG_TAG).a("选中的日期为---->${calendar.year}-${calendar.month}-${calendar.day}")
+                Timber.tag(LOG_TAG).d("选中的日期为---->${calendar.year}-${calendar.month}-${calendar.day}")
                 // 2、根据获取到的日期，刷新每日数据
                 val newDay = calendar.fromCalendarView()
                 // Every selection reloads that day's list, whether or not isClick is set.
@@ -101,7 +101,7 @@ class AllLiveActivity : AppCompatActivity() {
             adapter = this@AllLiveActivity.adapter
         }
 
-        this.adapter.setOnItemClickListener { timeTable ->
+        this.adapter.setOnTableClickListener { timeTable ->
             onTableClick(timeTable)
         }
     }
@@ -112,19 +112,19 @@ class AllLiveActivity : AppCompatActivity() {
         // refresh and retry lambdas read it.
         startDay = getDefaultStartDay()
 
-        Timber.tag(LOG_TAG).a("日历的显示范围为:$startDay--$endDay")
+        Timber.tag(LOG_TAG).d("日历的显示范围为:$startDay--$endDay")
 
         binding.calendarView.apply {
             setRange(
-                startDay.year, startDay.getRealMonth(), startDay.dayOfMonth,
-                endDay.year, endDay.getRealMonth(), endDay.dayOfMonth
+                startDay.year, startDay.realMonth, startDay.dayOfMonth,
+                endDay.year, endDay.realMonth, endDay.dayOfMonth
             )
         }
         // The extra is optional. If it is missing or not a Week.Day, selectedDay stays null and
         // the calendar falls back to today.
         val day: Week.Day? = intent.getSerializableExtra(EXTRA_SELECTED_DAY) as? Week.Day
         selectedDay = day
-        Timber.tag(LOG_TAG).a("外面选择的day是${selectedDay}")
+        Timber.tag(LOG_TAG).d("外面选择的day是${selectedDay}")
         binding.calendarView.setWeekStarWithMon()
 
         // 如果外面没有传递选中的日期,则默认滚动到当前日期
@@ -138,7 +138,7 @@ class AllLiveActivity : AppCompatActivity() {
                 if (it.startTime() < startDay.startTime() || it.endTime() > endDay.endTime()) {
                     binding.calendarView.scrollToCurrent()
                 } else {
-                    binding.calendarView.scrollToCalendar(it.year, it.getRealMonth(), it.dayOfMonth)
+                    binding.calendarView.scrollToCalendar(it.year, it.realMonth, it.dayOfMonth)
                 }
             }
         }
@@ -147,7 +147,7 @@ class AllLiveActivity : AppCompatActivity() {
         val selectDay = firstCalendar.fromCalendarView()
         viewModel.loadPageData(startDay, endDay, selectDay)
 
-        binding.tvCurrentMonth.text = "${selectDay.year}年${selectDay.getRealMonth()}月"
+        binding.tvCurrentMonth.text = "${selectDay.year}年${selectDay.realMonth}月"
     }
 
 
@@ -197,7 +197,7 @@ class AllLiveActivity : AppCompatActivity() {
         viewModel.pageState.observe(this) {
             // Every state except LoadingState reaches this refresh layout call.
             if (it !is PageState.LoadingState) {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             }
             binding.pageStateView.showState(it) {
                 viewModel.loadPageData(startDay, endDay, currentDay)
@@ -275,7 +275,7 @@ class AllLiveActivity : AppCompatActivity() {
         trackButtonClick("观看回放")
         // recordId is split at commas into separate entries, so "a,b" gives two and an empty
         // string gives one empty entry.
-        ReplayActivity.LAUNCHER.launch(this, table.id.toString(), table.address, table.recordId.split(",").toTypedArray())
+        ReplayActivity.start(this, table.id.toString(), table.address, table.recordId.split(",").toTypedArray())
     }
 
 
@@ -288,7 +288,7 @@ class AllLiveActivity : AppCompatActivity() {
             ToastUtil.showToast(this, "直播id为空")
         } else {
             trackButtonClick("观看直播")
-            LiveActivity.startLive(this, timeTable.id.toString())
+            LiveActivity.launch(this, timeTable.id.toString())
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.tellenix.contract.util.ToastUtil
 import com.tellenix.ui.DpConverter
-import com.tellenix.util.openWeChat
+import com.tellenix.util.WeChatUtil.startWeChat as openWeChat
 import com.tellenix.view.clipRoundOutlineByRadius
 import com.tellenix.view.load
 import com.tellenix.ixbebex.databinding.ShDialogLiveRemindTipsBinding
@@ -62,7 +62,7 @@ class LiveRemindTipsDialog private constructor() : DialogFragment() {
     }
 
     private fun ShDialogLiveRemindTipsBinding.initView() {
-        clipRoundOutlineByRadius(content, DpConverter(10f))
+        content.clipRoundOutlineByRadius(DpConverter(10f))
 
         closeButton.setOnClickListener {
             dismiss()
@@ -75,13 +75,13 @@ class LiveRemindTipsDialog private constructor() : DialogFragment() {
         }
 
         viewModel.liveSubscribe.observe(viewLifecycleOwner) { subscribe ->
-            image.load(subscribe?.imgField, null)
+            image.load(subscribe?.img, null)
 
             // The listener is replaced on every emission, so a tap uses the latest subscribe;
             // while it is null, a tap does nothing and the dialog stays open.
             openButton.setOnClickListener {
                 val itLiveSubscribe = subscribe ?: return@setOnClickListener
-                copyToClipboard(itLiveSubscribe.nameField)
+                copyToClipboard(itLiveSubscribe.name)
                 dismiss()
             }
         }

@@ -29,7 +29,7 @@ class LiveSubscribeViewModel(application: Application) : AndroidViewModel(applic
                     AppProductManager.getInstance(getApplication()).product.productType
                 // The first entry listing this product type wins. If nothing matches, the result
                 // is null and the page shows the empty state.
-                val subscribe = list.find { it.productTypesField.contains(productType) }
+                val subscribe = list.find { it.productTypes.contains(productType) }
                 liveSubscribe.value = subscribe
                 pageState.value =
                     if (subscribe == null) PageState.EmptyState("本专业暂不支持此功能~") else PageState.SuccessState

@@ -20,10 +20,10 @@ class DayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     init {
         val rootView = inflate(context, R.layout.sh_view_day, this)
-        dayOfWeekText = rootView.findViewById(R.id.tv_day_of_week)
-        dayOfMonthText = rootView.findViewById(R.id.tv_day_of_month)
-        redCircle = rootView.findViewById(R.id.red_circle)
-        dayLayout = rootView.findViewById(R.id.day_layout)
+        dayOfWeekText = rootView.findViewById(R.id.tv_day_of_week)!!
+        dayOfMonthText = rootView.findViewById(R.id.tv_day_of_month)!!
+        redCircle = rootView.findViewById(R.id.red_circle)!!
+        dayLayout = rootView.findViewById(R.id.day_layout)!!
     }
 
     private fun formatDayOfMonth(text: Week.Day, today: Week.Day): String {

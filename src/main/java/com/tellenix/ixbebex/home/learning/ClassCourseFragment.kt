@@ -1,6 +1,5 @@
 package com.tellenix.ixbebex.home.learning
 
-import adapter.LiveAdapter
 import adapter.LiveItemDecoration
 import android.graphics.Color
 import android.os.Bundle
@@ -34,7 +33,7 @@ import com.tellenix.ixbebex.home.learning.entity.MyCourseItemData
 import com.tellenix.ixbebex.home.learning.entity.TimeTable
 import com.tellenix.ixbebex.live.live.LiveActivity
 import com.tellenix.ixbebex.live.replay.ReplayActivity
-import event.TabSwitchEvent
+import events.SwitchTabEvent as TabSwitchEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -55,7 +54,7 @@ class ClassCourseFragment : BaseFragment2() {
     private val emptyView: View
         get() = emptyViewCache ?: binding.myCourseEmpty.inflate().also { emptyViewCache = it }
 
-    private val liveAdapter: LiveAdapter by lazy { LiveAdapter() }
+    private val liveAdapter: LiveClassAdapter by lazy { LiveClassAdapter {} }
     private val myCourseAdapter: MyCourseAdapter by lazy { MyCourseAdapter() }
     private val overdueAdapter: MyOverdueCourseAdapter by lazy { MyOverdueCourseAdapter() }
 
@@ -104,7 +103,7 @@ class ClassCourseFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel = getViewModel(ClassCourseViewModel::class.java)
+        viewModel = getViewModel3(ClassCourseViewModel::class.java)
         viewModel.start()
 
         initView()
@@ -112,7 +111,7 @@ class ClassCourseFragment : BaseFragment2() {
     }
 
     private fun initView() {
-        binding.stateBar.bindFragment(this)
+        binding.stateBar.attach(this)
 
         binding.tvAllLive.setOnClickListener {
             AllLiveActivity.start(requireContext(), binding.calendarView.selectDay)
@@ -134,7 +133,7 @@ class ClassCourseFragment : BaseFragment2() {
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadPageData()
-            viewModel.loadFiveWeeks()
+            viewModel.create5Weeks()
             viewModel.fetchTips()
         }
 
@@ -214,7 +213,7 @@ class ClassCourseFragment : BaseFragment2() {
 
     private val liveClickListener: (TimeTable) -> Unit = { table ->
         if (table.hasPermission()) {
-            when (table.getLiveStatus()) {
+            when (table.liveStatus) {
                 LiveStatus.NOT_ORDER, LiveStatus.ORDERED, LiveStatus.LIVING -> openLive(table)
                 LiveStatus.PLAY_BACK_PREPARING -> ToastUtil.showToast(requireContext(), "直播回放生成中，请耐心等待")
                 LiveStatus.PLAY_BACK_READY -> openReplay(table)
@@ -233,7 +232,7 @@ class ClassCourseFragment : BaseFragment2() {
         val map = HashMap<String, Any>()
         map["xh_title"] = "首页-上课tab"
         map["xh_buttonName"] = btnName
-        StatisticsHelper.logEventForSubject(requireContext(), appComponent.appInfoBridge.currentSubject.id, "xh_button_click", map)
+        StatisticsHelper.logEventForSubject(requireContext(), appComponent.appInfoBridge.productInfo.productType, "xh_button_click", map)
     }
 
     fun openLive(table: TimeTable) {
@@ -244,7 +243,7 @@ class ClassCourseFragment : BaseFragment2() {
     fun openReplay(table: TimeTable) {
         trackButtonClick("观看回放")
         // recordId holds comma-separated ids. For example, "12,34" is passed as ["12", "34"].
-        ReplayActivity.LAUNCHER.launch(requireContext(), table.id.toString(), table.address, table.recordId.split(",").toTypedArray())
+        ReplayActivity.start(requireContext(), table.id.toString(), table.address, table.recordId.split(",").toTypedArray())
     }
 
     private fun startBuy(table: TimeTable) {
@@ -331,7 +330,7 @@ class ClassCourseFragment : BaseFragment2() {
                 binding.myCourseEmptyView.clCourseEmpty.visibility = View.GONE
                 // The listener is set again each time the value is true. Assigning it again
                 // replaces the earlier one.
-                emptyView.findViewById<Button>(R.id.btn_to_buy).setOnClickListener {
+                emptyView.findViewById<Button>(R.id.btn_to_buy)!!.setOnClickListener {
                     org.greenrobot.eventbus.EventBus.getDefault().post(TabSwitchEvent(1))
                 }
             }
@@ -398,7 +397,7 @@ class ClassCourseFragment : BaseFragment2() {
             if (priceDialog?.isShowing == true) return@observe
            priceDialog = CourseTipsDialog(
                 requireActivity(),
-                onClick = { priceId, toGoodClass ->
+                onDialogClick = { priceId, toGoodClass ->
                     if (toGoodClass) {
                         // Posts HomePlaceholder when toGoodClass is true. Otherwise it opens the
                         // price page for the given priceId.
@@ -408,7 +407,7 @@ class ClassCourseFragment : BaseFragment2() {
                     }
                 }
             ).showCourse(
-                priceName = data.productName,
+                courseName = data.productName,
                 priceId = data.priceId.toString(),
             )
         }

@@ -11,7 +11,7 @@ import com.tellenix.view.ImageLoader
 import com.tellenix.ixbebex.R
 import com.tellenix.ixbebex.home.course.RoundOutlineProvider
 import com.tellenix.ixbebex.home.learning.entity.MyCourseItemData
-import imageurl.ImageUrlHelper
+import image.ImageUrlHelper
 
 /**
  * 我的课程适配器
@@ -41,7 +41,7 @@ internal class MyCourseAdapter : BaseQuickAdapter<MyCourseItemData, BaseViewHold
 
             ImageLoader.load(
                 courseView,
-                ImageUrlHelper.getUrl(item.adpic),
+                ImageUrlHelper.getFullUrl(item.adpic),
                 ContextCompat.getDrawable(mContext, R.drawable.sh_place_holder_course)
             )
         }

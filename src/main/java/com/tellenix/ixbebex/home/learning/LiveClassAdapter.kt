@@ -21,8 +21,14 @@ import com.tellenix.ixbebex.home.learning.entity.TimeTable
  * 直播课程列表适配器
  */
 internal class LiveClassAdapter(
-    private val onItemClick: (TimeTable) -> Unit,
+    private var onItemClick: (TimeTable) -> Unit,
 ) : BaseQuickAdapter<LiveItemData, BaseViewHolder>(R.layout.sh_item_live_class) {
+
+    fun setData(list: List<LiveItemData>) = setNewData(list)
+
+    fun setOnTableClickListener(listener: (TimeTable) -> Unit) {
+        onItemClick = listener
+    }
 
     /**
      * Each bind creates a fresh inner adapter on the row's horizontal list, replacing the one a

@@ -12,7 +12,7 @@ import com.tellenix.ixbebex.R
 import com.tellenix.ixbebex.browser.BrowserActivity
 import com.tellenix.ixbebex.home.course.RoundOutlineProvider
 import com.tellenix.ixbebex.home.learning.entity.MyCourseItemData
-import imageurl.ImageUrlHelper
+import image.ImageUrlHelper
 
 /**
  * 我的课程适配器（已过期）
@@ -23,7 +23,7 @@ internal class MyOverdueCourseAdapter : BaseQuickAdapter<MyCourseItemData, BaseV
      */
     private fun openApplyUrl(applyUrl: String?, v: View) {
         applyUrl?.let {
-            BrowserActivity.Launcher.startWithShare(
+            BrowserActivity.startWithShare(
                 v.context,
                 it,
                 false,
@@ -51,7 +51,7 @@ internal class MyOverdueCourseAdapter : BaseQuickAdapter<MyCourseItemData, BaseV
 
             ImageLoader.load(
                 courseView,
-                ImageUrlHelper.getUrl(item.adpic),
+                ImageUrlHelper.getFullUrl(item.adpic),
                 ContextCompat.getDrawable(mContext, R.drawable.sh_place_holder_course)
             )
             // Exactly one button shows: reapply when an apply URL exists, otherwise the intro

@@ -18,7 +18,7 @@ import com.tellenix.ixbebex.home.learning.entity.LiveClassName
 import com.tellenix.ixbebex.home.learning.entity.LiveItemData
 import com.tellenix.ixbebex.home.learning.entity.TimeTable
 import appholder.AppHolder
-import multilayout.MultiLayoutItem
+import viewtype.ViewTypeItem as MultiLayoutItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -143,7 +143,7 @@ class AllLiveViewModel(val app: Application) : AndroidViewModel(app) {
                 )
                 // Both a null data and a request failure yield an empty list, so the calendar
                 // simply shows no red dots.
-                result.data ?: emptyList()
+                result?.data ?: emptyList()
             }
         } catch (error: Exception) {
             Timber.tag("全部课表数据---->").e(error, "获取直播小红点失败")

@@ -10,7 +10,7 @@ import com.tellenix.contract.viewmodel.BaseViewModel
 import com.tellenix.entity.HttpResult
 import com.tellenix.framework.net.HostManager
 import com.tellenix.global.UserInfoManager
-import com.tellenix.global.getAppProduct
+import com.tellenix.global.AppProductManager.getAppProduct
 import com.tellenix.util.CommonUtils
 import com.tellenix.util.PreferenceUtil
 import com.tellenix.view.pagestate.PageState
@@ -23,7 +23,7 @@ import com.tellenix.ixbebex.home.learning.entity.LiveItemData
 import com.tellenix.ixbebex.home.learning.entity.MyCourse
 import com.tellenix.ixbebex.home.learning.entity.MyCourseItemData
 import com.tellenix.ixbebex.home.learning.entity.TimeTable
-import com.tellenix.ixbebex.net.ApiServiceFactory
+import com.tellenix.ixbebex.net.ApiServiceProvider as ApiServiceFactory
 import com.tellenix.ixbebex.order.OrderManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,9 +45,9 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
         private const val TAG = "上课页面"
     }
 
-    val app: Application = app
+    private val app: Application = app
 
-    private val service: HomeApiService = ApiServiceFactory.createHomeService()
+    private val service: HomeApiService = ApiServiceFactory.createApiService()
 
     private val appInfoBridge: IAppInfoBridge = AppComponent.obtain(app).appInfoBridge
 
@@ -110,7 +110,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
         val liveList: MutableList<LiveItemData> = arrayListOf()
         // The failure flag depends only on isSuccess. Null data is treated as an empty list, so a
         // successful empty response counts as "no lives", not as an error.
-        val liveResultFailure = !liveListResult.isSuccess
+        val liveResultFailure = !liveListResult.isSuccess()
         liveList.addAll(liveListResult.data ?: arrayListOf())
         var needShowExpand = false
         if (!CommonUtils.isCollectionEmpty(liveList)) {
@@ -141,7 +141,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
                 needShowExpand = true
             }
         }
-        Timber.tag("ClassCourseViewModel").a("今天的直播课共有---->$liveCount")
+        Timber.tag("ClassCourseViewModel").d("今天的直播课共有---->$liveCount")
         return ClassCoursePageDataWrapper.LiveListWrapper(
             liveList,
             defaultLiveList,
@@ -152,7 +152,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private fun toMyCourseWrapper(myCourseResult: HttpResult<MyCourse?>): ClassCoursePageDataWrapper.MyCourseWrapper {
-        return ClassCoursePageDataWrapper.MyCourseWrapper(myCourseResult.data, !myCourseResult.isSuccess)
+        return ClassCoursePageDataWrapper.MyCourseWrapper(myCourseResult.data, !myCourseResult.isSuccess())
     }
 
     /** 重新拉取【本日直播课、在学课和逾期未学课】，【5周排课数据】 */
@@ -175,7 +175,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
     private suspend fun setHasLiveIntoWeeks(
         hasLiveList: List<HasLiveData>,
         fiveWeeks: List<Week>
-    ): List<Week> = withContext(Dispatchers.c()) {
+    ): List<Week> = withContext(Dispatchers.Default) {
         // SimpleDateFormat is not thread-safe, so each call creates its own instance. Days are
         // matched by yyyy-MM-dd string against showRedTime, using the device time zone.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
@@ -205,7 +205,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
             this.needShowExpand.value = false
             this.liveCount.value = 0
         } else {
-            this.liveState.value = PageState.SuccessState.instance
+            this.liveState.value = PageState.SuccessState
             // An empty preview means there are two or fewer timetables, so the full list is shown
             // in place of the collapsed one.
             this.defaultLiveList.value = if (CommonUtils.isCollectionEmpty(wrapper.defaultLiveList))
@@ -227,7 +227,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
             this.myCourseEmpty.value = false
             this.overdueCourseEmpty.value = false
         } else {
-            this.myCourseState.value = PageState.SuccessState.instance
+            this.myCourseState.value = PageState.SuccessState
             // myCourse may be null even on success. Both lists are then published as null.
             this.myCourseList.value = wrapper.myCourse?.isPayList
             this.overdueList.value = wrapper.myCourse?.overdueList
@@ -240,28 +240,28 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
         // Once a tip with isReceive has been shown, the flag is stored under this key and the
         // request is never made again for it. Results without isReceive store nothing, so they are
         // fetched again next time.
-        if (PreferenceUtil.getBoolean(app, CourseCacheKeys.buildCourseCacheKey(appInfoBridge), false)) {
+        if (PreferenceUtil.getBoolean(app, buildCourseCacheKey(appInfoBridge), false)) {
             return
         }
 
         val productType = appInfoBridge.productInfo.productType
 
         addDisposable(service.checkJumpCourse(productType)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
-                if (result.isSuccess) {
-                    if (result.data.isReceive) {
+                if (result.isSuccess()) {
+                    if (result.data!!.isReceive) {
                         PreferenceUtil.putBoolean2(
                             app,
-                            CourseCacheKeys.buildCourseCacheKey(appInfoBridge),
+                            buildCourseCacheKey(appInfoBridge),
                             true
                         )
                         this.courseTips.value = result.data
                     }
                 }
             }, {
-                Timber.tag("ClassCourseViewModel").f(it, "获取提示开通精华课程失败:->")
+                Timber.tag("ClassCourseViewModel").e(it, "获取提示开通精华课程失败:->")
             }))
 
     }
@@ -287,25 +287,25 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
                     )
                 }
             )
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ wrapper ->
-                    this.pageState.value = PageState.SuccessState.instance
+                    this.pageState.value = PageState.SuccessState
                     renderLiveList(wrapper.liveListResult)
                     renderMyCourse(wrapper.myCourseResult)
                 }, {
                     this.pageState.value = PageState.ErrorState()
-                    Timber.tag("ClassCourseViewModel").f(it, "上课页面数据抛出异常了->")
+                    Timber.tag("ClassCourseViewModel").e(it, "上课页面数据抛出异常了->")
                 }))
     }
 
     fun loadLiveOfDay(day: Week.Day) {
-        Timber.tag("ClassCourseViewModel").a("加载的是" + day + "的直播")
+        Timber.tag("ClassCourseViewModel").d("加载的是" + day + "的直播")
         this.liveState.value = PageState.LoadingState()
         addDisposable(fetchLiveList(day)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .flatMap {
-                Timber.tag("ClassCourseViewModel").k("单独获取直播List ==>" + it.data?.size)
+                Timber.tag("ClassCourseViewModel").i("单独获取直播List ==>" + it.data?.size)
                 // This runs before observeOn, so the wrapper is built on the scheduler given to
                 // subscribeOn, not on the main thread.
                 Observable.just(toLiveListWrapper(it))
@@ -322,13 +322,13 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
     fun loadMyCourse() {
         this.myCourseState.value = PageState.LoadingState()
         addDisposable(fetchMyCourse()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .flatMap { myCourseResult -> Observable.just(toMyCourseWrapper(myCourseResult)) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ wrapper ->
                 renderMyCourse(wrapper)
             }, {
-                Timber.tag(TAG).f(it, "获取我的课程")
+                Timber.tag(TAG).e(it, "获取我的课程")
                 this.myCourseState.value = PageState.ErrorState()
             }))
     }
@@ -347,9 +347,9 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
                     getAppProduct().productType,
                     fiveWeeks.first().days.first().startTime().toString(),
                     fiveWeeks.last().days.last().endTime().toString()
-                )
-                if (result.isSuccess) {
-                    val marked = setHasLiveIntoWeeks(result.data, fiveWeeks)
+                )!!
+                if (result.isSuccess()) {
+                    val marked = setHasLiveIntoWeeks(result.data!!, fiveWeeks)
                     weeks.value = marked
                 }
             } catch (e: Exception) {
@@ -383,7 +383,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
             } catch (e: Exception) {
                 appointing.value = false
                 appointmentMessage.value = "预约失败"
-                Timber.tag("ClassCourseViewModel").f(e, "预约${day.toString()}的直播失败")
+                Timber.tag("ClassCourseViewModel").e(e, "预约${day.toString()}的直播失败")
             }
         }
     }
@@ -401,7 +401,7 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
                 refreshAll()
                 fetchTips()
             })
-        addSubscription(OrderManager.getInstance(getContext())
+        addSubscription(OrderManager.getInstance(app)
             .observeEvents()
             .observeOn(RxAndroidSchedulers.mainThread())
             .subscribe {
