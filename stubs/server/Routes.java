@@ -10,6 +10,7 @@ final class Routes {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
         News news = new News(server);
+        HomeNews homeNews = new HomeNews(server);
         Doubts doubts = new Doubts(server);
         Lives lives = new Lives(server);
         Orders orders = new Orders(server);
@@ -38,7 +39,7 @@ final class Routes {
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
 
         // news: detail, feed id, comments
-        server.route("news/v5.3.0/getNewsDetail.do", news::detail);
+        server.route("news/v5.3.0/getNewsDetail.do", r -> homeNews.read(r, news.detail(r)));
         server.route("news/v5.3.0/createFeedId.do", news::createFeedId);
         server.route("tiku/comment/list.do", news::listComments);
         server.route("tiku/comment/replyList.do", news::listReplies);
@@ -144,5 +145,13 @@ final class Routes {
         server.route("timeTable/v4.5.0/showClass.do", home::myCourses);
         server.route("select/v4.6.0/checkJumpCourse.do", home::courseTips);
         server.route("timeTable/v5.1.0/getLiveStatus.do", home::liveStatus);
+
+        // home tabs: news channels and lists, unread news (the read marks: getNewsDetail.do above)
+        server.route("news/v5.3.0/getChannelList.do", homeNews::channelList);
+        server.route("news/v5.3.0/getDefaultNewsList.do", homeNews::topList);
+        server.route("news/v5.3.0/getTopNewsList.do", homeNews::topList);
+        server.route("news/v5.3.0/getLevelOneNewsList.do", homeNews::levelOneList);
+        server.route("news/v5.3.0/getLevelTwoNewsList.do", homeNews::levelTwoList);
+        server.route("news/v5.3.0/getUnreadNews.do", homeNews::unread);
     }
 }

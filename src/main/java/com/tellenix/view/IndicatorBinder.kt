@@ -54,3 +54,8 @@ object IndicatorBinder {
         })
     }
 }
+
+/**
+ * 同 [IndicatorBinder.bind]
+ */
+fun MagicIndicator.bind(pager: ViewPager2, titles: List<String>) = IndicatorBinder.bind(this, pager, titles)

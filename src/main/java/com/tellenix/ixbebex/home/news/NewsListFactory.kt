@@ -22,10 +22,10 @@ import java.util.ArrayList
 
 class NewsListFactory : Fragment() {
     private var channelId: Long = 0
-    private val viewModel: NewsListViewModel by viewModels()
+    private val viewModel: NewsListVM by viewModels()
     private val listViewModel: NewsTabViewModel by activityViewModels()
     private val adapter = NewsAdapter {
-        NewsDetailActivity.start(requireContext(), it.newsId)
+        NewsDetailActivity.start(requireContext(), it.id)
         listViewModel.loadShowNew(true)
     }
     private val level by lazy {
@@ -121,7 +121,7 @@ class NewsListFactory : Fragment() {
 
     private fun selectCategory(index: Int) {
         // With no channels, the lookup is out of range and channelId falls back to 0.
-        channelId = channels.getOrNull(index)?.channelId ?: 0
+        channelId = channels.getOrNull(index)?.id ?: 0
         // Only the first tab uses the level passed in the arguments; every other tab loads as
         // LevelTwo.
         currentLevel = if (index == 0) level else NewsChannelLevel.LevelTwo

@@ -10,7 +10,7 @@ import com.tellenix.ixbebex.news.News
 import com.tellenix.ixbebex.news.NewsCateOne
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import newsapi.NewsRepositoryProvider
+import repository.NewsRepositoryProvider
 import timber.log.Timber
 
 /**
@@ -48,7 +48,7 @@ class NewsTabViewModel(application: Application) : AndroidViewModel(application)
     val showNewFlag
         get() = showNewLiveData
 
-    private val repository by lazy { NewsRepositoryProvider.create() }
+    private val repository by lazy { NewsRepositoryProvider.provide() }
 
     init {
         UserInfoManager.getInstance(getApplication()).addLoginListener(userInfoListener)

@@ -27,7 +27,7 @@ class NewsTabFragment : Fragment() {
      * new-news marker.
      */
     private fun bindEvents(binding: NewsTabFragmentBinding) {
-        binding.stateBar.bind(this)
+        binding.stateBar.attach(this)
         binding.refreshLayout.setOnRefreshListener {
             viewModel.loadShowNew()
             viewModel.loadData()
@@ -67,14 +67,14 @@ class NewsTabFragment : Fragment() {
                     }
                     val cate1 = channelsList[position]
                     // 二级标签列表
-                    val nestedChannels = cate1.children?.toMutableList()
+                    val nestedChannels = cate1.child?.toMutableList()
                         ?: mutableListOf()
                     // 不为空时对二级标签进行处理，自动给它加一个“最新”标签
                     if (nestedChannels.isNotEmpty()) {
                         // This extra child reuses the parent's channelId so that the first sub-tab
                         // lists the whole first-level channel. It is not added when there are no
                         // children.
-                        nestedChannels.add(0, NewsCateTwo(cate1.channelId, "最新"))
+                        nestedChannels.add(0, NewsCateTwo(cate1.id.toLong(), "最新"))
                     }
 
                     // 设置Top频道对应的默认新闻列表
@@ -86,7 +86,7 @@ class NewsTabFragment : Fragment() {
                         emptyList()
                     }
                     return NewsListFactory
-                        .create(channelLevel, nestedChannels, defaultNewsList)
+                        .newInstance(channelLevel, nestedChannels, defaultNewsList)
                 }
 
 
@@ -94,7 +94,7 @@ class NewsTabFragment : Fragment() {
 
         }
         // Titles follow channelsList order, so each tab title lines up with its page.
-        binding.indicator.bind(binding.viewPager, channelsList.map { it.channelName })
+        binding.indicator.bind(binding.viewPager, channelsList.map { it.name })
     }
 
 

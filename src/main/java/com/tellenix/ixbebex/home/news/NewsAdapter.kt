@@ -29,14 +29,14 @@ class NewsAdapter(
         with(binding) {
             binding.title.text = item.title
             // The unread marker shows only while the item is not read.
-            unread.visibility = if (item.isRead) {
+            unread.visibility = if (item.read) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
             binding.date.text = item.date
             readCount.text = item.readCount.toString()
-            image.load(ImageUrlHelper.resolve(item.imageUrl), ContextCompat.getDrawable(image.context, item.placeholderRes))
+            image.load(ImageUrlHelper.getFullUrl(item.img), ContextCompat.getDrawable(image.context, item.placeholderRes))
             image.clipRoundOutlineByRadius(DpConverter(6f))
             binding.root.clipRoundOutlineByRadius(DpConverter(10f))
             binding.root.setOnClickListener {
@@ -67,7 +67,7 @@ class NewsAdapter(
             for (instance in instances) {
                 instance.get().takeIf { it != null }?.run {
                     for (position in 0 until this.itemCount) { // 更新每个 adapter 中与新闻 ID 匹配的条目
-                        if (news.newsId == this.getItem(position)?.newsId) {
+                        if (news.id == this.getItem(position)?.id) {
                             this.getItem(position)?.markRead()
                             this.notifyItemChanged(position) // 更新单个 item
                         }

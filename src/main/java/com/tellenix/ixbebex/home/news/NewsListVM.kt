@@ -56,10 +56,10 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
                 if (contents.isNotEmpty()) {
                     pageIndex++
                 }
-                Timber.tag(TAG).k("加载更多资讯数量:${contents.size}")
+                Timber.tag(TAG).i("加载更多资讯数量:${contents.size}")
                 contents
             } catch (e: Exception) {
-                Timber.tag(TAG).f(e, "加载更多资讯列表失败")
+                Timber.tag(TAG).e(e, "加载更多资讯列表失败")
                 null
             }
             result.value = contents
@@ -80,7 +80,7 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
                     NewsChannelLevel.LevelTwo -> repository.getLevelTwoNewsList(channelId)
                 }
                 val contents = response.data ?: emptyList()
-                Timber.tag(TAG).k("加载资讯数量:${contents.size}")
+                Timber.tag(TAG).i("加载资讯数量:${contents.size}")
                 // An empty first page leaves newsList unchanged and the index at 1.
                 if (contents.isEmpty()) {
                     PageState.EmptyState()
@@ -90,10 +90,10 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
                     PageState.SuccessState
                 }
             } catch (e: Exception) {
-                Timber.tag(TAG).f(e, "获取资讯列表失败")
+                Timber.tag(TAG).e(e, "获取资讯列表失败")
                 PageState.NetworkErrorState()
             }
-            Timber.tag(TAG).k("获取成功")
+            Timber.tag(TAG).i("获取成功")
         }
     }
 
@@ -118,7 +118,7 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
  */
 private object RepositoryFactory: () -> NewsRepository {
     override fun invoke(): NewsRepository {
-        return NewsRepositoryProvider.get()
+        return NewsRepositoryProvider.provide()
     }
 
 }
