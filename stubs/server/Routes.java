@@ -9,6 +9,7 @@ final class Routes {
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
+        Courses courses = new Courses(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -31,5 +32,28 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // courses: course detail, video class, skill exam, records, feedback, coursewares, discussion
+        server.route("course/v5.3.0/courseDetail.do", courses::courseDetail);
+        server.route("course/v5.3.0/videoClass.do", courses::videoClass);
+        server.route("practicalSkills/getAuthority.do", courses::skillExam);
+        server.route("course/v5.3.0/learnRecord.do", courses::learnRecord);
+        server.route("course/v5.6.0/saveStudyRecord.do", courses::studyRecord);
+        server.route("course/v5.3.0/videoFeedback.do", courses::videoFeedback);
+        server.route("course/v5.6.0/getCoursewareList.do", courses::coursewares);
+        server.route("feed/chapter/*.do", courses::feedId);
+        server.route("comment/video/v5.8.0/count.do", courses::commentCount);
+        server.route("comment/video/v5.8.0/list.do", courses::commentList);
+        server.route("comment/video/v4.7.0/replyList.do", courses::replyList);
+        server.route("comment/video/v4.7.0/add.do", courses::addComment);
+        server.route("comment/video/v4.7.0/replyAdd.do", courses::addReply);
+        server.route("comment/video/v4.7.0/deleteMySelfComment.do", courses::deleteComment);
+        server.route("comment/video/v4.7.0/islike.do", courses::like);
+        server.route("comment/video/v4.7.0/report.do", courses::report);
+        // the CC VOD service the player and the downloader ask
+        server.route("servlet/app/playinfo", courses::playInfo);
+        server.route("video/*.mp4", courses::media);
+        server.route("api/video/v6", courses::videoInfo);
+        server.route("srt/*.srt", courses::subtitles);
     }
 }

@@ -21,7 +21,10 @@ public class ApiUrls  {
             "pre-mobile.quizapp.example",
             "mobile.quizapp.example",
             "mb.quizapp.example",
-            "quizapp.example"
+            "quizapp.example",
+            "test-mobile.edu-app.example",
+            "pre-mobile.edu-app.example",
+            "mb.edu-app.example"
     );
 
 

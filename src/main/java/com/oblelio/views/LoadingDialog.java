@@ -24,4 +24,11 @@ public class LoadingDialog extends Dialog {
         dialog.show();
         return dialog;
     }
+
+    /**
+     * With no message of its own, the dialog says "加载中...".
+     */
+    public static LoadingDialog show(Context context) {
+        return show(context, "加载中...");
+    }
 }

@@ -5,6 +5,7 @@
  */
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -25,6 +27,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
+
+    /** Asked for the next page when the last row shows, while loading more is enabled. */
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    /** The context of the list, set when the first row is created. */
+    protected Context mContext;
+    private RequestLoadMoreListener loadMoreListener;
+    private RecyclerView loadMoreRecyclerView;
+    private boolean loadMoreEnabled;
+    private boolean loadingMore;
+    private boolean loadMoreEnded;
 
     @LayoutRes
     private final int layoutResId;
@@ -35,6 +50,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this(layoutResId, null);
     }
 
+    /** For adapters that create their rows in onCreateDefViewHolder. */
+    public BaseQuickAdapter(@Nullable List<T> data) {
+        this(0, data);
+    }
+
     /** The adapter shows the given list itself (not a copy); null means an empty list. */
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -43,10 +63,60 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
-    /** Replaces the list (null: empty) and redraws every row. */
+    /** Replaces the list (null: empty) and redraws every row; loading more starts afresh. */
     public void setNewData(@Nullable List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
+        loadingMore = false;
+        loadMoreEnded = false;
         notifyDataSetChanged();
+    }
+
+    /** Appends rows (a page loaded more). */
+    public void addData(@NonNull Collection<? extends T> newData) {
+        int start = data.size();
+        data.addAll(newData);
+        notifyItemRangeInserted(start, newData.size());
+    }
+
+    public void setEnableLoadMore(boolean enable) {
+        this.loadMoreEnabled = enable;
+    }
+
+    public void setOnLoadMoreListener(@Nullable RequestLoadMoreListener listener, @Nullable RecyclerView recyclerView) {
+        this.loadMoreListener = listener;
+        this.loadMoreRecyclerView = recyclerView;
+        this.loadMoreEnabled = true;
+    }
+
+    /** The page asked for has come; the next one may be asked for. */
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    /** There are no more pages; none is asked for until setNewData. */
+    public void loadMoreEnd() {
+        loadingMore = false;
+        loadMoreEnded = true;
+    }
+
+    /** The page failed; it is asked for again when the last row shows again. */
+    public void loadMoreFail() {
+        loadingMore = false;
+    }
+
+    private void requestLoadMoreIfLast(int position) {
+        if (!loadMoreEnabled || loadingMore || loadMoreEnded || loadMoreListener == null
+                || position != data.size() - 1) {
+            return;
+        }
+        loadingMore = true;
+        final RequestLoadMoreListener listener = loadMoreListener;
+        Runnable request = listener::onLoadMoreRequested;
+        if (loadMoreRecyclerView != null) {
+            loadMoreRecyclerView.post(request);
+        } else {
+            request.run();
+        }
     }
 
     @NonNull
@@ -73,8 +143,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
-        K holder = createBaseViewHolder(view);
+        mContext = parent.getContext();
+        K holder = onCreateDefViewHolder(parent, viewType);
+        View view = holder.itemView;
         view.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             OnItemClickListener listener = onItemClickListener;
@@ -85,9 +156,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
+    /** Creates a row; by default from the adapter's layout. */
+    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        return createBaseViewHolder(view);
+    }
+
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, data.get(position));
+        requestLoadMoreIfLast(position);
     }
 
     /**

@@ -22,6 +22,21 @@ public interface AppInfoSource {
         default String getSubjectType() {
             return getProductType();
         }
+
+        /**
+         * The product's (科目) name; the implementation gives it as the channel.
+         */
+        default String getProductName() {
+            return getChannel();
+        }
+
+        default String getSubjectName() {
+            return getProductName();
+        }
+
+        default String getSubject() {
+            return getProductType();
+        }
     }
     AppInfo getAppInfo();
 
@@ -29,6 +44,10 @@ public interface AppInfoSource {
      * The current product; the same data as getAppInfo.
      */
     default AppInfo getProductInfo() {
+        return getAppInfo();
+    }
+
+    default AppInfo getSubjectInfo() {
         return getAppInfo();
     }
     Observable<AppInfo> observeAppInfo();

@@ -1,5 +1,6 @@
 package com.tellenix.ixbebex.course.video.db
 
+import android.content.Context
 import com.tellenix.ixbebex.course.video.model.VideoPlayInfoBean
 
 internal interface VideoRecordDao {
@@ -23,3 +24,9 @@ internal interface VideoRecordDao {
     fun saveAll(records: List<VideoPlayInfoBean>)
     fun clear()
 }
+
+/**
+ * The play-record DAO of this context's app database (Java: VideoRecordDaoKt.getVideoRecordDao).
+ */
+internal val Context.videoRecordDao: VideoRecordDao
+    get() = createVideoRecordDao(this)

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.tellenix.contract.AppComponent;
 
+import androidx.annotation.Nullable;
+
 import java.io.File;
 
 /**
@@ -18,5 +20,27 @@ public final class VideoFileUtil {
     public static boolean isVideoFileExists(String videoId) {
         Context context = AppComponent.getInstance().getContext();
         return new File(context.getExternalFilesDir(VIDEO_DIR), videoId).exists();
+    }
+
+    /**
+     * Where a video is (or will be) downloaded.
+     */
+    public static File getVideoFile(Context context, String videoId) {
+        return new File(context.getExternalFilesDir(VIDEO_DIR), videoId);
+    }
+
+    /**
+     * The path of the downloaded file, or null when the video is not downloaded.
+     */
+    @Nullable
+    public static String getLocalPath(Context context, String videoId) {
+        File file = getVideoFile(context, videoId);
+        return file.exists() ? file.getAbsolutePath() : null;
+    }
+
+    public static boolean deleteVideoFile(String videoId) {
+        Context context = AppComponent.getInstance().getContext();
+        File file = getVideoFile(context, videoId);
+        return !file.exists() || file.delete();
     }
 }

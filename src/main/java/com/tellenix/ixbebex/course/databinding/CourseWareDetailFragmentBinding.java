@@ -1,0 +1,76 @@
+package com.tellenix.ixbebex.course.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import app.view.ViewFinder;
+import app.view.ViewRootHolder;
+import com.tellenix.ixbebex.course.R;
+
+/**
+ * Binds course_ware_detail_fragment; every view it names is required.
+ */
+public final class CourseWareDetailFragmentBinding implements ViewRootHolder {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private CourseWareDetailFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView close, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.close = close;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CourseWareDetailFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CourseWareDetailFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.course_ware_detail_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CourseWareDetailFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewFinder.findDescendantView(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new CourseWareDetailFragmentBinding((LinearLayout) rootView, close, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,453 @@
+// Stand-in for the app's course endpoints (course detail, video class, skill exam, learn and study
+// records, video feedback, coursewares, the chapter discussion) and for the CC VOD service the
+// player and the downloader ask (play info, media files, video info, subtitles): part of the HTTP
+// stand-in in StubServer. Courses, classes, videos, coursewares and the first comments come from
+// data/course/*.json; what the app writes (comments, likes, replies, reports, records, feedback)
+// is kept in the state.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import server.StubServer.Reply;
+import server.StubServer.Request;
+
+import static server.StubServer.fail;
+import static server.StubServer.ok;
+
+final class Courses {
+    /** Comments per page of the chapter discussion. */
+    static final int PAGE_SIZE = 10;
+    /** Bytes of filler after the header line of a stand-in media file. */
+    private static final int MEDIA_FILLER = 48 * 1024;
+
+    private final StubServer server;
+    private int nextId;
+
+    Courses(StubServer server) {
+        this.server = server;
+        server.onReset(this::reset);
+    }
+
+    private void reset() {
+        nextId = 1;
+        JsonObject feeds = new JsonObject();
+        try {
+            for (Map.Entry<String, JsonElement> e : server.data("course/comments.json").getAsJsonObject().entrySet()) {
+                JsonObject feed = e.getValue().getAsJsonObject().deepCopy();
+                for (JsonElement c : feed.getAsJsonArray("comments")) {
+                    c.getAsJsonObject().addProperty("feed_id", feedIdOf(e.getKey()));
+                    c.getAsJsonObject().add("liked_by", new JsonArray());
+                }
+                feeds.add(feedIdOf(e.getKey()), feed);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        server.state.add("courseFeeds", feeds);                 // feedId -> {isComment, comments[]}
+        server.state.add("commentReports", new JsonArray());   // {commentId, feedId, reason, username}
+        server.state.add("learnRecords", new JsonArray());     // {username, productType, time}
+        server.state.add("studyRecords", new JsonArray());     // one watched stretch of a chapter
+        server.state.add("videoFeedback", new JsonArray());    // the problems reported on videos
+    }
+
+    private static String feedIdOf(String chapterId) {
+        return "feed-" + chapterId;
+    }
+
+    /** The user of the request's token header, or "" when there is none. */
+    private String userOf(Request r) {
+        JsonObject tokens = server.state.getAsJsonObject("tokens");
+        JsonElement user = tokens == null ? null : tokens.get(r.header("token"));
+        return user == null ? "" : user.getAsString();
+    }
+
+    // ---- course detail, class, skill exam ----
+
+    /** course/v5.3.0/courseDetail.do: productType, priceId; the course's groups of classes. */
+    Object courseDetail(Request r) throws Exception {
+        if (r.param("productType").isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonElement price = server.data("course/prices.json").getAsJsonObject().get(r.param("priceId"));
+        if (price == null) {
+            return fail(404, "课程不存在");
+        }
+        return ok(price);
+    }
+
+    /** course/v5.3.0/videoClass.do: username, productType, classId, isOpen, chapterId; {code, msg, class}. */
+    Object videoClass(Request r) throws Exception {
+        JsonObject answer = new JsonObject();
+        JsonElement cls = server.data("course/classes.json").getAsJsonObject().get(r.param("classId"));
+        if (r.param("username").isEmpty() && !"1".equals(r.param("isOpen"))) {
+            answer.addProperty("code", 401);
+            answer.addProperty("msg", "请先登录");
+        } else if (cls == null) {
+            answer.addProperty("code", 404);
+            answer.addProperty("msg", "班级不存在");
+        } else if (!cls.getAsJsonObject().get("status").getAsBoolean()) {
+            answer.addProperty("code", 8945);
+            answer.addProperty("msg", "课程已过期");
+            answer.add("class", cls);
+        } else {
+            answer.addProperty("code", 200);
+            answer.addProperty("msg", "成功");
+            answer.add("class", cls);
+        }
+        return answer;
+    }
+
+    /** practicalSkills/getAuthority.do: username, productType; {code, authority}, 0 = open. */
+    Object skillExam(Request r) throws Exception {
+        JsonObject answer = new JsonObject();
+        if (r.param("username").isEmpty()) {
+            answer.addProperty("code", 401);
+            answer.addProperty("authority", 1);
+            return answer;
+        }
+        JsonElement authority = server.data("course/skill_exam.json").getAsJsonObject()
+                .getAsJsonObject("authority").get(r.param("productType"));
+        answer.addProperty("code", 200);
+        answer.addProperty("authority", authority == null ? 1 : authority.getAsInt());
+        return answer;
+    }
+
+    /** course/v5.3.0/learnRecord.do: username, productType. */
+    Object learnRecord(Request r) {
+        if (r.param("username").isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("username", r.param("username"));
+        record.addProperty("productType", r.param("productType"));
+        record.addProperty("time", System.currentTimeMillis());
+        server.state.getAsJsonArray("learnRecords").add(record);
+        return ok(null);
+    }
+
+    /** course/v5.6.0/saveStudyRecord.do: classId, className, chapterId, title, type, startTime, endTime, duration. */
+    Object studyRecord(Request r) {
+        if (r.param("chapterId").isEmpty() || !r.param("duration").matches("\\d+")) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject record = new JsonObject();
+        for (String f : new String[]{"classId", "className", "chapterId", "title", "type", "startTime", "endTime", "duration"}) {
+            record.addProperty(f, r.param(f));
+        }
+        server.state.getAsJsonArray("studyRecords").add(record);
+        return ok(null);
+    }
+
+    /** course/v5.3.0/videoFeedback.do: chapterId, content, productName, className, chapterName, videoId, videoTitle. */
+    Object videoFeedback(Request r) {
+        if (r.param("videoId").isEmpty() || r.param("content").trim().length() < 3) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject feedback = new JsonObject();
+        for (String f : new String[]{"chapterId", "content", "productName", "className", "chapterName", "videoId", "videoTitle"}) {
+            feedback.addProperty(f, r.param(f));
+        }
+        server.state.getAsJsonArray("videoFeedback").add(feedback);
+        return ok(null);
+    }
+
+    /** course/v5.6.0/getCoursewareList.do: chapterId; the chapter's coursewares (none: empty). */
+    Object coursewares(Request r) throws Exception {
+        JsonElement list = server.data("course/coursewares.json").getAsJsonObject().get(r.param("chapterId"));
+        return ok(list == null ? new JsonArray() : list);
+    }
+
+    // ---- chapter discussion ----
+
+    private JsonObject feed(String feedId) {
+        JsonObject feeds = server.state.getAsJsonObject("courseFeeds");
+        if (!feeds.has(feedId)) {
+            JsonObject feed = new JsonObject();
+            feed.addProperty("isComment", true);
+            feed.add("comments", new JsonArray());
+            feeds.add(feedId, feed);
+        }
+        return feeds.getAsJsonObject(feedId);
+    }
+
+    /** feed/chapter/{chapterId}.do: the discussion's feedId of a chapter. */
+    Object feedId(Request r) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("feedId", feedIdOf(r.wildcard(0)));
+        answer.addProperty("over", false);
+        return answer;
+    }
+
+    /** comment/video/v5.8.0/count.do: feedId. */
+    Object commentCount(Request r) {
+        JsonObject count = new JsonObject();
+        count.addProperty("feedId", r.param("feedId"));
+        count.addProperty("count", feed(r.param("feedId")).getAsJsonArray("comments").size());
+        return ok(count);
+    }
+
+    /** comment/video/v5.8.0/list.do: feedId, pageNum (from 1); newest first, PAGE_SIZE a page. */
+    Object commentList(Request r) {
+        JsonObject feed = feed(r.param("feedId"));
+        JsonArray all = feed.getAsJsonArray("comments");
+        int page = r.param("pageNum").matches("\\d+") ? Integer.parseInt(r.param("pageNum")) : 1;
+        String user = userOf(r);
+        JsonArray list = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * PAGE_SIZE, n = 0; i >= 0 && n < PAGE_SIZE; i--, n++) {
+            list.add(view(all.get(i).getAsJsonObject(), user, true));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isComment", feed.get("isComment").getAsBoolean());
+        data.add("list", list);
+        return ok(data);
+    }
+
+    /** A comment or reply as the app reads it: is_like for this user, replies and their count. */
+    private JsonObject view(JsonObject stored, String user, boolean withReplies) {
+        JsonObject c = new JsonObject();
+        for (String f : new String[]{"id", "content", "creator_id", "create_time", "like_count", "user_img", "feed_id"}) {
+            if (stored.has(f)) {
+                c.add(f, stored.get(f));
+            }
+        }
+        boolean liked = false;
+        for (JsonElement u : stored.getAsJsonArray("liked_by")) {
+            liked |= u.getAsString().equals(user);
+        }
+        c.addProperty("is_like", liked ? 1 : 0);
+        if (withReplies) {
+            JsonArray replies = new JsonArray();
+            for (JsonElement reply : stored.getAsJsonArray("replys")) {
+                replies.add(view(reply.getAsJsonObject(), user, false));
+            }
+            c.add("replys", replies);
+            c.addProperty("count", replies.size());
+        }
+        return c;
+    }
+
+    /** The stored comment or reply with this id, or null. */
+    private JsonObject find(String id) {
+        for (Map.Entry<String, JsonElement> f : server.state.getAsJsonObject("courseFeeds").entrySet()) {
+            for (JsonElement c : f.getValue().getAsJsonObject().getAsJsonArray("comments")) {
+                JsonObject comment = c.getAsJsonObject();
+                if (comment.get("id").getAsString().equals(id)) {
+                    return comment;
+                }
+                for (JsonElement reply : comment.getAsJsonArray("replys")) {
+                    if (reply.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return reply.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject newComment(String prefix, String user, String text, String feedId) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", prefix + (nextId++));
+        c.addProperty("content", text);
+        c.addProperty("creator_id", user);
+        c.addProperty("create_time", System.currentTimeMillis());
+        c.addProperty("like_count", 0);
+        c.addProperty("user_img", "");
+        c.addProperty("feed_id", feedId);
+        c.add("liked_by", new JsonArray());
+        return c;
+    }
+
+    /** comment/video/v4.7.0/add.do: feedId, text, productType; code 321 when the discussion is closed. */
+    Object addComment(Request r) {
+        String user = userOf(r);
+        if (user.isEmpty()) {
+            return fail(401, "请先登录");
+        }
+        String text = r.param("text").trim();
+        if (text.isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject feed = feed(r.param("feedId"));
+        if (!feed.get("isComment").getAsBoolean()) {
+            return fail(321, "该课节的评论区已关闭");
+        }
+        JsonObject comment = newComment("c-", user, text, r.param("feedId"));
+        comment.add("replys", new JsonArray());
+        feed.getAsJsonArray("comments").add(comment);
+        return ok(null);
+    }
+
+    /** comment/video/v4.7.0/replyList.do: replyCommentId; its replies, oldest first. */
+    Object replyList(Request r) {
+        JsonObject comment = find(r.param("replyCommentId"));
+        if (comment == null || !comment.has("replys")) {
+            return fail(404, "评论不存在");
+        }
+        String user = userOf(r);
+        JsonArray list = new JsonArray();
+        for (JsonElement reply : comment.getAsJsonArray("replys")) {
+            list.add(view(reply.getAsJsonObject(), user, false));
+        }
+        return ok(list);
+    }
+
+    /** comment/video/v4.7.0/replyAdd.do: replyId (the comment), text, feedId. */
+    Object addReply(Request r) {
+        String user = userOf(r);
+        if (user.isEmpty()) {
+            return fail(401, "请先登录");
+        }
+        JsonObject comment = find(r.param("replyId"));
+        if (comment == null || !comment.has("replys")) {
+            return fail(404, "评论不存在");
+        }
+        if (r.param("text").trim().isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        comment.getAsJsonArray("replys").add(newComment("r-", user, r.param("text").trim(), comment.get("feed_id").getAsString()));
+        return ok(null);
+    }
+
+    /** comment/video/v4.7.0/deleteMySelfComment.do: commentId; only its author may delete it. */
+    Object deleteComment(Request r) {
+        String user = userOf(r);
+        String id = r.param("commentId");
+        for (Map.Entry<String, JsonElement> f : server.state.getAsJsonObject("courseFeeds").entrySet()) {
+            JsonArray comments = f.getValue().getAsJsonObject().getAsJsonArray("comments");
+            for (int i = 0; i < comments.size(); i++) {
+                JsonObject comment = comments.get(i).getAsJsonObject();
+                if (comment.get("id").getAsString().equals(id)) {
+                    if (!comment.get("creator_id").getAsString().equals(user)) {
+                        return fail(403, "只能删除自己的评论");
+                    }
+                    comments.remove(i);
+                    return ok(null);
+                }
+                JsonArray replies = comment.getAsJsonArray("replys");
+                for (int j = 0; j < replies.size(); j++) {
+                    JsonObject reply = replies.get(j).getAsJsonObject();
+                    if (reply.get("id").getAsString().equals(id)) {
+                        if (!reply.get("creator_id").getAsString().equals(user)) {
+                            return fail(403, "只能删除自己的回复");
+                        }
+                        replies.remove(j);
+                        return ok(null);
+                    }
+                }
+            }
+        }
+        return fail(404, "评论不存在");
+    }
+
+    /** comment/video/v4.7.0/islike.do: commentId, isLike (1 like, 0 undo). */
+    Object like(Request r) {
+        String user = userOf(r);
+        if (user.isEmpty()) {
+            return fail(401, "请先登录");
+        }
+        JsonObject comment = find(r.param("commentId"));
+        if (comment == null) {
+            return fail(404, "评论不存在");
+        }
+        JsonArray likedBy = comment.getAsJsonArray("liked_by");
+        boolean liked = false;
+        for (JsonElement u : likedBy) {
+            liked |= u.getAsString().equals(user);
+        }
+        boolean want = "1".equals(r.param("isLike"));
+        if (want == liked) {
+            return fail(599, want ? "已经点过赞了" : "还没有点赞");
+        }
+        if (want) {
+            likedBy.add(user);
+        } else {
+            for (int i = 0; i < likedBy.size(); i++) {
+                if (likedBy.get(i).getAsString().equals(user)) {
+                    likedBy.remove(i);
+                    break;
+                }
+            }
+        }
+        comment.addProperty("like_count", comment.get("like_count").getAsInt() + (want ? 1 : -1));
+        return ok(null);
+    }
+
+    /** comment/video/v4.7.0/report.do: commentId, feedId, reason. */
+    Object report(Request r) {
+        if (find(r.param("commentId")) == null || r.param("reason").isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("commentId", r.param("commentId"));
+        report.addProperty("feedId", r.param("feedId"));
+        report.addProperty("reason", r.param("reason"));
+        report.addProperty("username", userOf(r));
+        server.state.getAsJsonArray("commentReports").add(report);
+        return ok(null);
+    }
+
+    // ---- the CC VOD service (player, downloader, video info) ----
+
+    private JsonObject video(String videoId) throws Exception {
+        JsonElement v = server.data("course/videos.json").getAsJsonObject().get(videoId);
+        return v == null ? null : v.getAsJsonObject();
+    }
+
+    /** servlet/app/playinfo (CC): vid, uid, definition; {code, data:{duration, url}}. */
+    Object playInfo(Request r) throws Exception {
+        if (r.param("uid").isEmpty()) {
+            return fail(403, "账号信息为空");
+        }
+        JsonObject video = video(r.param("vid"));
+        if (video == null) {
+            return fail(404, "视频不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("duration", video.get("duration").getAsLong());
+        info.addProperty("url", "http://vod.coursecdn.example/video/" + r.param("vid") + ".mp4");
+        info.addProperty("definition", r.param("definition"));
+        return ok(info);
+    }
+
+    /** video/{videoId}.mp4 (CC media): the stand-in media file, its header line then filler. */
+    Object media(Request r) throws Exception {
+        JsonObject video = video(r.wildcard(0));
+        if (video == null) {
+            return new Reply(fail(404, "视频不存在")).status(404);
+        }
+        StringBuilder body = new StringBuilder("CCVIDEO duration=" + video.get("duration").getAsLong() + "\n");
+        while (body.length() < MEDIA_FILLER) {
+            body.append("0123456789abcdef0123456789abcdef0123456789abcdef0123456789abcde\n");
+        }
+        return new Reply(body.toString()).header("Content-Type", "video/mp4");
+    }
+
+    /** api/video/v6 (CC video info): videoid, userid; {"video":{id, title, duration, image}}. */
+    Object videoInfo(Request r) throws Exception {
+        JsonObject video = video(r.param("videoid"));
+        if (video == null || r.param("userid").isEmpty()) {
+            return new Reply(fail(404, "视频不存在")).status(404);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("id", r.param("videoid"));
+        v.addProperty("title", video.get("title").getAsString());
+        v.addProperty("duration", video.get("duration").getAsLong() / 1000);
+        v.addProperty("image", video.get("image").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.add("video", v);
+        return answer;
+    }
+
+    /** srt/{videoId}.srt: the video's subtitles. */
+    Object subtitles(Request r) throws Exception {
+        JsonObject video = video(r.wildcard(0));
+        if (video == null || !video.has("srt")) {
+            return new Reply("").status(404);
+        }
+        return new Reply(video.get("srt").getAsString()).header("Content-Type", "text/plain; charset=utf-8");
+    }
+}
