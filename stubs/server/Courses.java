@@ -79,16 +79,19 @@ final class Courses {
         return ok(price);
     }
 
-    /** course/v5.3.0/videoClass.do: username, productType, classId, isOpen, chapterId; {code, msg, class}. */
+    /**
+     * course/v5.3.0/videoClass.do: username, productType, classId, isOpen, chapterId; {code, msg, class}.
+     * A public (open) class needs no login; an ended class (status false) answers 8945.
+     */
     Object videoClass(Request r) throws Exception {
         JsonObject answer = new JsonObject();
         JsonElement cls = server.data("course/classes.json").getAsJsonObject().get(r.param("classId"));
-        if (r.param("username").isEmpty() && !"1".equals(r.param("isOpen"))) {
-            answer.addProperty("code", 401);
-            answer.addProperty("msg", "请先登录");
-        } else if (cls == null) {
+        if (cls == null) {
             answer.addProperty("code", 404);
             answer.addProperty("msg", "班级不存在");
+        } else if (r.param("username").isEmpty() && !cls.getAsJsonObject().has("open")) {
+            answer.addProperty("code", 401);
+            answer.addProperty("msg", "请先登录");
         } else if (!cls.getAsJsonObject().get("status").getAsBoolean()) {
             answer.addProperty("code", 8945);
             answer.addProperty("msg", "课程已过期");

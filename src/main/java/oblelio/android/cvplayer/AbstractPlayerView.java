@@ -73,6 +73,7 @@ public abstract class AbstractPlayerView extends FrameLayout implements IPlayerV
     private final CVLoading loadingView;
     private final TextView messageView;
     private final View controlView;
+    private boolean scrollGestureEnable;
     private boolean playing;
     private boolean completed;
     private boolean trackingSeek;
@@ -173,8 +174,9 @@ public abstract class AbstractPlayerView extends FrameLayout implements IPlayerV
         return controlView.findViewById(id);
     }
 
+    /** Whether the user may drag the seek bar to another position (applied when attached). */
     protected void setScrollGestureEnable(boolean enable) {
-        getSeekBar().setEnabled(enable);
+        this.scrollGestureEnable = enable;
     }
 
     public void setPlayerViewClickListener(@Nullable PlayerViewClickListener listener) {
@@ -204,6 +206,7 @@ public abstract class AbstractPlayerView extends FrameLayout implements IPlayerV
         if (audioView != null) {
             audioView.setVisibility(View.GONE);
         }
+        getSeekBar().setEnabled(scrollGestureEnable);
         getPlayButton().setOnClickListener(v -> onPlayClicked());
         getCloseButton().setOnClickListener(this::onCloseClicked);
         TextView changeSource = getChangeSourceTextView();

@@ -27,7 +27,7 @@ class CoursewareListFragment : Fragment(R.layout.course_ware_list_fragment) {
         private const val ARG_CHAPTER_ID = "chapter_id"
 
         @JvmStatic
-        fun newInstance(chapterId: String) = CoursewareListFragment().apply {
+        fun newInstance(chapterId: String?) = CoursewareListFragment().apply {
             arguments = Bundle().apply {
                 putString(ARG_CHAPTER_ID, chapterId)
             }
