@@ -41,6 +41,10 @@ final class Courses {
                 for (JsonElement c : feed.getAsJsonArray("comments")) {
                     c.getAsJsonObject().addProperty("feed_id", feedIdOf(e.getKey()));
                     c.getAsJsonObject().add("liked_by", new JsonArray());
+                    for (JsonElement reply : c.getAsJsonObject().getAsJsonArray("replys")) {
+                        reply.getAsJsonObject().addProperty("feed_id", feedIdOf(e.getKey()));
+                        reply.getAsJsonObject().add("liked_by", new JsonArray());
+                    }
                 }
                 feeds.add(feedIdOf(e.getKey()), feed);
             }
