@@ -10,6 +10,7 @@ final class Routes {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
         Courses courses = new Courses(server);
+        Orders orders = new Orders(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -55,5 +56,13 @@ final class Routes {
         server.route("video/*.mp4", courses::media);
         server.route("api/video/v6", courses::videoInfo);
         server.route("srt/*.srt", courses::subtitles);
+
+        // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
+        server.route("sales/getPayParams.do", orders::payParams);
+        server.route("xtk/prepared_order.do", orders::preparedOrder);
+        server.route("myself/v5.16.0/getMyOrderList.do", orders::myOrders);
+        server.route("xtk/prices/*.do", orders::price);
+        server.file("xtk/v3/user/*.do", "orders/location.json");
+        server.route("__stub/order/paid", orders::markPaid);
     }
 }

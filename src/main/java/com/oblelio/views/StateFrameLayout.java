@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
@@ -15,11 +14,6 @@ import android.widget.TextView;
  * of a request that view models hand to their pages (loading, done, failed).
  */
 public class StateFrameLayout extends FrameLayout {
-
-    private ProgressBar loadingView;
-    private TextView stateTextView;
-    private OnReloadListener reloadListener;
-    private ViewState viewState = ViewState.CONTENT;
 
     public StateFrameLayout(Context context) {
         super(context);
@@ -29,27 +23,30 @@ public class StateFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public enum ViewState {
-        CONTENT,
-        LOADING,
-        EMPTY,
-        NET_ERROR,
-        OTHER_ERROR
-    }
-
-    /**
-     * 点击错误页时回调，重新加载
-     */
-    public interface OnReloadListener {
-        void onReload(View v);
-    }
+    private TextView cover;
+    private OnReloadListener reloadListener;
 
     public void setOnReloadListener(OnReloadListener listener) {
-        this.reloadListener = listener;
+        reloadListener = listener;
     }
 
-    public ViewState getViewState() {
-        return viewState;
+    public void showContentView() {
+        if (cover != null) {
+            cover.setVisibility(GONE);
+        }
+    }
+
+    public void showLoadingView() {
+        showCover("加载中...", false);
+    }
+
+    public void showEmptyView() {
+        showCover("暂无数据", false);
+    }
+
+    /** The network error page; a tap on it asks the reload listener to load again. */
+    public void showNetErrorView() {
+        showCover("网络错误，点击重试", true);
     }
 
     public void showViewState(ViewState state) {
@@ -57,63 +54,65 @@ public class StateFrameLayout extends FrameLayout {
     }
 
     /**
-     * Shows the content (CONTENT) or covers it with the state: a spinner while loading, else the
-     * message (or the state's default text). The errors reload on a tap, through the given
-     * listener or, when it is null, the one set by setOnReloadListener.
+     * The page state of a request: the content, or a cover with the message (the state's own
+     * text when it is empty). The errors reload on a tap, through the given listener or, when it
+     * is null, the one set by setOnReloadListener.
      */
     public void showViewState(ViewState state, String message, OnReloadListener listener) {
         if (state == null) {
             return;
         }
-        viewState = state;
-        ensureStateViews();
-        loadingView.setVisibility(state == ViewState.LOADING ? View.VISIBLE : View.GONE);
-        if (state == ViewState.CONTENT || state == ViewState.LOADING) {
-            stateTextView.setVisibility(View.GONE);
-            stateTextView.setOnClickListener(null);
-        } else {
-            stateTextView.setVisibility(View.VISIBLE);
-            stateTextView.setText(TextUtils.isEmpty(message) ? defaultText(state) : message);
-            final OnReloadListener reload = listener != null ? listener : reloadListener;
-            if (state != ViewState.EMPTY && reload != null) {
-                stateTextView.setOnClickListener(reload::onReload);
-            } else {
-                stateTextView.setOnClickListener(null);
-                stateTextView.setClickable(false);
-            }
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != loadingView && child != stateTextView) {
-                child.setVisibility(state == ViewState.CONTENT ? View.VISIBLE : View.INVISIBLE);
-            }
-        }
-        loadingView.bringToFront();
-        stateTextView.bringToFront();
-    }
-
-    private static String defaultText(ViewState state) {
         switch (state) {
+            case CONTENT:
+                showContentView();
+                break;
+            case LOADING:
+                showLoadingView();
+                break;
             case EMPTY:
-                return "暂无数据";
+                showCover(TextUtils.isEmpty(message) ? "暂无数据" : message, false);
+                break;
             case NET_ERROR:
-                return "网络异常，点击重试";
+                showCover(TextUtils.isEmpty(message) ? "网络错误，点击重试" : message, true);
+                break;
             default:
-                return "加载失败，点击重试";
+                showCover(TextUtils.isEmpty(message) ? "加载失败，点击重试" : message, true);
+                break;
+        }
+        if (listener != null && state != ViewState.CONTENT && state != ViewState.LOADING && state != ViewState.EMPTY) {
+            cover.setOnClickListener(listener::onReload);
         }
     }
 
-    private void ensureStateViews() {
-        if (loadingView != null) {
-            return;
+    /** A cover over the content with the state's text, put on top of the children. */
+    private void showCover(String text, boolean reload) {
+        if (cover == null) {
+            cover = new TextView(getContext());
+            cover.setGravity(Gravity.CENTER);
+            cover.setBackgroundColor(Color.WHITE);
+            cover.setTextColor(Color.GRAY);
+            addView(cover, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        loadingView = new ProgressBar(getContext());
-        loadingView.setIndeterminate(true);
-        addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        stateTextView = new TextView(getContext());
-        stateTextView.setGravity(Gravity.CENTER);
-        stateTextView.setTextColor(Color.parseColor("#7a7a7a"));
-        stateTextView.setTextSize(14);
-        addView(stateTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        cover.setText(text);
+        cover.setOnClickListener(reload ? v -> {
+            if (reloadListener != null) {
+                reloadListener.onReload(v);
+            }
+        } : null);
+        cover.setClickable(true);
+        cover.setVisibility(VISIBLE);
+        cover.bringToFront();
+    }
+
+    public interface OnReloadListener {
+        void onReload(View v);
+    }
+
+    public enum ViewState {
+        CONTENT,
+        LOADING,
+        EMPTY,
+        NET_ERROR,
+        OTHER_ERROR
     }
 }

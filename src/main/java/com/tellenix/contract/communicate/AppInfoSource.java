@@ -37,6 +37,13 @@ public interface AppInfoSource {
         default String getSubject() {
             return getProductType();
         }
+
+        /**
+         * The product type under the name the statistics and the pay parameters read.
+         */
+        default String getChannelId() {
+            return getProductType();
+        }
     }
     AppInfo getAppInfo();
 
