@@ -56,6 +56,7 @@ final class Courses {
         server.state.add("learnRecords", new JsonArray());     // {username, productType, time}
         server.state.add("studyRecords", new JsonArray());     // one watched stretch of a chapter
         server.state.add("videoFeedback", new JsonArray());    // the problems reported on videos
+        server.state.add("ownedCourses", new JsonObject());    // username -> [priceId] bought or claimed
     }
 
     private static String feedIdOf(String chapterId) {
@@ -166,6 +167,68 @@ final class Courses {
     Object coursewares(Request r) throws Exception {
         JsonElement list = server.data("course/coursewares.json").getAsJsonObject().get(r.param("chapterId"));
         return ok(list == null ? new JsonArray() : list);
+    }
+
+    // ---- course sales page and free courses ----
+
+    private boolean owns(String user, String priceId) {
+        JsonArray owned = server.state.getAsJsonObject("ownedCourses").getAsJsonArray(user);
+        if (owned != null) {
+            for (JsonElement id : owned) {
+                if (id.getAsString().equals(priceId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * xtk/course/v4.6.0/shoppingGuide.do: productId, username; the sales page of a course (no
+     * envelope, code inside), with goumaiV2 / studentStatus telling whether the user has it.
+     */
+    Object shoppingGuide(Request r) throws Exception {
+        JsonElement guide = server.data("course/guides.json").getAsJsonObject().get(r.param("productId"));
+        JsonObject answer;
+        if (guide == null) {
+            answer = new JsonObject();
+            answer.addProperty("code", 404);
+            answer.addProperty("msg", "课程不存在");
+            return answer;
+        }
+        answer = guide.getAsJsonObject().deepCopy();
+        answer.addProperty("code", 200);
+        answer.addProperty("msg", "成功");
+        boolean owned = owns(r.param("username"), r.param("productId"));
+        answer.getAsJsonObject("detail").addProperty("goumaiV2", owned);
+        answer.getAsJsonObject("detail").addProperty("studentStatus", owned ? 1 : 0);
+        answer.remove("free");
+        return answer;
+    }
+
+    /**
+     * select/v2/v4.6.0/freeReceive.do: productType, courseType, priceId; the token's user claims a
+     * free course: 319 when it is claimed already, 320 when the course is not free.
+     */
+    Object freeReceive(Request r) throws Exception {
+        String user = userOf(r);
+        if (user.isEmpty()) {
+            return fail(401, "请先登录");
+        }
+        String priceId = r.param("priceId");
+        JsonElement guide = server.data("course/guides.json").getAsJsonObject().get(priceId);
+        if (guide == null || !guide.getAsJsonObject().has("free")) {
+            return fail(320, "该课程不是免费课程");
+        }
+        if (owns(user, priceId)) {
+            return fail(319, "您已领取过该课程");
+        }
+        JsonObject owned = server.state.getAsJsonObject("ownedCourses");
+        if (!owned.has(user)) {
+            owned.add(user, new JsonArray());
+        }
+        owned.getAsJsonArray(user).add(priceId);
+        return ok(null);
     }
 
     // ---- chapter discussion ----

@@ -51,6 +51,8 @@ final class Routes {
         server.route("comment/video/v4.7.0/deleteMySelfComment.do", courses::deleteComment);
         server.route("comment/video/v4.7.0/islike.do", courses::like);
         server.route("comment/video/v4.7.0/report.do", courses::report);
+        server.route("xtk/course/v4.6.0/shoppingGuide.do", courses::shoppingGuide);
+        server.route("select/v2/v4.6.0/freeReceive.do", courses::freeReceive);
         // the CC VOD service the player and the downloader ask
         server.route("servlet/app/playinfo", courses::playInfo);
         server.route("video/*.mp4", courses::media);

@@ -2,6 +2,7 @@ package api;
 
 import com.tellenix.bean.Code;
 import com.tellenix.bean.SubmitDailyTrainResponse;
+import com.tellenix.ixbebex.course.videoguide.CourseShoppingGuideBean;
 import com.tellenix.page.book.shop.BookDetailBean;
 
 import retrofit2.http.Field;
@@ -68,4 +69,11 @@ public interface ShopApi {
                                  @Field("realname") String realname,
                                  @Field("address") String address,
                                  @Field("companyType") String companyType);
+
+    /**
+     * 课程的购买页：课程信息、价格、试听目录
+     */
+    @GET("/xtk/course/v4.6.0/shoppingGuide.do")
+    Observable<CourseShoppingGuideBean> getShoppingGuide(@Query("productId") String productId,
+                                                         @Query("username") String username);
 }

@@ -17,4 +17,14 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    /**
+     * The same, with the message for the exception.
+     */
+    public static <T> T checkNotNull(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
 }

@@ -31,6 +31,10 @@ public final class LogUtil {
         Timber.tag(tag).i(message);
     }
 
+    public static void logMessage(Class<?> clazz, String message) {
+        logMessage(clazz.getSimpleName(), message);
+    }
+
     public static void logInfo(String tag, String message) {
         Timber.tag(tag).i(message);
     }

@@ -28,6 +28,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    /** A click on a child view the row registered with BaseViewHolder.addOnClickListener. */
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     /** Asked for the next page when the last row shows, while loading more is enabled. */
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -45,6 +50,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private final int layoutResId;
     private List<T> data;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private RecyclerView recyclerView;
+    @LayoutRes
+    private int emptyLayoutResId;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
@@ -135,16 +145,53 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
+    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
+        this.onItemChildClickListener = listener;
+    }
+
+    void onChildClick(View view, int position) {
+        if (onItemChildClickListener != null) {
+            onItemChildClickListener.onItemChildClick(this, view, position);
+        }
+    }
+
+    /** Shows the list in recyclerView (the adapter is set on it). */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    /** The row shown, alone, while the list is empty. */
+    public void setEmptyView(@LayoutRes int layoutResId) {
+        this.emptyLayoutResId = layoutResId;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmptyView() {
+        return data.isEmpty() && emptyLayoutResId != 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : super.getItemViewType(position);
+    }
+
     @Override
     public int getItemCount() {
-        return data.size();
+        return showsEmptyView() ? 1 : data.size();
     }
 
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
+        if (viewType == EMPTY_VIEW) {
+            @SuppressWarnings("unchecked")
+            K empty = (K) new BaseViewHolder(LayoutInflater.from(mContext).inflate(emptyLayoutResId, parent, false));
+            return empty;
+        }
         K holder = onCreateDefViewHolder(parent, viewType);
+        holder.adapter = this;
         View view = holder.itemView;
         view.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
@@ -164,6 +211,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (showsEmptyView()) {
+            return;
+        }
         convert(holder, data.get(position));
         requestLoadMoreIfLast(position);
     }

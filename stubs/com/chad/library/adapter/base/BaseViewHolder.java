@@ -18,8 +18,33 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
 
+    /** The adapter whose child click listener gets the clicks of addOnClickListener; set on creation. */
+    BaseQuickAdapter<?, ?> adapter;
+
     public BaseViewHolder(View view) {
         super(view);
+    }
+
+    public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
+        getView(viewId).setBackgroundColor(color);
+        return this;
+    }
+
+    /** VISIBLE, or INVISIBLE (keeping its room). */
+    public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /** Clicks on this child of the row go to the adapter's OnItemChildClickListener. */
+    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
+        getView(viewId).setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (adapter != null && position != RecyclerView.NO_POSITION) {
+                adapter.onChildClick(v, position);
+            }
+        });
+        return this;
     }
 
     @SuppressWarnings("unchecked")

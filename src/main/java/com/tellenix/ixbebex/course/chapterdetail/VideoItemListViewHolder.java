@@ -13,9 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tellenix.ui.viewholder.RecyclerDataViewHolder;
-import com.tellenix.contract.util.FormatUtil;
-
-import java.util.concurrent.TimeUnit;
+import com.tellenix.util.TimeUtils2;
 import com.tellenix.ixbebex.course.download.core.DownloadStatus;
 import com.tellenix.ixbebex.course.video.model.VideoDownloadInfo;
 import com.sytatia.escode.R;
@@ -51,7 +49,7 @@ public class VideoItemListViewHolder extends RecyclerDataViewHolder {
         if (mDuration == 0) {
             tvVideoInfo.setText("----");
         } else {
-            String durationStr = FormatUtil.formatHoursMinutesSeconds(TimeUnit.SECONDS, mDuration);
+            String durationStr = TimeUtils2.formatHoursMinutesSeconds(mDuration);
             tvVideoInfo.setText("时长:" + durationStr + "\t");
         }
     }

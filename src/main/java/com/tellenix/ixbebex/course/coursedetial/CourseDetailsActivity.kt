@@ -35,7 +35,7 @@ class CourseDetailsActivity : BaseActivity2() {
     companion object {
 
         @JvmStatic
-        fun start(context: Context, priceId: String) {
+        fun launch(context: Context, priceId: String) {
             context.startActivity(
                 Intent(context, CourseDetailsActivity::class.java)
                     .putExtra("priceId", priceId)

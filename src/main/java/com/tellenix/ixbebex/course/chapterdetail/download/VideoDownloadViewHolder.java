@@ -15,9 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.tellenix.contract.util.FormatUtil;
-
-import java.util.concurrent.TimeUnit;
+import com.tellenix.util.TimeUtils2;
 import com.tellenix.view.CircleProgressBar;
 import com.tellenix.ixbebex.course.chapterdetail.VideoClass;
 import com.tellenix.ixbebex.course.download.core.DownloadStatus;
@@ -121,7 +119,7 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
         if (data.getDurationv2() == 0) {
             mTvTime.setVisibility(View.GONE);
         } else {
-            mTvTime.setText("时长:" + FormatUtil.formatHoursMinutesSeconds(TimeUnit.SECONDS, data.getDurationv2()));
+            mTvTime.setText("时长:" + TimeUtils2.formatHoursMinutesSeconds(data.getDurationv2()));
         }
         VideoDownloadInfo downloadInfo = data.videoDownloadInfo;
         // INVISIBLE rather than GONE keeps the row layout the same either way. By status, the box

@@ -48,9 +48,9 @@ public class CourseVideoGuideFragment extends Fragment {
     private void dismiss() {
         try {
             getParentFragmentManager()
-                    .q()
-                    .B(this)
-                    .q();
+                    .beginTransaction()
+                    .remove(this)
+                    .commit();
         } catch (Exception ignored) {
 
         }

@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.collections4.i_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 @Keep
 public class CourseShoppingGuideBean extends God {
@@ -90,7 +90,7 @@ public class CourseShoppingGuideBean extends God {
         // Dereferences videos directly. Callers must run this after markAuditionChapters has
         // replaced a null list.
         for (int i = 0; i < videos.size(); i++) {
-            if (getVideos().get(i).getParentName().equals(parentName) && getVideos().get(i).getParentId() == (parentId) && i_2.O(getVideos().get(i).chapters)) {
+            if (getVideos().get(i).getParentName().equals(parentName) && getVideos().get(i).getParentId() == (parentId) && CollectionUtils.isNotEmpty(getVideos().get(i).chapters)) {
                 selectGroup = videos.get(i).chapters;
             }
         }

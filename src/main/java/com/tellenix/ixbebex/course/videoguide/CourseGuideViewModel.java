@@ -185,8 +185,8 @@ public class CourseGuideViewModel extends AndroidViewModel {
         // Marks the purchase as in progress. The result handlers later replace it with false and a
         // message.
         purchaseData.setValue(Pair.create(true, ""));
-        disposables.b(videoService.receiveFreeCourse(userId, productId, type)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        disposables.add(videoService.receiveFreeCourse(userId, productId, type)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::handlePurchaseResult, this::handlePurchaseError));
     }

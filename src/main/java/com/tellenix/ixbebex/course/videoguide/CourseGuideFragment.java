@@ -281,9 +281,9 @@ public class CourseGuideFragment extends BaseFragment2 {
             // A null chapter, or one with no videos, opens nothing.
             if (chaptersBean != null && !CommonUtils.isCollectionEmpty(chaptersBean.getVideos())) {
                 requireActivity().getSupportFragmentManager()
-                        .q()
-                        .f(android.R.id.content, CourseVideoGuideFragment.newInstance(chaptersBean))
-                        .q();
+                        .beginTransaction()
+                        .add(android.R.id.content, CourseVideoGuideFragment.newInstance(chaptersBean))
+                        .commit();
             }
         });
         // first drives the loading dialog; second is an optional message. The exact text 开通成功
@@ -374,7 +374,7 @@ public class CourseGuideFragment extends BaseFragment2 {
      */
     private void setupViewPager(String teacherUrl, CourseShoppingGuideBean shoppingGuide) {
 
-        List<Pair<String, Fragment>> pages = new ArrayList<>();
+        List<Pair<CharSequence, Fragment>> pages = new ArrayList<>();
         if (!TextUtils.isEmpty(teacherUrl)) {
             pages.add(new Pair<>("课程简介", BrowserSimpleFragment.newInstance(teacherUrl)));
         }
@@ -508,7 +508,7 @@ public class CourseGuideFragment extends BaseFragment2 {
                 AppComponent.obtain(requireContext()).getAppInfoBridge().getAppInfo().getProductType());
         params.put("xh_id", id);
         params.put("xh_title", title);
-        StatisticsHelper.getProvider().trackEvent(requireContext(), "xh_course_intro_view", params);
+        StatisticsHelper.getProvider().logEvent(requireContext(), "xh_course_intro_view", params);
     }
 
     /**
@@ -540,10 +540,10 @@ public class CourseGuideFragment extends BaseFragment2 {
                 (QMUIRoundButtonDrawable) btnNowApply.getBackground();
         if (isHighlight) {
             drawable.setStrokeData(1, ColorStateList.valueOf(0xFF97C632));
-            drawable.c(ColorStateList.valueOf(0xFF97C632));
+            drawable.setBgData(ColorStateList.valueOf(0xFF97C632));
         } else {
             drawable.setStrokeData(1, ColorStateList.valueOf(0xFF7A7A7A));
-            drawable.c(ColorStateList.valueOf(0xFF7A7A7A));
+            drawable.setBgData(ColorStateList.valueOf(0xFF7A7A7A));
         }
 
 

@@ -45,9 +45,9 @@ public class CourseShoppingGuideActivity extends BaseActivity2 {
         // A new fragment is built only when there is no saved state. After recreation the fragment
         // manager restores the earlier instance itself.
         if (null == savedInstanceState) {
-            getSupportFragmentManager().q()
-                    .f(R.id.fr_container, CourseGuideFragment.newInstance(this.courseId, isFree, freeType))
-                    .q();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fr_container, CourseGuideFragment.newInstance(this.courseId, isFree, freeType))
+                    .commit();
         }
     }
     @Override

@@ -28,7 +28,7 @@ public class TitledFragmentPagerAdapter extends CachedFragmentPagerAdapter {
 
     // Returns the fragment shown on the given page
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return tabs.get(position).second;
     }
 

@@ -38,13 +38,13 @@ public class VideoChapterAdapter extends BaseQuickAdapter<CourseShoppingGuideBea
         if (item.isSelect) {
             helper.setTextColor(R.id.tv_title, Color.parseColor("#297be8"));
             helper.setTextColor(R.id.btn_audition, Color.parseColor("#FFFFFF"));
-            ((com.qmuiteam.qmui.widget.roundwidget.a_2) helper.getView(R.id.btn_audition).getBackground())
-                    .c(ColorStateList.valueOf(0xFF297BE8));
+            ((com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable) helper.getView(R.id.btn_audition).getBackground())
+                    .setBgData(ColorStateList.valueOf(0xFF297BE8));
         } else {
             helper.setTextColor(R.id.tv_title, Color.parseColor("#202020"));
             helper.setTextColor(R.id.btn_audition, Color.parseColor("#297be8"));
-            ((com.qmuiteam.qmui.widget.roundwidget.a_2) helper.getView(R.id.btn_audition).getBackground())
-                    .c(null);
+            ((com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable) helper.getView(R.id.btn_audition).getBackground())
+                    .setBgData(null);
         }
         helper.setVisible(R.id.iv_lock, !item.isAudition);
         helper.addOnClickListener(R.id.rl_right_item);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +14,7 @@ import com.tellenix.util.LogUtil;
 /**
  * 按位置缓存当前已实例化的Fragment，destroyItem时移除
  */
-public abstract class CachedFragmentPagerAdapter extends d0_2 {
+public abstract class CachedFragmentPagerAdapter extends FragmentPagerAdapter {
     private SparseArray<Fragment> fragmentCache = new SparseArray<>();
 
     public CachedFragmentPagerAdapter(FragmentManager fm) {
