@@ -109,6 +109,41 @@ final class Courses {
         return answer;
     }
 
+    /**
+     * course/v5.3.0/openClass.do: productType; the product's public classes with their chapters
+     * ({"code":"200","class":[..]}), an empty list for a product without any; a product not in the
+     * data gets the public classes of all products ("*").
+     */
+    Object openClasses(Request r) throws Exception {
+        JsonObject byProduct = server.data("course/open_classes.json").getAsJsonObject();
+        JsonElement ids = byProduct.has(r.param("productType")) ? byProduct.get(r.param("productType")) : byProduct.get("*");
+        JsonObject classes = server.data("course/classes.json").getAsJsonObject();
+        JsonArray list = new JsonArray();
+        if (ids != null) {
+            for (JsonElement id : ids.getAsJsonArray()) {
+                JsonObject cls = classes.getAsJsonObject(id.getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("classId", Integer.parseInt(cls.get("classId").getAsString()));
+                item.addProperty("className", cls.get("className").getAsString());
+                item.addProperty("status", cls.get("status").getAsBoolean());
+                JsonArray chapters = new JsonArray();
+                for (JsonElement c : cls.getAsJsonArray("chapters")) {
+                    JsonObject chapter = new JsonObject();
+                    chapter.addProperty("chapterId", Integer.parseInt(c.getAsJsonObject().get("chapterId").getAsString()));
+                    chapter.addProperty("title", c.getAsJsonObject().get("title").getAsString());
+                    chapter.add("videos", c.getAsJsonObject().get("videos"));
+                    chapters.add(chapter);
+                }
+                item.add("chapters", chapters);
+                list.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "200");
+        answer.add("class", list);
+        return answer;
+    }
+
     /** practicalSkills/getAuthority.do: username, productType; {code, authority}, 0 = open. */
     Object skillExam(Request r) throws Exception {
         JsonObject answer = new JsonObject();

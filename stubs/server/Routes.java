@@ -37,6 +37,7 @@ final class Routes {
         // courses: course detail, video class, skill exam, records, feedback, coursewares, discussion
         server.route("course/v5.3.0/courseDetail.do", courses::courseDetail);
         server.route("course/v5.3.0/videoClass.do", courses::videoClass);
+        server.route("course/v5.3.0/openClass.do", courses::openClasses);
         server.route("practicalSkills/getAuthority.do", courses::skillExam);
         server.route("course/v5.3.0/learnRecord.do", courses::learnRecord);
         server.route("course/v5.6.0/saveStudyRecord.do", courses::studyRecord);

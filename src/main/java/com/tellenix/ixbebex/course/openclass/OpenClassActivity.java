@@ -171,7 +171,7 @@ public class OpenClassActivity extends BaseActivity2 {
                 OpenClassBean.ClassBean.ChaptersBean classInfo = rightAdapter.getData().get(i);
                 // classId and className come from the parent class, which fillChapterClassInfo
                 // copied onto each chapter.
-                VideoClassActivity.R(OpenClassActivity.this, String.valueOf(classInfo.classId), classInfo.className, String.valueOf(classInfo.chapterId), 1);
+                VideoClassActivity.start(OpenClassActivity.this, String.valueOf(classInfo.classId), classInfo.className, String.valueOf(classInfo.chapterId), 1);
                 rightAdapter.selectChapter(i);
             }
         });

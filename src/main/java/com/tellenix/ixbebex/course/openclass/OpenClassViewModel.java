@@ -3,7 +3,7 @@ package com.tellenix.ixbebex.course.openclass;
 import android.app.Application;
 import android.util.Pair;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +14,7 @@ import com.tellenix.contract.viewmodel.BaseViewModel;
 
 import java.util.List;
 
-import org.apache.commons.collections4.i_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -27,9 +27,9 @@ import rx.schedulers.Schedulers;
  * empty message means the default view), and the selected left and right indices.
  */
 public class OpenClassViewModel extends BaseViewModel {
-    public final c0_2<OpenClassBean> classLiveData = new c0_2<>();
-    public final c0_2<Pair<StateFrameLayout.ViewState, String>> stateLiveData = new c0_2<>();
-    public final c0_2<Pair<Integer, Integer>> selectionLiveData = new c0_2<>();
+    public final MutableLiveData<OpenClassBean> classLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<StateFrameLayout.ViewState, String>> stateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Integer, Integer>> selectionLiveData = new MutableLiveData<>();
 
     public OpenClassViewModel(@NonNull Application application) {
         super(application);
@@ -41,7 +41,7 @@ public class OpenClassViewModel extends BaseViewModel {
      * here.
      */
     private void fillChapterClassInfo(OpenClassBean openClassBean) {
-        if (i_2.K(openClassBean.classes) || !openClassBean.code.equals("200")) {
+        if (CollectionUtils.isEmpty(openClassBean.classes) || !openClassBean.code.equals("200")) {
             return;
         }
 
@@ -99,7 +99,7 @@ public class OpenClassViewModel extends BaseViewModel {
                     public void onNext(OpenClassBean openClassBean) {
                         // Only beans that pass this check reach classLiveData, and showData relies
                         // on that when it indexes classes.
-                        if (i_2.K(openClassBean.classes) || !openClassBean.code.equals("200")) {
+                        if (CollectionUtils.isEmpty(openClassBean.classes) || !openClassBean.code.equals("200")) {
                             stateLiveData.setValue(Pair.create(StateFrameLayout.ViewState.EMPTY, "课程正在陆续更新中..."));
                         } else {
                             classLiveData.setValue(openClassBean);
