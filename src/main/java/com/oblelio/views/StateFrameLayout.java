@@ -44,6 +44,11 @@ public class StateFrameLayout extends FrameLayout {
         showCover("暂无数据", false);
     }
 
+    /** The error page of a failed load; a tap on it asks the reload listener to load again. */
+    public void showErrorView() {
+        showCover("加载失败，点击重试", true);
+    }
+
     /** The network error page; a tap on it asks the reload listener to load again. */
     public void showNetErrorView() {
         showCover("网络错误，点击重试", true);

@@ -35,6 +35,10 @@ public class ToastUtil {
         showToast(message, duration != Toast.LENGTH_LONG);
     }
 
+    public static void show(String message, int duration) {
+        showToast(message, duration);
+    }
+
     public static void showToastWithDuration(String message, int duration) {
         showToast(message, duration);
     }

@@ -169,6 +169,9 @@ public class VideoDownloadActivity extends BaseActivity2 {
                 desc += String.format("，%d个正在下载", item.unfinishedCount);
             }
             holder.tvClassDesc.setText(desc);
+            // 点击班级：该班级已下载的视频
+            holder.itemView.setOnClickListener(v ->
+                    VideoDownloadedActivity.start(v.getContext(), item.downloadedClass.classId));
         }
 
         @Override

@@ -28,7 +28,7 @@ import com.tellenix.bean.eventbusmsg.VideoPlayInfoMessage;
 import com.tellenix.global.UserInfoManager;
 import com.tellenix.ui.fragment.base.BaseFragment2;
 import com.tellenix.util.CommonUtils;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.ixbebex.course.CourseVideoItem;
 import com.tellenix.ixbebex.course.FullScreenVideoActivity;
 import com.tellenix.ixbebex.course.download.core.DeleteDownloadInfoTask;
@@ -345,7 +345,7 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
             @Override
             public void call(Subscriber<? super List<VideoDownloadInfo>> subscriber) {
                 SystemClock.sleep(300);
-                List<VideoDownloadInfo> downloadInfos = VideoDBManager.getInstance().queryByClassId(classId);
+                List<VideoDownloadInfo> downloadInfos = VideoDBManager.getInstance().getFinishedByClass(classId);
                 // Uses VideoDownloadInfo's natural ordering, so the type must be Comparable.
                 Collections.sort(downloadInfos);
                 subscriber.onNext(downloadInfos);
@@ -360,7 +360,7 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
             @Override
             public DownloadedVideoInfo call(VideoDownloadInfo info) {
                 //播放日志
-                VideoPlayInfoBean infoBean = VideoRecordDaoKt.getVideoRecordDao(requireContext()).queryPlayInfo(info.getVideoId());
+                VideoPlayInfoBean infoBean = VideoRecordDaoKt.getVideoRecordDao(requireContext()).getByVideoId(info.getVideoId());
                 DownloadedVideoInfo downloadedVideoInfo = new DownloadedVideoInfo(info);
                 downloadedVideoInfo.setVideoPlayInfoBean(infoBean);
                 return downloadedVideoInfo;
@@ -397,7 +397,7 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
                     }
                 });
 
-        getRequestManager().add(subscription);
+        getRequestManager().addSubscription(subscription);
     }
 
     private String classId;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.util.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.tellenix.ui.activity.base.BaseActivity2;
 import com.tellenix.ixbebex.course.download.core.DownloadManager;
 import com.sytatia.escode.R;
@@ -44,7 +44,7 @@ public class VideoDownloadedActivity extends BaseActivity2 {
     }
 
     private void initView() {
-        l_2.l(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         // setStatusBarColor exists only from API 21, so older devices keep their default status
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -78,8 +78,8 @@ public class VideoDownloadedActivity extends BaseActivity2 {
         });
         showFreeSpace();
         getSupportFragmentManager().beginTransaction()
-                .g(R.id.fl_container, VideoDownloadedFragmentNew.newInstance(classId), FRAGMENT_TAG)
-                .q();
+                .add(R.id.fl_container, VideoDownloadedFragmentNew.newInstance(classId), FRAGMENT_TAG)
+                .commit();
     }
 
     public void showFreeSpace(){

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.contract.AppComponent;
 import com.tellenix.statistic.PageViewTimer;
 import com.tellenix.statistic.StatisticsHelper;
-import com.tellenix.util.ToastUtil;
+import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.ui.activity.base.BaseActivity2;
 import com.tellenix.ixbebex.course.chapterdetail.VideoFeedBackActivity;
 import com.tellenix.ixbebex.course.videoguide.CVPlayerFactory;
@@ -153,14 +153,14 @@ public class FullScreenVideoActivity extends BaseActivity2 {
         Map<String, Object> params = StatisticsHelper.buildSubjectParams(AppComponent.obtain(this).getAppInfoBridge().getSubjectInfo().getSubject());
         params.put("xh_title",title);
         params.put("xh_duration", duration);
-        StatisticsHelper.getProvider().trackEvent(this,"xh_offline_lesson_view", params);
+        StatisticsHelper.getProvider().logEvent(this,"xh_offline_lesson_view", params);
     }
 
     private void reportPlaybackView(String title, long duration) {
         Map<String, Object> params = StatisticsHelper.buildSubjectParams(AppComponent.obtain(this).getAppInfoBridge().getSubjectInfo().getSubject());
         params.put("xh_title",title);
         params.put("xh_duration", duration);
-        StatisticsHelper.getProvider().trackEvent(this,"xh_playback_view",params);
+        StatisticsHelper.getProvider().logEvent(this,"xh_playback_view",params);
     }
 
     @Override
