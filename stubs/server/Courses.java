@@ -57,6 +57,8 @@ final class Courses {
         server.state.add("studyRecords", new JsonArray());     // one watched stretch of a chapter
         server.state.add("videoFeedback", new JsonArray());    // the problems reported on videos
         server.state.add("ownedCourses", new JsonObject());    // username -> [priceId] bought or claimed
+        server.state.add("skillTests", new JsonObject());      // username|productType -> {answers[], marking_status}
+        server.state.add("uploadedVideos", new JsonObject());  // CC video id -> {title, duration, image, uid, size}
     }
 
     private static String feedIdOf(String chapterId) {
@@ -157,6 +159,129 @@ final class Courses {
         answer.addProperty("code", 200);
         answer.addProperty("authority", authority == null ? 1 : authority.getAsInt());
         return answer;
+    }
+
+    private JsonObject skillTestOf(String productType) throws Exception {
+        JsonElement tests = server.data("course/skill_exam.json").getAsJsonObject().get("tests");
+        JsonElement test = tests == null ? null : tests.getAsJsonObject().get(productType);
+        return test == null ? null : test.getAsJsonObject();
+    }
+
+    /**
+     * practicalSkills/getPracticalSkillsTestList.do: username, productType; the product's three
+     * questions with the user's state: test_status 0 open, 1 handed in; marking_status "0" being
+     * marked, "1" marked (then scores and comments). code is a string here: "401" without a user,
+     * "201" when the product has no skill exam.
+     */
+    Object skillTestList(Request r) throws Exception {
+        JsonObject answer = new JsonObject();
+        if (r.param("username").isEmpty()) {
+            answer.addProperty("code", "401");
+            return answer;
+        }
+        JsonObject test = skillTestOf(r.param("productType"));
+        if (test == null) {
+            answer.addProperty("code", "201");
+            answer.addProperty("msg", "暂无技能考试");
+            return answer;
+        }
+        JsonObject submitted = server.state.getAsJsonObject("skillTests")
+                .getAsJsonObject(r.param("username") + "|" + r.param("productType"));
+        boolean marked = submitted != null && "1".equals(submitted.get("marking_status").getAsString());
+        JsonObject marking = server.data("course/skill_exam.json").getAsJsonObject().getAsJsonObject("marked");
+        JsonArray list = new JsonArray();
+        float total = 0;
+        int i = 0;
+        for (JsonElement q : test.getAsJsonArray("questions")) {
+            JsonObject question = q.getAsJsonObject().deepCopy();
+            question.addProperty("test_id", test.get("test_id").getAsInt());
+            String ccid = "";
+            if (submitted != null) {
+                for (JsonElement a : submitted.getAsJsonArray("answers")) {
+                    JsonObject answered = a.getAsJsonObject();
+                    if (answered.has("subject_id") && answered.get("subject_id").getAsInt() == question.get("subject_id").getAsInt()
+                            && answered.has("ccid") && !answered.get("ccid").isJsonNull()) {
+                        ccid = answered.get("ccid").getAsString();
+                    }
+                }
+            }
+            question.addProperty("ccid", ccid);
+            float score = 0;
+            if (marked) {
+                score = ccid.isEmpty() ? 0 : marking.getAsJsonArray("scores").get(i).getAsFloat();
+                question.addProperty("comment", marking.getAsJsonArray("question_comments").get(i).getAsString());
+                int d = 0;
+                for (JsonElement detail : question.getAsJsonArray("details")) {
+                    JsonObject point = detail.getAsJsonObject();
+                    float full = point.get("score").getAsFloat();
+                    point.addProperty("score", ccid.isEmpty() ? 0 : Math.max(0, full - (d == 0 ? question.get("full_mark").getAsFloat() - score : 0)));
+                    point.addProperty("comment", d == 1 ? marking.get("detail_comment").getAsString() : "");
+                    d++;
+                }
+            } else {
+                question.addProperty("comment", "");
+            }
+            question.addProperty("score", score);
+            total += score;
+            list.add(question);
+            i++;
+        }
+        answer.addProperty("code", "200");
+        answer.addProperty("test_status", submitted == null ? 0 : 1);
+        answer.addProperty("marking_status", submitted == null ? "" : submitted.get("marking_status").getAsString());
+        answer.addProperty("comment", marked ? marking.get("comment").getAsString() : "");
+        answer.addProperty("score", total);
+        answer.add("list", list);
+        return answer;
+    }
+
+    /**
+     * practicalSkills/addPracticalSkillsTest.do: username, productType, topicVideoListStr (the JSON
+     * list of {stem, subject_id, full_mark, demo_id, ccid}); hands the test in once.
+     */
+    Object addSkillTest(Request r) throws Exception {
+        if (r.param("username").isEmpty()) {
+            return fail(401, "请先登录");
+        }
+        if (skillTestOf(r.param("productType")) == null) {
+            return fail(201, "暂无技能考试");
+        }
+        String key = r.param("username") + "|" + r.param("productType");
+        JsonObject tests = server.state.getAsJsonObject("skillTests");
+        if (tests.has(key)) {
+            return fail(300, "您已交卷");
+        }
+        JsonArray answers;
+        try {
+            answers = com.google.gson.JsonParser.parseString(r.param("topicVideoListStr")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        boolean any = false;
+        for (JsonElement a : answers) {
+            JsonElement ccid = a.getAsJsonObject().get("ccid");
+            any |= ccid != null && !ccid.isJsonNull() && !ccid.getAsString().isEmpty();
+        }
+        if (!any) {
+            return fail(598, "没有上传视频");
+        }
+        JsonObject submitted = new JsonObject();
+        submitted.add("answers", answers);
+        submitted.addProperty("marking_status", "0");
+        submitted.addProperty("time", System.currentTimeMillis());
+        tests.add(key, submitted);
+        return ok(null);
+    }
+
+    /** __stub/skill/marked: username, productType; the teacher finished marking the handed-in test. */
+    Object markSkillTest(Request r) {
+        JsonObject submitted = server.state.getAsJsonObject("skillTests")
+                .getAsJsonObject(r.param("username") + "|" + r.param("productType"));
+        if (submitted == null) {
+            return fail(404, "未交卷");
+        }
+        submitted.addProperty("marking_status", "1");
+        return ok(null);
     }
 
     /** course/v5.3.0/learnRecord.do: username, productType. */
@@ -499,7 +624,46 @@ final class Courses {
 
     private JsonObject video(String videoId) throws Exception {
         JsonElement v = server.data("course/videos.json").getAsJsonObject().get(videoId);
+        if (v == null) {
+            v = server.state.getAsJsonObject("uploadedVideos").get(videoId);
+        }
         return v == null ? null : v.getAsJsonObject();
+    }
+
+    /**
+     * servlet/app/upload (CC upload): uid, categoryid, title, description, filename, the file in the
+     * body; {code, data:{videoId}}. The video then plays like the others: its duration is the one in
+     * the stand-in media header line, else a minute.
+     */
+    Object upload(Request r) {
+        if (r.param("uid").isEmpty()) {
+            return fail(403, "账号信息为空");
+        }
+        if (r.body == null || r.body.isEmpty()) {
+            return fail(400, "文件为空");
+        }
+        long duration = 60000;
+        if (r.body.startsWith("CCVIDEO duration=")) {
+            String head = r.body.substring("CCVIDEO duration=".length()).split("\n", 2)[0].trim();
+            try {
+                duration = Long.parseLong(head);
+            } catch (NumberFormatException ignored) {
+                // not a stand-in header: the default
+            }
+        }
+        String videoId = "cc-up-" + (nextId++);
+        JsonObject video = new JsonObject();
+        video.addProperty("title", r.param("title"));
+        video.addProperty("description", r.param("description"));
+        video.addProperty("duration", duration);
+        video.addProperty("image", "");
+        video.addProperty("uid", r.param("uid"));
+        video.addProperty("filename", r.param("filename"));
+        video.addProperty("size", r.body.length());
+        server.state.getAsJsonObject("uploadedVideos").add(videoId, video);
+        JsonObject data = new JsonObject();
+        data.addProperty("videoId", videoId);
+        return ok(data);
     }
 
     /** servlet/app/playinfo (CC): vid, uid, definition; {code, data:{duration, url}}. */

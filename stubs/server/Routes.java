@@ -39,6 +39,9 @@ final class Routes {
         server.route("course/v5.3.0/videoClass.do", courses::videoClass);
         server.route("course/v5.3.0/openClass.do", courses::openClasses);
         server.route("practicalSkills/getAuthority.do", courses::skillExam);
+        server.route("practicalSkills/getPracticalSkillsTestList.do", courses::skillTestList);
+        server.route("practicalSkills/addPracticalSkillsTest.do", courses::addSkillTest);
+        server.route("__stub/skill/marked", courses::markSkillTest);
         server.route("course/v5.3.0/learnRecord.do", courses::learnRecord);
         server.route("course/v5.6.0/saveStudyRecord.do", courses::studyRecord);
         server.route("course/v5.3.0/videoFeedback.do", courses::videoFeedback);
@@ -56,6 +59,7 @@ final class Routes {
         server.route("select/v2/v4.6.0/freeReceive.do", courses::freeReceive);
         // the CC VOD service the player and the downloader ask
         server.route("servlet/app/playinfo", courses::playInfo);
+        server.route("servlet/app/upload", courses::upload);
         server.route("video/*.mp4", courses::media);
         server.route("api/video/v6", courses::videoInfo);
         server.route("srt/*.srt", courses::subtitles);

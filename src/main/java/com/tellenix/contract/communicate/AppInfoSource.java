@@ -39,6 +39,13 @@ public interface AppInfoSource {
         }
 
         /**
+         * The product type under the name the skill exam sends it (its id of the app's subject).
+         */
+        default String getAppId() {
+            return getProductType();
+        }
+
+        /**
          * The product type under the name the statistics and the pay parameters read.
          */
         default String getChannelId() {

@@ -15,7 +15,7 @@ import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.qmuiteam.qmui.util.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.tellenix.bean.skilltest.SkillTestBean;
 import com.tellenix.ixbebex.course.R;
 
@@ -52,7 +52,7 @@ public class ScoreDetialAdapter extends BaseQuickAdapter<SkillTestBean.Detail, B
         }
         View line = new View(helper.itemView.getContext());
         line.setBackgroundColor(Color.parseColor("#dcdcdc"));
-        llContainer.addView(line, LinearLayout.LayoutParams.MATCH_PARENT, e_2.c(1));
+        llContainer.addView(line, LinearLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(1));
 
     }
 

@@ -37,9 +37,9 @@ public class VideoPlayerFragment extends Fragment {
 
     private void dismiss() {
         if (getFragmentManager() != null) {
-            getFragmentManager().q()
-                    .B(this)
-                    .q();
+            getFragmentManager().beginTransaction()
+                    .remove(this)
+                    .commit();
         }
     }
 

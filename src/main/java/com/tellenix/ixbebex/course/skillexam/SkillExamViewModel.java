@@ -34,9 +34,9 @@ public class SkillExamViewModel extends AndroidViewModel {
     }
 
     public void submit(String answers) {
-        disposables.b(
+        disposables.add(
                 repository.addSkillTest(courseId, chapterId, answers)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Code>() {
                             @Override
@@ -61,8 +61,8 @@ public class SkillExamViewModel extends AndroidViewModel {
 
     public void loadSkillTest() {
         viewStateLiveData.postValue(StateFrameLayout.ViewState.LOADING);
-        disposables.b(repository.getSkillTestList(courseId, chapterId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        disposables.add(repository.getSkillTestList(courseId, chapterId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SkillTestBean>() {
                     @Override
@@ -95,6 +95,6 @@ public class SkillExamViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        disposables.e();
+        disposables.dispose();
     }
 }

@@ -437,17 +437,17 @@ public class SkillExamActivity extends BaseActivity2 {
     }
 
     private void uploadVideo(final String path) {
-        final com.cc.sdk.mobile.upload.c_2 request = new com.cc.sdk.mobile.upload.c_2();
+        final com.cc.sdk.mobile.upload.VideoInfo request = new com.cc.sdk.mobile.upload.VideoInfo();
         // The title uses the 1-based question number; page 0 becomes 第1题.
-        request.M("技能考试第" + (viewPager.getCurrentItem() + 1) + "题");
-        request.z("用户:" + appInfoBridge.getUserInfo().getUsername());
-        request.D(path);
-        request.w("YOUR_CC_USER_ID");
-        request.O("YOUR_CC_CATEGORY_ID");
-        com.cc.sdk.mobile.upload.b_2 uploader = new com.cc.sdk.mobile.upload.b_2(request, "YOUR_CC_API_KEY");
-        uploader.D(new com.cc.sdk.mobile.upload.a_2() {
+        request.setTitle("技能考试第" + (viewPager.getCurrentItem() + 1) + "题");
+        request.setDescription("用户:" + appInfoBridge.getUserInfo().getUsername());
+        request.setFilePath(path);
+        request.setUserId("YOUR_CC_USER_ID");
+        request.setCategoryId("YOUR_CC_CATEGORY_ID");
+        com.cc.sdk.mobile.upload.Uploader uploader = new com.cc.sdk.mobile.upload.Uploader(request, "YOUR_CC_API_KEY");
+        uploader.setUploadListener(new com.cc.sdk.mobile.upload.UploadListener() {
             @Override
-            public void a(long uploadedBytes, long totalBytes, String videoId) {
+            public void handleProcess(long uploadedBytes, long totalBytes, String videoId) {
                 // Percent of bytes sent, rounded down. For example, 5242880 of 10485760 bytes
                 // gives 50. The long multiply avoids overflow for files near the 1GB cap.
                 int progress = (int) (uploadedBytes * 100 / totalBytes);
@@ -460,26 +460,26 @@ public class SkillExamActivity extends BaseActivity2 {
             }
 
             @Override
-            public void b(j0.a_2 error, int count) {
+            public void handleException(exception.UploadException error, int count) {
                 error.printStackTrace();
                 uploadHandler.obtainMessage(MSG_UPLOAD_FAILED).sendToTarget();
             }
 
             @Override
-            public void c(String s) {
+            public void handleCancel(String s) {
                 uploadHandler.obtainMessage(MSG_UPLOAD_CANCELED).sendToTarget();
             }
 
             @Override
-            public void d(com.cc.sdk.mobile.upload.c_2 request, int count) {
+            public void handleStatus(com.cc.sdk.mobile.upload.VideoInfo request, int count) {
                 if (count == 400) {
                     // Only this branch posts the success message with the value from request.t();
                     // any other count posts nothing.
-                    uploadHandler.obtainMessage(MSG_UPLOAD_SUCCESS, request.t()).sendToTarget();
+                    uploadHandler.obtainMessage(MSG_UPLOAD_SUCCESS, request.getVideoId()).sendToTarget();
                 }
             }
         });
-        uploader.E();
+        uploader.start();
     }
 
 
