@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * A member-less marker for classes that act on the lifecycle of the owner they observe.
+ * 标记一个类随 Lifecycle 工作（由调用方把它挂到 LifecycleOwner 上）
  */
-@Retention(RetentionPolicy.CLASS)
-@Target({ElementType.TYPE})
 @Documented
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
 public @interface PerformerLifecycle {
 }

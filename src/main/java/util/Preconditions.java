@@ -19,7 +19,7 @@ public final class Preconditions {
     }
 
     /**
-     * The same, with the message for the exception.
+     * As checkNotNull(reference), with the message in the exception.
      */
     public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {

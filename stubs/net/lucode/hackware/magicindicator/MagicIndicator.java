@@ -1,7 +1,7 @@
 /*
- * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator.MagicIndicator), served only by JitPack:
- * a FrameLayout that shows one navigator and hands it the pager's scroll callbacks. Only the members the app
- * calls.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * The strip's frame, to which a pager's scrolling is passed.
  */
 package net.lucode.hackware.magicindicator;
 
@@ -23,6 +23,25 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
+    public IPagerNavigator getNavigator() {
+        return navigator;
+    }
+
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) {
+            return;
+        }
+        if (this.navigator != null) {
+            this.navigator.onDetachFromMagicIndicator();
+        }
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (navigator != null) {
             navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -38,26 +57,6 @@ public class MagicIndicator extends FrameLayout {
     public void onPageScrollStateChanged(int state) {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
-        }
-    }
-
-    public IPagerNavigator getNavigator() {
-        return navigator;
-    }
-
-    /** Replaces the shown navigator; a navigator that is a view fills this frame. */
-    public void setNavigator(IPagerNavigator navigator) {
-        if (this.navigator == navigator) {
-            return;
-        }
-        if (this.navigator != null) {
-            this.navigator.onDetachFromMagicIndicator();
-        }
-        this.navigator = navigator;
-        removeAllViews();
-        if (navigator instanceof View) {
-            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            navigator.onAttachToMagicIndicator();
         }
     }
 }

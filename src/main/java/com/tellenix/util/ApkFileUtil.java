@@ -16,7 +16,7 @@ import java.io.OutputStream;
  * The file path behind a picked document's Uri. Written for this build from its callers (the skill exam
  * uploads the picked video from a path): a file Uri gives its path; a content Uri gives the media store's
  * data column, and when the provider has none (documents from other providers) a copy of the document in
- * the cache directory. Null when the Uri cannot be read.
+ * the cache directory. Null when the Uri cannot be read. clearDirectory came from the news part.
  */
 public final class ApkFileUtil {
     private ApkFileUtil() {
@@ -78,6 +78,25 @@ public final class ApkFileUtil {
         } catch (Exception e) {
             target.delete();
             return null;
+        }
+    }
+
+    /**
+     * 删除目录下的全部文件和子目录；deleteSelf 为 true 时目录本身也删除。目录不存在时不做事。
+     */
+    public static void clearDirectory(File directory, boolean deleteSelf) {
+        File[] children = directory.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    clearDirectory(child, true);
+                } else {
+                    child.delete();
+                }
+            }
+        }
+        if (deleteSelf) {
+            directory.delete();
         }
     }
 }

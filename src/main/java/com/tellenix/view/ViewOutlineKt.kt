@@ -4,6 +4,7 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 import com.tellenix.ui.CornerRadius
+import com.tellenix.ui.RoundCornerDrawable
 import com.tellenix.util.toPx
 
 /**
@@ -41,3 +42,9 @@ fun View.clipRoundOutlineByRadius(radius: CornerRadius){
     }
     clipToOutline = true
 }
+
+/**
+ * 按像素半径裁剪圆角，例如 clipRoundOutline(view, view.height / 2) 得到两端全圆的形状
+ */
+@JvmName("clipRoundOutlinePx")
+fun clipRoundOutline(view: View, radiusPx: Int) = view.clipRoundOutlineByRadius(RoundCornerDrawable(radiusPx.toFloat()))

@@ -1,5 +1,6 @@
 /*
- * Stand-in for MagicIndicator 1.7's UIUtil (JitPack only): dp to px by the screen density.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
  */
 package net.lucode.hackware.magicindicator.buildins;
 

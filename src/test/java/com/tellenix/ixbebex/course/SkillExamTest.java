@@ -256,7 +256,7 @@ public class SkillExamTest {
         // A product without a skill exam.
         CourseTesting.logIn(app, "LINCHUANGZHIYE");
         Activity none = open();
-        Idle.until(() -> Ui.texts(none.getWindow().getDecorView()).contains("加载失败，点击重试"));
+        Idle.until(() -> Ui.texts(none.getWindow().getDecorView()).contains("出错了,点击重试"));
         assertFalse(Ui.texts(none.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("1、")));
     }
 }

@@ -1,47 +1,41 @@
 /*
- * Stand-in for MagicIndicator 1.7's CommonNavigator (JitPack only): a row of the adapter's titles with its
- * indicator drawn over them; the selected title and the indicator follow the pager. Only the members the app
- * calls.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * The tab strip: the adapter's titles in a row with its indicator drawn over them.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
+    private final LinearLayout titleContainer;
+    private final FrameLayout indicatorContainer;
+    private final List<View> titles = new ArrayList<>();
     private CommonNavigatorAdapter adapter;
+    private IPagerIndicator indicator;
     private boolean followTouch = true;
     private boolean enablePivotScroll;
     private boolean smoothScroll = true;
-    private LinearLayout titleContainer;
-    private FrameLayout indicatorContainer;
-    private HorizontalScrollView scrollView;
-    private IPagerIndicator indicator;
-    private int selectedIndex;
-    private final List<PositionData> positions = new ArrayList<>();
-
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            init();
-        }
-    };
+    private int selected;
 
     public CommonNavigator(Context context) {
         super(context);
+        indicatorContainer = new FrameLayout(context);
+        titleContainer = new LinearLayout(context);
+        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
+        addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(titleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public CommonNavigatorAdapter getAdapter() {
@@ -49,145 +43,79 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (this.adapter == adapter) {
-            return;
-        }
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
+            adapter.setObserver(this::notifyDataSetChanged);
         }
-        selectedIndex = 0;
-        init();
+        notifyDataSetChanged();
     }
 
-    public boolean isFollowTouch() {
-        return followTouch;
+    public boolean isFollowTouch() { return followTouch; }
+    public void setFollowTouch(boolean followTouch) { this.followTouch = followTouch; }
+    public boolean isEnablePivotScroll() { return enablePivotScroll; }
+    public void setEnablePivotScroll(boolean enablePivotScroll) { this.enablePivotScroll = enablePivotScroll; }
+    public boolean isSmoothScroll() { return smoothScroll; }
+    public void setSmoothScroll(boolean smoothScroll) { this.smoothScroll = smoothScroll; }
+
+    /** The title view of a tab, or null. */
+    public IPagerTitleView getPagerTitleView(int index) {
+        return index >= 0 && index < titles.size() ? (IPagerTitleView) titles.get(index) : null;
     }
 
-    public void setFollowTouch(boolean followTouch) {
-        this.followTouch = followTouch;
-    }
-
-    public boolean isEnablePivotScroll() {
-        return enablePivotScroll;
-    }
-
-    public void setEnablePivotScroll(boolean enablePivotScroll) {
-        this.enablePivotScroll = enablePivotScroll;
-    }
-
-    public boolean isSmoothScroll() {
-        return smoothScroll;
-    }
-
-    public void setSmoothScroll(boolean smoothScroll) {
-        this.smoothScroll = smoothScroll;
-    }
-
-    /** Builds the titles and the indicator again from the adapter. */
-    private void init() {
-        removeAllViews();
-        scrollView = new HorizontalScrollView(getContext());
-        scrollView.setHorizontalScrollBarEnabled(false);
-        FrameLayout content = new FrameLayout(getContext());
-        titleContainer = new LinearLayout(getContext());
-        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        indicatorContainer = new FrameLayout(getContext());
-        content.addView(titleContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        content.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        scrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    @Override
+    public void notifyDataSetChanged() {
+        titleContainer.removeAllViews();
+        indicatorContainer.removeAllViews();
+        titles.clear();
         indicator = null;
         if (adapter == null) {
             return;
         }
         int count = adapter.getCount();
-        if (selectedIndex >= count) {
-            selectedIndex = Math.max(0, count - 1);
-        }
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = adapter.getTitleView(getContext(), i);
-            if (title instanceof View) {
-                titleContainer.addView((View) title,
-                        new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-            }
+            View view = (View) title;
+            titles.add(view);
+            titleContainer.addView(view, new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         indicator = adapter.getIndicator(getContext());
         if (indicator instanceof View) {
-            indicatorContainer.addView((View) indicator,
-                    new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            indicatorContainer.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            indicator.onPositionDataProvide(titles);
         }
-        dispatchSelection();
+        selected = Math.min(selected, Math.max(count - 1, 0));
+        select(selected);
     }
 
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        if (titleContainer == null) {
-            return;
-        }
-        positions.clear();
-        for (int i = 0; i < titleContainer.getChildCount(); i++) {
-            View v = titleContainer.getChildAt(i);
-            PositionData data = new PositionData();
-            data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
-            data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            positions.add(data);
+    private void select(int position) {
+        int count = titles.size();
+        for (int i = 0; i < count; i++) {
+            IPagerTitleView title = (IPagerTitleView) titles.get(i);
+            if (i == position) {
+                title.onSelected(i, count);
+                title.onEnter(i, count, 1f, false);
+            } else {
+                title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, false);
+            }
         }
         if (indicator != null) {
-            indicator.onPositionDataProvide(positions);
-            indicator.onPageScrolled(selectedIndex, 0f, 0);
-        }
-    }
-
-    private void dispatchSelection() {
-        if (titleContainer == null) {
-            return;
-        }
-        int count = titleContainer.getChildCount();
-        for (int i = 0; i < count; i++) {
-            View v = titleContainer.getChildAt(i);
-            if (v instanceof IPagerTitleView) {
-                if (i == selectedIndex) {
-                    ((IPagerTitleView) v).onSelected(i, count);
-                    ((IPagerTitleView) v).onEnter(i, count, 1f, true);
-                } else {
-                    ((IPagerTitleView) v).onDeselected(i, count);
-                    ((IPagerTitleView) v).onLeave(i, count, 1f, true);
-                }
-            }
+            indicator.onPageSelected(position);
         }
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (indicator != null) {
+        if (followTouch && indicator != null) {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        selectedIndex = position;
-        dispatchSelection();
-        if (indicator != null) {
-            indicator.onPageSelected(position);
-            indicator.onPageScrolled(position, 0f, 0);
-        }
-        if (titleContainer != null && position < titleContainer.getChildCount() && scrollView != null) {
-            View v = titleContainer.getChildAt(position);
-            int x = v.getLeft() - (scrollView.getWidth() - v.getWidth()) / 2;
-            if (smoothScroll) {
-                scrollView.smoothScrollTo(Math.max(0, x), 0);
-            } else {
-                scrollView.scrollTo(Math.max(0, x), 0);
-            }
-        }
+        selected = position;
+        select(position);
     }
 
     @Override
@@ -199,17 +127,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
-        init();
+        notifyDataSetChanged();
     }
 
     @Override
     public void onDetachFromMagicIndicator() {
-    }
-
-    @Override
-    public void notifyDataSetChanged() {
-        if (adapter != null) {
-            adapter.notifyDataSetChanged();
-        }
     }
 }

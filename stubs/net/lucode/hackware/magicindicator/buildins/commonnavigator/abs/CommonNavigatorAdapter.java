@@ -1,15 +1,14 @@
 /*
- * Stand-in for MagicIndicator 1.7's CommonNavigatorAdapter (JitPack only): the titles and the indicator of a
- * CommonNavigator; notifyDataSetChanged makes the navigator build them again.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * The tabs of a CommonNavigator.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 
 public abstract class CommonNavigatorAdapter {
-    private final DataSetObservable observable = new DataSetObservable();
+    private Runnable observer;
 
     public abstract int getCount();
 
@@ -18,14 +17,13 @@ public abstract class CommonNavigatorAdapter {
     public abstract IPagerIndicator getIndicator(Context context);
 
     public final void notifyDataSetChanged() {
-        observable.notifyChanged();
+        if (observer != null) {
+            observer.run();
+        }
     }
 
-    public final void registerDataSetObserver(DataSetObserver observer) {
-        observable.registerObserver(observer);
-    }
-
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
+    /** Set by the navigator that shows this adapter. */
+    public final void setObserver(Runnable observer) {
+        this.observer = observer;
     }
 }

@@ -1,9 +1,11 @@
 /*
- * Stand-in for MagicIndicator 1.7's indicator interface (JitPack only).
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * The mark under the selected tab; the navigator tells it where the tabs are.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
+import android.view.View;
 
 import java.util.List;
 
@@ -14,5 +16,6 @@ public interface IPagerIndicator {
 
     void onPageScrollStateChanged(int state);
 
-    void onPositionDataProvide(List<PositionData> dataList);
+    /** The title views, in tab order. */
+    void onPositionDataProvide(List<View> titleViews);
 }

@@ -1,5 +1,7 @@
 /*
- * Stand-in for MagicIndicator 1.7's title interface (JitPack only).
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * One tab's title.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

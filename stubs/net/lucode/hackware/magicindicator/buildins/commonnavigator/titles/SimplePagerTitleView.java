@@ -1,36 +1,34 @@
 /*
- * Stand-in for MagicIndicator 1.7's SimplePagerTitleView (JitPack only): a centred title whose text colour
- * tells the selected title from the others. Only the members the app calls.
+ * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
+ * a small working tab strip with the members the app calls.
+ * A text tab coloured by its state.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
-    protected int mSelectedColor = Color.BLACK;
-    protected int mNormalColor = Color.GRAY;
+    private int selectedColor;
+    private int normalColor;
 
     public SimplePagerTitleView(Context context) {
         super(context, null);
         setGravity(Gravity.CENTER);
-        int padding = (int) (10 * context.getResources().getDisplayMetrics().density);
-        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        setTextColor(mSelectedColor);
+        setTextColor(selectedColor);
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        setTextColor(mNormalColor);
+        setTextColor(normalColor);
     }
 
     @Override
@@ -41,20 +39,8 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
-    public int getSelectedColor() {
-        return mSelectedColor;
-    }
-
-    public void setSelectedColor(int selectedColor) {
-        mSelectedColor = selectedColor;
-    }
-
-    public int getNormalColor() {
-        return mNormalColor;
-    }
-
-    public void setNormalColor(int normalColor) {
-        mNormalColor = normalColor;
-        setTextColor(normalColor);
-    }
+    public int getSelectedColor() { return selectedColor; }
+    public void setSelectedColor(int selectedColor) { this.selectedColor = selectedColor; }
+    public int getNormalColor() { return normalColor; }
+    public void setNormalColor(int normalColor) { this.normalColor = normalColor; }
 }
