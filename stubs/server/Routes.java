@@ -14,6 +14,7 @@ final class Routes {
         Doubts doubts = new Doubts(server);
         Lives lives = new Lives(server);
         Orders orders = new Orders(server);
+        Services services = new Services(server);
 
         // start: device info, chapter and video record sync
         server.route("api/v5.3.0/saveUserOpenRecord.do", records::saveOpenRecord);
@@ -110,5 +111,35 @@ final class Routes {
         server.route("xtk/prices/*.do", orders::price);
         server.file("xtk/v3/user/*.do", "orders/location.json");
         server.route("__stub/order/paid", orders::markPaid);
+
+        // account safety
+        server.route("api/v4.4.0/changePwd.do", accounts::changePassword);
+        server.route("api/v4.4.0/updatePhone.do", accounts::updatePhone);
+        server.route("api/v4.9.0/cancellationUser.do", accounts::cancelUser);
+        server.route("myself/v5.6.0/updateUserInfo.do", accounts::updateUserInfo);
+
+        // settings and feedback (the service contacts are the orders' xtk/v3/user/*.do above)
+        server.route("tiku/suggest/add.do", services::suggest);
+
+        // ranking
+        server.route("myself/v5.18.0/findUserLearningRanking.do", services::ranking);
+        server.route("myself/v5.18.0/saveTodayLearn.do", services::saveTodayLearn);
+        server.route("myself/v5.18.0/findTodayLearnTimeAndAllDay.do", services::learnDuration);
+        server.route("myself/v5.18.0/findUserLearningRankingDetail.do", services::rankDetail);
+
+        // invite friends and commission
+        server.route("usercourse/getUserCoures.do", services::inviteFriends);
+        server.route("usercourse/myInvitation.do", services::invitation);
+        server.route("usercourse/getApplyCommission.do", services::commission);
+        server.route("usercourse/applyCommission.do", services::applyCommission);
+        server.route("usercourse/getCommissionDetails.do", services::commissionDetails);
+        server.route("usercourse/confirmCommission.do", services::confirmCommission);
+
+        // notices
+        server.route("notification/list.do", services::notices);
+
+        // app update
+        server.route("mobileUser/v2/versionList.do", services::versions);
+        server.route("apk/*", services::apk);
     }
 }
