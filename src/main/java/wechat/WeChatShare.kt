@@ -2,6 +2,8 @@ package wechat
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import com.tellenix.contract.util.ToastUtil
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -37,5 +39,23 @@ object WeChatShare {
         if (!api.sendReq(req)) {
             callback(null)
         }
+    }
+
+    /**
+     * Opens the mini program (its original id, and a page path, empty for its home page) in WeChat;
+     * without WeChat the user is told to install it.
+     */
+    @JvmStatic
+    fun launchMiniProgram(context: Context, miniProgramId: String, path: String) {
+        val api = WXAPIFactory.createWXAPI(context, null)
+        if (!api.isWXAppInstalled) {
+            ToastUtil.showToast(context, "请先安装微信客户端")
+            return
+        }
+        val req = WXLaunchMiniProgram.Req()
+        req.userName = miniProgramId
+        req.path = path
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
+        api.sendReq(req)
     }
 }

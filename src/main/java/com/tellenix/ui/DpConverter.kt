@@ -15,4 +15,8 @@ class DpConverter(private val dp: Float) : CornerRadius() {
 
     override val radius: Float
         get() = toPx()
+
+    fun toPxFloat(): Float = toPx()
+
+    fun toPxInt(): Int = toPx().toInt()
 }
