@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
@@ -34,10 +35,14 @@ public final class OkHttpDataSourceFactory implements DataSource.Factory {
         return new OkHttpDataSource();
     }
 
-    private final class OkHttpDataSource implements DataSource {
+    private final class OkHttpDataSource extends BaseDataSource {
         private Response response;
         private InputStream stream;
         private Uri uri;
+
+        OkHttpDataSource() {
+            super(true);
+        }
 
         @Override
         public long open(DataSpec dataSpec) throws IOException {
