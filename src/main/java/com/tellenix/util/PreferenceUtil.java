@@ -3,29 +3,19 @@ package com.tellenix.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appholder.AppHolder;
-
 /**
- * 应用级的简单键值存储（SharedPreferences 文件 "app_preference"）。NoContext 方法使用 {@link AppHolder} 中的应用
- * (written from the callers of the question bank, the skill exam and the learning tab; one class for all)
+ * Small key/value store in the app's shared preferences. Written for this build from its callers (the
+ * skill exam keeps the upload time of each video under its CC id; the learning tab whether the free
+ * course offer was shown): putLong2 / getLong2, putBoolean2 / getBoolean.
  */
 public final class PreferenceUtil {
-
-    private static final String FILE_NAME = "app_preference";
+    private static final String FILE = "preference_util";
 
     private PreferenceUtil() {
     }
 
     private static SharedPreferences preferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-    }
-
-    public static void putStringNoContext(String key, String value) {
-        preferences(AppHolder.getContext()).edit().putString(key, value).apply();
-    }
-
-    public static String getStringNoContext(String key, String defValue) {
-        return preferences(AppHolder.getContext()).getString(key, defValue);
+        return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     public static void putLong2(Context context, String key, long value) {

@@ -24,6 +24,28 @@ public interface AppInfoSource {
         }
 
         /**
+         * The product's (科目) name; the implementation gives it as the channel.
+         */
+        default String getProductName() {
+            return getChannel();
+        }
+
+        default String getSubjectName() {
+            return getProductName();
+        }
+
+        default String getSubject() {
+            return getProductType();
+        }
+
+        /**
+         * The product type under the name the skill exam sends it (its id of the app's subject).
+         */
+        default String getAppId() {
+            return getProductType();
+        }
+
+        /**
          * The product type under the name the statistics and the pay parameters read.
          */
         default String getChannelId() {
@@ -36,6 +58,10 @@ public interface AppInfoSource {
      * The current product; the same data as getAppInfo.
      */
     default AppInfo getProductInfo() {
+        return getAppInfo();
+    }
+
+    default AppInfo getSubjectInfo() {
         return getAppInfo();
     }
     Observable<AppInfo> observeAppInfo();

@@ -73,9 +73,9 @@ public class CircleImageView extends ImageView {
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyle, 0);
 
         // 获取边框宽度
-        borderWidth = attrArray.getDimensionPixelSize(R.styleable.CircleImageView_border_width, FLAG_DISABLED);
+        borderWidth = attrArray.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, FLAG_DISABLED);
         // 获取边框颜色
-        borderColor = attrArray.getColor(R.styleable.CircleImageView_border_color, DEFAULT_BORDER_COLOR);
+        borderColor = attrArray.getColor(R.styleable.CircleImageView_civ_border_color, DEFAULT_BORDER_COLOR);
 
         attrArray.recycle();
 
