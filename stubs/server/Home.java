@@ -199,4 +199,12 @@ final class Home {
         o.addProperty("live", on);
         return ok(o);
     }
+
+    /** select/v4.6.0/tableList.do: productType: the subject's goods by category (data/home/goods.json). */
+    Object goods(Request r) throws Exception {
+        JsonElement prices = server.data("home/goods.json").getAsJsonObject().get(r.param("productType"));
+        JsonObject data = new JsonObject();
+        data.add("prices", prices == null ? new JsonArray() : prices);
+        return ok(data);
+    }
 }

@@ -168,13 +168,14 @@ final class Routes {
         server.route("myself/v5.23.0/uploadTopicAnswer.do", chat::uploadTopicAnswer);
         server.route("myself/v5.23.0/saveImGroupAudioLog.do", chat::saveAudioLog);
 
-        // home tabs: learning (lives by class, days with lives, my courses, free course offer), living mark
+        // home tabs: learning (lives by class, days with lives, my courses, free course offer), living mark, course goods
         Home home = new Home(server);
         server.route("timeTable/v4.5.0/getClassUpLive.do", home::classUpLive);
         server.route("timeTable/v4.5.0/getRedSpotTodayClass.do", home::redSpot);
         server.route("timeTable/v4.5.0/showClass.do", home::myCourses);
         server.route("select/v4.6.0/checkJumpCourse.do", home::courseTips);
         server.route("timeTable/v5.1.0/getLiveStatus.do", home::liveStatus);
+        server.route("select/v4.6.0/tableList.do", home::goods);
 
         // home tabs: news channels and lists, unread news (the read marks: getNewsDetail.do above)
         server.route("news/v5.3.0/getChannelList.do", homeNews::channelList);

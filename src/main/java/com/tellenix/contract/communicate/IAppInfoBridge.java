@@ -19,4 +19,11 @@ public interface IAppInfoBridge extends BridgeSource,UserInfoSource, StateProvid
      */
     Observable<Pair<UserInfoSource.UserInfo2, AppInfoSource.AppInfo>> observeUserAndAppInfo();
 
+    /**
+     * 广告刷新信号：开始观察时一次，之后用户或科目每变化一次
+     */
+    default Observable<?> observeAdRefresh() {
+        return observeUserAndAppInfo();
+    }
+
 }

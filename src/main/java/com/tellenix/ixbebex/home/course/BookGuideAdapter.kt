@@ -29,7 +29,7 @@ class BookGuideAdapter :
         helper.getView<View>(R.id.v_bottom_line).isVisible =
             helper.adapterPosition != data.size - 1
         // Bound views are recycled, so clipping is reapplied on every bind.
-        clipRoundOutlineByRadius(ivCourse, DpConverter(5f))
+        ivCourse.clipRoundOutlineByRadius(DpConverter(5f))
         ImageLoader.load(
             ivCourse,
             item.adpic,

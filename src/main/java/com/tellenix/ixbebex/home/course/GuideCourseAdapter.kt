@@ -44,7 +44,7 @@ class GuideCourseAdapter(private val type: String) : BaseQuickAdapter<GoodsRespo
             helper.adapterPosition != data.size - 1
 
         val ivCourse = helper.getView<ImageView>(R.id.iv_course)
-        clipRoundOutlineByRadius(ivCourse, DpConverter(5f))
+        ivCourse.clipRoundOutlineByRadius(DpConverter(5f))
         ImageLoader.load(
             ivCourse,
             item.adpic,

@@ -83,8 +83,8 @@ class CourseViewModel(private val app: Application) : BaseViewModel(app) {
         // getGoods uses RxJava 2, so its main-thread scheduler is fully qualified. The event
         // streams below use the RxJava 1 one. A request still in flight is not disposed, so the
         // last response to arrive sets the state.
-        api.getGoods(appInfoBridge.productInfo.productType)
-            .subscribeOn(Schedulers.c())
+        api.getTableList(appInfoBridge.productInfo.productType)
+            .subscribeOn(Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .map { toCategories(it) }
             .subscribe(
@@ -124,7 +124,7 @@ class CourseViewModel(private val app: Application) : BaseViewModel(app) {
 
         // 监听订单事件，符合条件时刷新列表
         addSubscription(
-            OrderManager.getInstance(getContext())
+            OrderManager.getInstance(app)
                 .observeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onOrderStatusChanged(it) }

@@ -93,7 +93,7 @@ class CourseFragment : BaseFragment2() {
         // The refresh layout call runs only for states other than LOADING, so it fires once a load
         // has finished, whatever the outcome.
         if (state != StateFrameLayout.ViewState.LOADING) {
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -110,13 +110,13 @@ class CourseFragment : BaseFragment2() {
     }
 
     private fun initView() {
-        binding.stateBar.g(this)
+        binding.stateBar.attach(this)
 
 
         binding.stateFrameLayout.setOnReloadListener {
             viewModel.loadCourses()
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadCourses()
         }
 
@@ -191,7 +191,7 @@ class CourseFragment : BaseFragment2() {
             val count = parent.adapter?.itemCount ?:return
             // 设置最后一个item的bottom
             if (parent.getChildAdapterPosition(view) == count - 1) {
-                outRect.bottom = DpConverter(15f).b().toInt()
+                outRect.bottom = DpConverter(15f).toPx().toInt()
             }
         }
     }
