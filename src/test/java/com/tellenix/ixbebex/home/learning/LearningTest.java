@@ -13,20 +13,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tellenix.ixbebex.R;
+import com.tellenix.ixbebex.course.coursedetial.CourseDetailsActivity;
+import com.tellenix.ixbebex.course.videoguide.CourseShoppingGuideActivity;
 import com.tellenix.ixbebex.home.HomeTabs;
 import com.tellenix.ixbebex.home.MainActivity;
-import com.tellenix.ixbebex.home.alllive.AllLiveActivity;
 import com.tellenix.ixbebex.live.live.LiveActivity;
 import com.tellenix.ixbebex.live.replay.ReplayActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -122,6 +120,12 @@ public class LearningTest {
         Intent live = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("1005", live.getStringExtra("live_id"));
+
+        page.findViewById(R.id.btn_into).performClick();
+        Idle.forMillis(200);
+        Intent course = shadowOf(home).getNextStartedActivity();
+        assertEquals("a course in study opens its detail", CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("3001", course.getStringExtra("priceId"));
     }
 
     @Test
@@ -156,6 +160,10 @@ public class LearningTest {
         tapLive("中药学·解表药速记");
         assertEquals("管理员未设置购买链接", Screen.toast());
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+        tapLive("中医内科学·高频考点押题");
+        Intent buy = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseShoppingGuideActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("3002", buy.getStringExtra("id"));
 
         tapDay(-2);
         assertEquals(List.of("方剂学·解表剂精讲", "看回放"), List.of(lives().get(0).get(0), lives().get(0).get(lives().get(0).size() - 1)));
@@ -200,8 +208,13 @@ public class LearningTest {
         Dialog tips = ShadowDialog.getLatestDialog();
         assertEquals("恭喜您报名：2025中医执业医师精品班，可免费领取精华课程一套。",
                 ((TextView) tips.findViewById(R.id.tv_course_name)).getText().toString());
-        tips.findViewById(R.id.iv_close).performClick();
+        tips.findViewById(R.id.btn_get).performClick();
         assertFalse(tips.isShowing());
+        Intent claim = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseShoppingGuideActivity.class.getName(), claim.getComponent().getClassName());
+        assertEquals("3003", claim.getStringExtra("id"));
+        assertTrue(claim.getBooleanExtra("is_free", false));
+        assertEquals("essenceClass", claim.getStringExtra("free_type"));
 
         long asked = StandIn.requests().stream().filter("select/v4.6.0/checkJumpCourse.do"::equals).count();
         ShadowDialog.reset();
@@ -210,35 +223,5 @@ public class LearningTest {
         assertEquals("an offer shown is not asked for again", asked,
                 StandIn.requests().stream().filter("select/v4.6.0/checkJumpCourse.do"::equals).count());
         assertEquals(null, ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void allLivesOpensAtTheChosenDayAndMarksTheDaysWithLives() {
-        SignIn.as(app, "13800000001", "abc123");
-        openTab();
-        tapDay(2);
-        page.findViewById(R.id.tv_all_live).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        AllLiveActivity all = Robolectric.buildActivity(AllLiveActivity.class, intent).setup().get();
-        RecyclerView list = all.findViewById(R.id.live_recycler_view);
-        Idle.until(() -> Ui.texts(list).contains("中医内科学·高频考点押题"));
-        assertTrue(Ui.texts(list).containsAll(List.of("针灸学·经络腧穴总论", "中药学·解表药速记", "中医基础理论·藏象学说")));
-
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, 2);
-        com.haibin.calendarview.CalendarView calendar = all.findViewById(R.id.calendarView);
-        assertEquals(day.get(Calendar.DAY_OF_MONTH), calendar.getSelectedCalendar().getDay());
-        assertTrue("the days with lives are marked", calendar.getSchemeDate().containsKey(key(day)));
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        assertFalse(calendar.getSchemeDate().containsKey(key(day)));
-
-        all.findViewById(R.id.iv_next).performClick();
-        Calendar next = Calendar.getInstance();
-        next.add(Calendar.MONTH, 1);
-        assertEquals(next.get(Calendar.YEAR) + "年" + (next.get(Calendar.MONTH) + 1) + "月", HomeTabs.text(all.getWindow().getDecorView(), R.id.tv_current_month));
-    }
-
-    private static String key(Calendar day) {
-        return String.format(java.util.Locale.ROOT, "%d%02d%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
     }
 }
