@@ -31,5 +31,22 @@ final class Routes {
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
+
+        // question bank: lists, question cards and details, answers, wrong questions, collections, records
+        QuestionBank bank = new QuestionBank(server);
+        server.route("questionBank/v5.1.0/getTopQuestionList.do", bank::topQuestionList);
+        server.route("questionBank/v5.5.0/showQuestionDetailAbb.do", bank::questionCards);
+        server.route("questionBank/v5.5.0/showQuestionDetail.do", bank::questionDetails);
+        server.route("note/questions.do", bank::questionStatistics);
+        server.route("questionBank/v5.5.0/updateQuestionDetailStatistics.do", bank::updateStatistics);
+        server.route("myself/webq/synansByOne.do", bank::saveAnswer);
+        server.route("myself/webq/synans.do", bank::saveAnswers);
+        server.route("myself/webq/resetans.do", bank::resetChapterAnswers);
+        server.route("myself/webq/clearUserAnswer.do", bank::clearAnswers);
+        server.route("mobileUser/v2/subErrorAns.do", bank::submitWrongs);
+        server.route("mobileUser/v2/submitMyFavoriteOption.do", bank::addFavorite);
+        server.route("mobileUser/v2/deleteMyFavoriteOption.do", bank::removeFavorite);
+        server.route("questionBank/v4.8.0/addPracticeStatis.do", bank::addPracticeStatistics);
+        server.route("questionBank/v5.18.0/saveQuestionMaking.do", bank::saveQuestionMaking);
     }
 }

@@ -75,7 +75,7 @@ public class AppStart {
         for (String extra : args) {
             int eq = extra.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+                putExtra(intent, extra.substring(0, eq), extra.substring(eq + 1));
             }
         }
 
@@ -113,6 +113,38 @@ public class AppStart {
             System.out.println("png: " + png.getAbsolutePath());
         } else {
             System.out.println("png: none (native graphics mode not in use)");
+        }
+    }
+
+    /**
+     * A string extra, or a typed one where the key names its type: "id:int=3", "time:long=5",
+     * "on:boolean=true", "type:enum=com.example.Kind.NAME" (a Serializable enum constant).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void putExtra(Intent intent, String key, String value) throws Exception {
+        int colon = key.indexOf(':');
+        if (colon < 0) {
+            intent.putExtra(key, value);
+            return;
+        }
+        String name = key.substring(0, colon);
+        switch (key.substring(colon + 1)) {
+            case "int":
+                intent.putExtra(name, Integer.parseInt(value));
+                break;
+            case "long":
+                intent.putExtra(name, Long.parseLong(value));
+                break;
+            case "boolean":
+                intent.putExtra(name, Boolean.parseBoolean(value));
+                break;
+            case "enum":
+                int dot = value.lastIndexOf('.');
+                Class<? extends Enum> type = (Class<? extends Enum>) Class.forName(value.substring(0, dot));
+                intent.putExtra(name, (java.io.Serializable) Enum.valueOf(type, value.substring(dot + 1)));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown extra type in " + key);
         }
     }
 

@@ -42,7 +42,7 @@ abstract class TopicViewModel(application: Application) : AndroidViewModel(appli
 
         // The observeOn call makes onAppInfoChanged run on the main thread.
         subscription = AppComponent.obtain(application).appInfoBridge
-                .B()
+                .observeUserAndAppInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onAppInfoChanged() }
 

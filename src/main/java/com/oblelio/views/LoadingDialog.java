@@ -11,12 +11,23 @@ import com.sytatia.escode.databinding.LoadingDialogBinding;
  */
 public class LoadingDialog extends Dialog {
 
+    /** With the layout's own message, 加载中... */
+    public LoadingDialog(Context context) {
+        this(context, "加载中...");
+    }
+
     public LoadingDialog(Context context, CharSequence message) {
         super(context, R.style.Style_Loading_Dialog);
         LoadingDialogBinding binding = LoadingDialogBinding.inflate(getLayoutInflater());
         binding.ccLoadingMessage.setText(message);
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
+    }
+
+    public static LoadingDialog show(Context context) {
+        LoadingDialog dialog = new LoadingDialog(context);
+        dialog.show();
+        return dialog;
     }
 
     public static LoadingDialog show(Context context, CharSequence message) {

@@ -29,6 +29,13 @@ public final class VersionUtil {
     /**
      * True on Android 15 and later, where the app's window is drawn edge to edge.
      */
+    /**
+     * True when the installed build is not debuggable.
+     */
+    public static boolean isReleaseVersion(Context context) {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0;
+    }
+
     public static boolean isNewVersion(Context context) {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
     }

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,13 +28,27 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    /** A click on a child view that the row registered with BaseViewHolder.addOnClickListener. */
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     @LayoutRes
     private final int layoutResId;
     private List<T> data;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private MultiTypeDelegate<T> multiTypeDelegate;
+    /** The context of the list the rows are shown in; set when the first row is made. */
+    protected android.content.Context mContext;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
+    }
+
+    /** Rows take their layout from the multi-type delegate. */
+    public BaseQuickAdapter(@Nullable List<T> data) {
+        this(0, data);
     }
 
     /** The adapter shows the given list itself (not a copy); null means an empty list. */
@@ -47,6 +63,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(@Nullable List<T> data) {
         this.data = data == null ? new ArrayList<>() : data;
         notifyDataSetChanged();
+    }
+
+    /** Adds the items at the end of the list and shows the new rows. */
+    public void addData(@NonNull java.util.Collection<? extends T> newData) {
+        int start = data.size();
+        data.addAll(newData);
+        notifyItemRangeInserted(start, newData.size());
+    }
+
+    /** Shows this adapter's rows in the list. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
     }
 
     @NonNull
@@ -65,6 +93,29 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
+    public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
+        this.onItemChildClickListener = listener;
+    }
+
+    @Nullable
+    public OnItemChildClickListener getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
+    public void setMultiTypeDelegate(MultiTypeDelegate<T> multiTypeDelegate) {
+        this.multiTypeDelegate = multiTypeDelegate;
+    }
+
+    public MultiTypeDelegate<T> getMultiTypeDelegate() {
+        return multiTypeDelegate;
+    }
+
+    /** The delegate's type of the item when a delegate is set, else 0. */
+    @Override
+    public int getItemViewType(int position) {
+        return multiTypeDelegate == null ? 0 : multiTypeDelegate.getDefItemViewType(data.get(position));
+    }
+
     @Override
     public int getItemCount() {
         return data.size();
@@ -73,8 +124,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        mContext = parent.getContext();
+        int layout = multiTypeDelegate == null ? layoutResId : multiTypeDelegate.getLayoutId(viewType);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         K holder = createBaseViewHolder(view);
+        holder.setAdapter(this);
         view.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             OnItemClickListener listener = onItemClickListener;

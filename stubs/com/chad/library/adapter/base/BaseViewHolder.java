@@ -17,9 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
+    private BaseQuickAdapter<?, ?> adapter;
 
     public BaseViewHolder(View view) {
         super(view);
+    }
+
+    void setAdapter(BaseQuickAdapter<?, ?> adapter) {
+        this.adapter = adapter;
+    }
+
+    /** A click on this child view goes to the adapter's item child click listener, read at click time. */
+    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
+        View view = getView(viewId);
+        view.setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            BaseQuickAdapter.OnItemChildClickListener listener = adapter == null ? null : adapter.getOnItemChildClickListener();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemChildClick(adapter, v, position);
+            }
+        });
+        return this;
     }
 
     @SuppressWarnings("unchecked")

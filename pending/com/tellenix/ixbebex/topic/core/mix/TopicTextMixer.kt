@@ -71,7 +71,7 @@ class TopicTextMixer @JvmOverloads constructor(
         } catch (e: Exception) {
             // On a parse failure the raw markup is appended unformatted, and nothing else is
             // added.
-            Timber.f(e, "解析异常:$richText")
+            Timber.e(e, "解析异常:$richText")
             textView.append(richText)
             return
         }

@@ -1,0 +1,30 @@
+package com.tellenix.ixbebex.topic
+
+import com.tellenix.entity.HttpResult
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * 题库接口（[RetrofitServices.createApiService]）：[QuestionBankApi] 的全部接口，外加考试记录的提交
+ */
+interface TopicApiService : QuestionBankApi {
+
+    /**
+     * 提交考试做题记录，与练习统计同一接口，以用户id标识提交者
+     */
+    @FormUrlEncoded
+    @POST("questionBank/v4.8.0/addPracticeStatis.do")
+    fun submitExamRecord(
+        @Field("userId") userId: String,
+        @Field("paperName") chapterName: String,
+        @Field("paperId") chapterId: Int,
+        @Field("upTime") duration: Long,
+        @Field("modelType") modelType: String,
+        @Field("answerNum") answerNum: Int,
+        @Field("totalNum") topicTotal: Int,
+        @Field("correctNum") correctNum: Int,
+        @Field("statisId") submitId: String
+    ): Observable<HttpResult<Any>>
+}
