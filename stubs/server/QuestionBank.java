@@ -107,19 +107,19 @@ final class QuestionBank {
 
     // ---- who asks ----
 
-    /** The user of the request: the logged-in user of the token header, else the user named in the form. */
+    /**
+     * The user of the request, named by its token header: the logged-in user of a token the
+     * stand-in gave out, the token itself for one it does not know, "guest" without a token. (The
+     * app's header interceptor sends the token only to ApiUrls.trustedHosts.)
+     */
     private String user(Request r) {
+        String token = r.header("token");
         JsonObject tokens = server.state.getAsJsonObject("tokens");
-        JsonElement byToken = tokens == null ? null : tokens.get(r.header("token"));
+        JsonElement byToken = tokens == null ? null : tokens.get(token);
         if (byToken != null) {
             return byToken.getAsString();
         }
-        for (String name : new String[]{"username", "userName"}) {
-            if (!r.param(name).isEmpty()) {
-                return r.param(name);
-            }
-        }
-        return r.header("token").isEmpty() ? "guest" : r.header("token");
+        return token.isEmpty() ? "guest" : "token:" + token;
     }
 
     private JsonObject book(String kind, Request r) {
