@@ -141,9 +141,23 @@ final class QuestionBank {
 
     // ---- lists of chapters and papers ----
 
-    /** questionBank/v5.1.0/getTopQuestionList.do: productType, modelType 1 chapters, 2 mock exams, 3 past papers. */
+    /**
+     * questionBank/v5.1.0/getTopQuestionList.do: productType, modelType 1 chapters, 2 mock exams, 3
+     * past papers. The question set is the bank product's; other products have their chapter lists
+     * (data/answer/chapters.json, which the Q&A board also files its questions under) and no questions.
+     */
     Object topQuestionList(Request r) throws Exception {
         String modelType = r.param("modelType");
+        if (!r.param("productType").equals(bank().get("product").getAsString())) {
+            JsonElement chapters = server.data("answer/chapters.json").getAsJsonObject().get(r.param("productType"));
+            if (chapters == null || !modelType.equals("1")) {
+                return fail(404, "没有该科目的章节");
+            }
+            JsonObject data = new JsonObject();
+            data.add("charpterList", chapters);
+            data.addProperty("isVip", false);
+            return ok(data);
+        }
         String kind = modelType.equals("1") ? "chapters" : modelType.equals("2") ? "exams" : modelType.equals("3") ? "papers" : null;
         if (kind == null) {
             return fail(598, "提交的参数为空或非法");

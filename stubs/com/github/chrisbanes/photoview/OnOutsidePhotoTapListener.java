@@ -1,6 +1,6 @@
 /*
- * Stand-in for PhotoView's OnOutsidePhotoTapListener (com.github.chrisbanes.photoview), which the registry
- * does not serve: a tap on the view outside the shown photo.
+ * Stand-in for PhotoView's outside-tap listener (com.github.chrisbanes.photoview, not served): a tap
+ * on the view beside the photo.
  */
 package com.github.chrisbanes.photoview;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for PhotoView's OnPhotoTapListener (com.github.chrisbanes.photoview), which the registry does not
- * serve: a tap on the photo, with the tap's place as fractions (0..1) of the photo's width and height.
+ * Stand-in for PhotoView's tap listener (com.github.chrisbanes.photoview, JitPack only, not served):
+ * a tap on the photo, with the tap's place relative to the drawable (0..1).
  */
 package com.github.chrisbanes.photoview;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for PhotoView (com.github.chrisbanes.photoview.PhotoView), which the registry does not serve: an
- * ImageView that tells a tap on the shown photo from a tap beside it. No pinch zoom. Only the members the
- * app calls.
+ * Stand-in for PhotoView (com.github.chrisbanes.photoview; JitPack only, not served by the
+ * registry): an ImageView that reports a single tap on the shown photo, or beside it, to its
+ * listeners; the pinch zoom of the real view is not there.
  */
 package com.github.chrisbanes.photoview;
 
@@ -24,11 +24,7 @@ public class PhotoView extends AppCompatImageView {
     }
 
     public PhotoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -37,26 +33,18 @@ public class PhotoView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
-                RectF photo = photoRect();
-                if (photo != null && photo.contains(e.getX(), e.getY())) {
-                    if (photoTapListener != null) {
-                        photoTapListener.onPhotoTap(PhotoView.this,
-                                (e.getX() - photo.left) / photo.width(), (e.getY() - photo.top) / photo.height());
-                    }
-                } else if (outsidePhotoTapListener != null) {
-                    outsidePhotoTapListener.onOutsidePhotoTap(PhotoView.this);
-                }
+                tapped(e.getX(), e.getY());
                 return true;
             }
         });
     }
 
     public void setOnPhotoTapListener(OnPhotoTapListener listener) {
-        this.photoTapListener = listener;
+        photoTapListener = listener;
     }
 
     public void setOnOutsidePhotoTapListener(OnOutsidePhotoTapListener listener) {
-        this.outsidePhotoTapListener = listener;
+        outsidePhotoTapListener = listener;
     }
 
     @Override
@@ -64,15 +52,21 @@ public class PhotoView extends AppCompatImageView {
         return detector.onTouchEvent(event) || super.onTouchEvent(event);
     }
 
-    /** Where the photo is drawn in this view; null without a photo. */
-    private RectF photoRect() {
-        Drawable drawable = getDrawable();
-        if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
-            return null;
+    /** A tap at (x, y) of the view: on the photo's shown rectangle or beside it. */
+    private void tapped(float x, float y) {
+        Drawable d = getDrawable();
+        RectF shown = null;
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
+            shown = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            getImageMatrix().mapRect(shown);
+            shown.offset(getPaddingLeft(), getPaddingTop());
         }
-        RectF rect = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        getImageMatrix().mapRect(rect);
-        rect.offset(getPaddingLeft(), getPaddingTop());
-        return rect;
+        if (shown != null && shown.contains(x, y)) {
+            if (photoTapListener != null) {
+                photoTapListener.onPhotoTap(this, (x - shown.left) / shown.width(), (y - shown.top) / shown.height());
+            }
+        } else if (outsidePhotoTapListener != null) {
+            outsidePhotoTapListener.onOutsidePhotoTap(this);
+        }
     }
 }

@@ -2,20 +2,30 @@ package com.tellenix.view
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.bumptech.glide.Glide
+import com.squareup.picasso.Picasso
 
 /**
- * 图片加载：用 Glide 把网络图片加载到 ImageView，加载中与失败时显示占位图
+ * 图片加载（Picasso）
  */
 object ImageLoader {
 
+    /**
+     * 把 [url] 的图片加载到 [view]；null 或空串时清空图片
+     */
     @JvmStatic
-    @JvmOverloads
-    fun load(view: ImageView, url: String?, placeholder: Drawable? = null) {
-        Glide.with(view)
-            .load(url)
-            .placeholder(placeholder)
-            .error(placeholder)
-            .into(view)
+    fun load(view: ImageView, url: String?) {
+        Picasso.with(view.context).load(if (url.isNullOrEmpty()) null else url).into(view)
+    }
+
+    /**
+     * 把 [url] 的图片加载到 [view]，加载中与失败时显示 [placeholder]
+     */
+    @JvmStatic
+    fun load(view: ImageView, url: String?, placeholder: Drawable?) {
+        val request = Picasso.with(view.context).load(if (url.isNullOrEmpty()) null else url)
+        if (placeholder != null) {
+            request.placeholder(placeholder).error(placeholder)
+        }
+        request.into(view)
     }
 }

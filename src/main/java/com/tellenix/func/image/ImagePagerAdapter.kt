@@ -38,7 +38,7 @@ internal class ImagePagerAdapter(
 
     override fun instantiateItem(viewParent: ViewGroup, position: Int): Any {
         val view: View = View.inflate(viewParent.context, R.layout.img_browser_layout, null)
-        val scaleImageView: PhotoView = view.requireViewById(R.id.image_view)
+        val scaleImageView: PhotoView = view.findViewById(R.id.image_view)!!
 
         // -1 is MATCH_PARENT, so each page fills the pager.
         viewParent.addView(view, ViewGroup.LayoutParams(-1, -1))

@@ -1,5 +1,7 @@
 package com.tellenix.ixbebex.topic
 
+import api.ApiUrls
+import api.RetrofitFactory
 import com.tellenix.entity.HttpResult
 import io.reactivex.Observable
 import retrofit2.http.Field
@@ -7,7 +9,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * 题库接口（[RetrofitServices.createApiService]）：[QuestionBankApi] 的全部接口，外加考试记录的提交
+ * 题库接口（[RetrofitServices.createApiService]）：[QuestionBankApi] 的全部接口（其中章节目录也用于答疑板的章节选择与
+ * [ChapterLoader]），外加考试记录的提交
  */
 interface TopicApiService : QuestionBankApi {
 
@@ -28,3 +31,9 @@ interface TopicApiService : QuestionBankApi {
         @Field("statisId") submitId: String
     ): Observable<HttpResult<Any>>
 }
+
+/**
+ * 每次调用新建一个 [TopicApiService]，共用 Rx 的 Retrofit.Builder（Gson 解析）
+ */
+fun createApiService(): TopicApiService =
+    RetrofitFactory.getRxRetrofitBuilder().baseUrl(ApiUrls.HOST).build().create(TopicApiService::class.java)

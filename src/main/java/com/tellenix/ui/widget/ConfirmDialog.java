@@ -2,29 +2,29 @@ package com.tellenix.ui.widget;
 
 import android.content.Context;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * 确认对话框：标题、提示、确认与取消按钮；点击确认执行回调，点击取消只关闭
+ * 确认对话框：确认时执行 onConfirm，取消时只关闭
  */
 public final class ConfirmDialog {
 
     private ConfirmDialog() {
     }
 
-    public static AlertDialog show(Context context, CharSequence title, CharSequence message,
-                                   CharSequence positiveText, CharSequence negativeText,
-                                   @Nullable Runnable onConfirm) {
-        return new AlertDialog.Builder(context)
+    /**
+     * @param iconRes 标题图标，-1 表示没有
+     */
+    public static AlertDialog show(Context context, int iconRes, String title, String message,
+                                   String confirmText, String cancelText, final Runnable onConfirm) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(positiveText, (dialog, which) -> {
-                    if (onConfirm != null) {
-                        onConfirm.run();
-                    }
-                })
-                .setNegativeButton(negativeText, null)
-                .show();
+                .setPositiveButton(confirmText, (dialog, which) -> onConfirm.run())
+                .setNegativeButton(cancelText, null);
+        if (iconRes != -1) {
+            builder.setIcon(iconRes);
+        }
+        return builder.show();
     }
 }

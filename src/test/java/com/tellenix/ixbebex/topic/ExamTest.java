@@ -59,10 +59,10 @@ public class ExamTest {
     @Test
     public void takesAMockExamAndTheReportScoresIt() {
         TopicActivity exam = startExam();
-        Topics.choose(Topics.page(exam), "阴虚证");    // 1002 right
-        Topics.choose(Topics.page(exam), "对立制约");  // 1005 wrong
+        Topics.choose(Topics.page(exam), "外感风寒表虚证");    // 1002 right
+        Topics.choose(Topics.page(exam), "银翘散");  // 1005 wrong
         Topics.choose(Topics.page(exam), "对");       // 1008 right
-        Topics.choose(Topics.page(exam), "病性寒热及邪正盛衰"); // 1011 right
+        Topics.choose(Topics.page(exam), "表证"); // 1011 right
 
         Topics.tapFunction(exam, R.id.btn_submit);
         AlertDialog confirm = latestAlert();
@@ -94,7 +94,7 @@ public class ExamTest {
     @Test
     public void whenTheTimeIsUpTheExamIsHandedIn() {
         TopicActivity exam = startExam();
-        Topics.choose(Topics.page(exam), "阴虚证");
+        Topics.choose(Topics.page(exam), "外感风寒表虚证");
 
         // The 120 minutes of the exam pass on the clock.
         for (int minute = 0; minute < 130 && !"考试时间到，请交卷".equals(Screen.toast()); minute++) {

@@ -27,7 +27,7 @@ public class PracticeTest {
     private static ActivityController<TopicActivity> openChapter() {
         Topics.signIn();
         android.app.Activity home = Topics.host();
-        PracticePerformer.Companion.start(home, 101, "第一节 阴阳学说", TikuType.ChapterPractice);
+        PracticePerformer.Companion.start(home, 111, "解表剂", TikuType.ChapterPractice);
         return Topics.follow(home, TopicActivity.class);
     }
 
@@ -35,9 +35,9 @@ public class PracticeTest {
     public void practisesAChapterAndTheAnswerIsKept() {
         TopicActivity activity = openChapter().get();
         View page = Topics.page(activity);
-        assertTrue(Ui.texts(page).contains("阴阳学说认为，世界是物质性的整体，世界本身是哪两者对立统一的结果？"));
+        assertTrue(Ui.texts(page).contains("麻黄汤的功用是"));
 
-        Topics.choose(page, "阴与阳");
+        Topics.choose(page, "发汗解表，宣肺平喘");
 
         assertTrue(Ui.texts(page).contains("答案解析"));
         Idle.until(() -> Topics.book("answers").has("1"));
@@ -47,9 +47,9 @@ public class PracticeTest {
     @Test
     public void aWrongAnswerGoesToTheWrongListAndTheReportCountsIt() {
         TopicActivity activity = openChapter().get();
-        Topics.choose(Topics.page(activity), "精与气");
+        Topics.choose(Topics.page(activity), "辛凉透表，清热解毒");
         Topics.next(activity);
-        Topics.choose(Topics.page(activity), "阴虚证");
+        Topics.choose(Topics.page(activity), "外感风寒表虚证");
 
         activity.onBackPressed();
 
@@ -66,7 +66,7 @@ public class PracticeTest {
     @Test
     public void comingBackResumesAtTheLastQuestion() {
         ActivityController<TopicActivity> first = openChapter();
-        Topics.choose(Topics.page(first.get()), "阴与阳");
+        Topics.choose(Topics.page(first.get()), "发汗解表，宣肺平喘");
         Topics.next(first.get());
         Topics.next(first.get());
         Topics.page(first.get());

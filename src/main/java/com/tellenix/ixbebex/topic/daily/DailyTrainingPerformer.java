@@ -212,7 +212,7 @@ public class DailyTrainingPerformer extends BaseExamModePerformer {
                         super.onError(e);
                         // Retrying goes through submit() again, so a new end time and duration are
                         // computed.
-                        ConfirmDialog.show(mActivity, "提示", "提交失败，请稍后重试", "重新提交", "取消", new Runnable() {
+                        ConfirmDialog.show(mActivity, -1, "提示", "提交失败，请稍后重试", "重新提交", "取消", new Runnable() {
                             @Override
                             public void run() {
                                 submit();
