@@ -76,6 +76,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnable;
     private boolean nextLoadEnable;
+    /** Set by loadMoreEnd(true): after the last page the load-more row goes away instead of saying "no more". */
+    private boolean loadMoreEndGone;
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     private boolean loading;
     private int loadMoreStatus = STATUS_DEFAULT;
 
@@ -284,6 +287,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** No more pages; with gone the row is taken away rather than saying so. */
+    public void loadMoreEnd(boolean gone) {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        int position = getLoadMoreViewPosition();
+        loadMoreEndGone = gone;
+        loading = false;
+        nextLoadEnable = false;
+        if (gone) {
+            notifyItemRemoved(position);
+        } else {
+            loadMoreStatus = STATUS_END;
+            notifyItemChanged(position);
+        }
+    }
+
     /** The page failed: a tap on the row asks again. */
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) {
@@ -314,6 +334,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getLoadMoreViewCount() {
         if (loadMoreListener == null || !loadMoreEnable || data.isEmpty()) {
+            return 0;
+        }
+        if (!nextLoadEnable && loadMoreEndGone) {
             return 0;
         }
         return 1;

@@ -20,5 +20,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("order", ARouter$$Group$$order.class);
     routes.put("share", ARouter$$Group$$share.class);
     routes.put("answerboard", ARouter$$Group$$answerboard.class);
+    routes.put("tiku", ARouter$$Group$$tiku.class);
   }
 }
