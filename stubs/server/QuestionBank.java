@@ -35,6 +35,9 @@ final class QuestionBank {
             server.state.add("questionStats", new JsonObject()); // questionId -> {dos, wrongs}
             server.state.add("practiceStats", new JsonArray());  // practice and exam records, as sent
             server.state.add("questionMaking", new JsonArray()); // time spent on questions, as sent
+            server.state.add("topicComments", new JsonObject()); // feedId ("feed-" + questionId) -> comments
+            server.state.add("topicVip", new JsonObject());    // "user/product" -> {start, end} (end 0: forever)
+            server.state.add("usedCodes", new JsonObject());   // activation code -> user
         });
     }
 
@@ -54,10 +57,28 @@ final class QuestionBank {
         return all;
     }
 
-    /** The chapter (or paper) with this id among the chapters, exams and papers: {id, name, questions}. */
+    /** The groups of one list: chapters, exams, papers, accurate, nomination, or series/{modelType}. */
+    private JsonArray groups(String kind) throws Exception {
+        if (kind.startsWith("series/")) {
+            JsonElement series = bank().getAsJsonObject("series").get(kind.substring("series/".length()));
+            return series == null ? null : series.getAsJsonArray();
+        }
+        return bank().getAsJsonArray(kind);
+    }
+
+    /** Every list of the bank, by kind. */
+    private List<String> kinds() throws Exception {
+        List<String> kinds = new ArrayList<>(java.util.Arrays.asList("chapters", "exams", "papers", "accurate", "nomination"));
+        for (String type : bank().getAsJsonObject("series").keySet()) {
+            kinds.add("series/" + type);
+        }
+        return kinds;
+    }
+
+    /** The chapter (or paper) with this id in any list of the bank: {id, name, questions}. */
     private JsonObject unit(String id) throws Exception {
-        for (String kind : new String[]{"chapters", "exams", "papers"}) {
-            for (JsonElement group : bank().getAsJsonArray(kind)) {
+        for (String kind : kinds()) {
+            for (JsonElement group : groups(kind)) {
                 for (JsonElement child : group.getAsJsonObject().getAsJsonArray("children")) {
                     if (child.getAsJsonObject().get("id").getAsString().equals(id)) {
                         return child.getAsJsonObject();
@@ -142,9 +163,12 @@ final class QuestionBank {
     // ---- lists of chapters and papers ----
 
     /**
-     * questionBank/v5.1.0/getTopQuestionList.do: productType, modelType 1 chapters, 2 mock exams, 3
-     * past papers. The question set is the bank product's; other products have their chapter lists
-     * (data/answer/chapters.json, which the Q&A board also files its questions under) and no questions.
+     * questionBank/v5.1.0/getTopQuestionList.do: productType and modelType: 1 chapters, 2 mock exams,
+     * 3 past papers, 4 pre-exam drill, 5 star nomination, 10/17/18/19/20 the exam series. The question
+     * set is the bank product's; other products have their chapter lists (data/answer/chapters.json,
+     * which the Q&A board also files its questions under) and no questions. A paper carries the user's
+     * best correct count from the exam records; a list sold as a product carries its price and
+     * whether the user has bought it (isvip8: a paid order of the product).
      */
     Object topQuestionList(Request r) throws Exception {
         String modelType = r.param("modelType");
@@ -158,12 +182,22 @@ final class QuestionBank {
             data.addProperty("isVip", false);
             return ok(data);
         }
-        String kind = modelType.equals("1") ? "chapters" : modelType.equals("2") ? "exams" : modelType.equals("3") ? "papers" : null;
-        if (kind == null) {
+        String kind;
+        switch (modelType) {
+            case "1": kind = "chapters"; break;
+            case "2": kind = "exams"; break;
+            case "3": kind = "papers"; break;
+            case "4": kind = "accurate"; break;
+            case "5": kind = "nomination"; break;
+            default: kind = modelType.matches("\\d+") ? "series/" + modelType : null;
+        }
+        JsonArray list = kind == null ? null : groups(kind);
+        if (list == null) {
             return fail(598, "提交的参数为空或非法");
         }
+        boolean chapters = kind.equals("chapters") || kind.equals("nomination");
         JsonArray groups = new JsonArray();
-        for (JsonElement g : bank().getAsJsonArray(kind)) {
+        for (JsonElement g : list) {
             JsonObject group = g.getAsJsonObject();
             JsonArray children = new JsonArray();
             for (JsonElement c : group.getAsJsonArray("children")) {
@@ -171,11 +205,11 @@ final class QuestionBank {
                 JsonObject item = new JsonObject();
                 item.addProperty("charpterId", child.get("id").getAsInt());
                 item.addProperty("charpterName", child.get("name").getAsString());
-                item.addProperty("childrenCount", child.getAsJsonArray("questions").size());
-                if (kind.equals("chapters")) {
+                item.addProperty("childrenCount", questionCount(child));
+                if (chapters) {
                     item.addProperty("freeCorrect", 0f);
                 } else {
-                    item.addProperty("userMaxCorrect", 0);
+                    item.addProperty("userMaxCorrect", bestCorrect(r, child.get("id").getAsString()));
                     item.addProperty("hardness", child.has("hardness") ? child.get("hardness").getAsFloat() : 0f);
                 }
                 children.add(item);
@@ -184,7 +218,7 @@ final class QuestionBank {
             item.addProperty("charpterId", group.get("id").getAsInt());
             item.addProperty("charpterName", group.get("name").getAsString());
             item.add("charpterChildrenList", children);
-            if (kind.equals("chapters")) {
+            if (chapters) {
                 item.addProperty("freeCorrect", 0f);
                 item.addProperty("charpterShare", true);
                 item.addProperty("role", "1");
@@ -196,7 +230,56 @@ final class QuestionBank {
         if (kind.equals("chapters")) {
             data.addProperty("isVip", false);
         }
+        JsonElement product = bank().getAsJsonObject("products").get(modelType);
+        if (product != null) {
+            JsonObject price = product.getAsJsonObject().deepCopy();
+            price.addProperty("goumai", true);
+            data.add("price", price);
+            data.addProperty("isvip8", bought(r, price.get("id").getAsString()));
+        }
         return ok(data);
+    }
+
+    /** The number of answerable parts of a chapter or paper (a group of sub-questions counts each). */
+    private int questionCount(JsonObject unit) throws Exception {
+        Map<String, JsonObject> questions = questions();
+        int count = 0;
+        for (JsonElement id : unit.getAsJsonArray("questions")) {
+            JsonObject q = questions.get(id.getAsString());
+            count += q == null ? 0 : parts(q).size();
+        }
+        return count;
+    }
+
+    /** The user's best correct count on a paper, over the exam records sent for it; 0 without one. */
+    private int bestCorrect(Request r, String paperId) {
+        int best = 0;
+        String user = user(r);
+        for (JsonElement e : server.state.getAsJsonArray("practiceStats")) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.get("paperId").getAsString().equals(paperId) && record.get("user").getAsString().equals(user)
+                    && record.get("correctNum").getAsString().matches("\\d+")) {
+                best = Math.max(best, Integer.parseInt(record.get("correctNum").getAsString()));
+            }
+        }
+        return best;
+    }
+
+    /** Whether the user has a paid order of this goods id (the order stand-in keeps the orders). */
+    private boolean bought(Request r, String goodsId) {
+        JsonObject orders = server.state.getAsJsonObject("orders");
+        if (orders == null) {
+            return false;
+        }
+        String user = user(r);
+        for (Map.Entry<String, JsonElement> e : orders.entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            if (o.get("priceId").getAsString().equals(goodsId) && o.get("status").getAsInt() == 1
+                    && o.get("username").getAsString().equals(user)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- question cards and details ----
@@ -520,6 +603,411 @@ final class QuestionBank {
         return new StubServer.Reply("200");
     }
 
+    // ---- the lists of my wrong, collected and commented questions ----
+
+    /** The names of the question types, as the lists group a chapter's questions. */
+    private static final String[][] TYPE_NAMES = {{"A", "最佳选择题"}, {"B", "配伍选择题"}, {"C", "综合分析题"},
+            {"D", "多项选择题"}, {"E", "简答题"}, {"F", "判断题"}};
+
+    /**
+     * The three-level list of some questions (TopicWrong / CollAndNote): the bank's groups, their
+     * chapters, and in each chapter the questions by type; allCount counts the questions of each
+     * group and chapter by id. Groups and chapters without any of the questions are left out.
+     */
+    private JsonObject questionTree(Request r, java.util.Collection<String> ids) throws Exception {
+        Map<String, JsonObject> questions = questions();
+        String product = r.param("productType");
+        JsonObject given = answers(r, "1");
+        JsonObject allCount = new JsonObject();
+        JsonArray categories = new JsonArray();
+        for (JsonElement g : bank().getAsJsonArray("chapters")) {
+            JsonObject group = g.getAsJsonObject();
+            String groupId = group.get("id").getAsString();
+            JsonArray units = new JsonArray();
+            int groupCount = 0;
+            for (JsonElement c : group.getAsJsonArray("children")) {
+                JsonObject chapter = c.getAsJsonObject();
+                String chapterId = chapter.get("id").getAsString();
+                JsonArray byType = new JsonArray();
+                int chapterCount = 0;
+                for (int t = 0; t < TYPE_NAMES.length; t++) {
+                    JsonArray list = new JsonArray();
+                    for (JsonElement qid : chapter.getAsJsonArray("questions")) {
+                        JsonObject q = questions.get(qid.getAsString());
+                        if (q == null || !ids.contains(qid.getAsString()) || !q.get("type").getAsString().equals(TYPE_NAMES[t][0])) {
+                            continue;
+                        }
+                        JsonObject item = new JsonObject();
+                        JsonElement answer = given.get(qid.getAsString() + "/0");
+                        item.addProperty("ansow", answer == null ? "" : answer.getAsString());
+                        item.addProperty("charpterId", chapterId);
+                        item.addProperty("count", 1);
+                        item.addProperty("productType", product);
+                        item.addProperty("questionAnswer", q.has("answer") ? q.get("answer").getAsString() : "");
+                        item.addProperty("questionID", qid.getAsString());
+                        item.addProperty("state", 0);
+                        item.addProperty("testSubject", q.has("subject") ? q.get("subject").getAsString() : q.get("common").getAsString());
+                        item.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
+                        item.addProperty("username", user(r));
+                        list.add(item);
+                    }
+                    if (list.size() == 0) {
+                        continue;
+                    }
+                    JsonObject level3 = level(chapterId + "0" + t, TYPE_NAMES[t][1], Integer.parseInt(chapterId), group, chapter);
+                    level3.add("questionList", list);
+                    byType.add(level3);
+                    chapterCount += list.size();
+                }
+                if (chapterCount == 0) {
+                    continue;
+                }
+                JsonObject unit = level(chapterId, chapter.get("name").getAsString(), Integer.parseInt(groupId), group, chapter);
+                unit.add("charpterThreeDtoChildrenList", byType);
+                units.add(unit);
+                allCount.addProperty(chapterId, chapterCount);
+                groupCount += chapterCount;
+            }
+            if (groupCount == 0) {
+                continue;
+            }
+            JsonObject category = level(groupId, group.get("name").getAsString(), 0, group, null);
+            category.add("charpterTwoDtoChildrenList", units);
+            categories.add(category);
+            allCount.addProperty(groupId, groupCount);
+        }
+        JsonObject data = new JsonObject();
+        data.add("allCount", allCount);
+        data.add("wrongListOne", categories);
+        data.add("dataList", categories);
+        return data;
+    }
+
+    private static JsonObject level(String id, String name, int parentId, JsonObject group, JsonObject chapter) {
+        JsonObject o = new JsonObject();
+        o.addProperty("charpterId", Integer.parseInt(id));
+        o.addProperty("charpterName", name);
+        o.addProperty("parentId", parentId);
+        o.addProperty("oneCharpterName", group.get("name").getAsString());
+        o.addProperty("twoCharpterName", chapter == null ? "" : chapter.get("name").getAsString());
+        o.addProperty("threeCharpterName", chapter == null ? "" : name);
+        return o;
+    }
+
+    /** questionBank/v5.2.0/getWrongList.do: productType; the user's wrong questions (TopicWrong). */
+    Object wrongList(Request r) throws Exception {
+        return ok(questionTree(r, book("wrongs", r).keySet()));
+    }
+
+    /** questionBank/v5.2.0/getFavoriteList.do: productType; the user's collected questions (CollAndNote). */
+    Object favoriteList(Request r) throws Exception {
+        return ok(questionTree(r, book("favorites", r).keySet()));
+    }
+
+    /** questionBank/v5.2.0/getNoteList.do: productType; the questions the user wrote notes on (CollAndNote). */
+    Object noteList(Request r) throws Exception {
+        return ok(questionTree(r, notedQuestions(r)));
+    }
+
+    /** The questions the user commented on (a comment on a question is its note). */
+    private java.util.Set<String> notedQuestions(Request r) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        String user = user(r);
+        for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("topicComments").entrySet()) {
+            for (JsonElement c : e.getValue().getAsJsonArray()) {
+                if (c.getAsJsonObject().get("username").getAsString().equals(user)) {
+                    ids.add(e.getKey().substring("feed-".length()));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** questionBank/v5.2.0/clearAllWrong.do: productType; the user's wrong list is emptied. */
+    Object clearAllWrongs(Request r) {
+        book("wrongs", r).entrySet().clear();
+        return ok(null);
+    }
+
+    /** questionBank/v5.2.0/clearOneWrong.do: productType, questionIds; these leave the wrong list. */
+    Object clearSomeWrongs(Request r) {
+        if (r.param("questionIds").isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject wrongs = book("wrongs", r);
+        for (String id : r.param("questionIds").split(",")) {
+            wrongs.remove(id.trim());
+        }
+        return ok(null);
+    }
+
+    /** questionBank/v5.2.0/getWrongAndFavoriteAndNoteTotalCount.do: productType; the three counts. */
+    Object counts(Request r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("wrongTotalCount", book("wrongs", r).size());
+        data.addProperty("favoriteTotalCount", book("favorites", r).size());
+        data.addProperty("noteTotalCount", notedQuestions(r).size());
+        return ok(data);
+    }
+
+    /**
+     * questionBank/v5.1.0/getQuestionStatistics.do: productType; the six measures of the user's
+     * work (each 0..1) over what the app sent: answers (practice) against the bank, their correct
+     * rate, days with records (of 30), papers taken (of all papers), their average score and how
+     * many were finished; suggestions for the weak ones, and the VIP as the recommendation.
+     */
+    Object questionStatistics6(Request r) throws Exception {
+        Map<String, JsonObject> questions = questions();
+        JsonObject given = answers(r, "1");
+        int answered = 0;
+        int correct = 0;
+        int parts = 0;
+        for (JsonObject q : questions.values()) {
+            List<JsonObject> ps = parts(q);
+            for (int i = 0; i < ps.size(); i++) {
+                parts++;
+                JsonElement a = given.get(q.get("id").getAsString() + "/" + partId(q, i));
+                if (a != null && !a.getAsString().isEmpty()) {
+                    answered++;
+                    if (a.getAsString().equals(ps.get(i).get("answer").getAsString())) {
+                        correct++;
+                    }
+                }
+            }
+        }
+        java.util.Set<String> days = new java.util.HashSet<>();
+        java.util.Set<String> papers = new java.util.HashSet<>();
+        int paperCount = 0;
+        double scoreSum = 0;
+        int finished = 0;
+        String user = user(r);
+        java.util.Set<String> paperIds = new java.util.HashSet<>();
+        for (String kind : new String[]{"exams", "papers"}) {
+            for (JsonElement g : groups(kind)) {
+                for (JsonElement c : g.getAsJsonObject().getAsJsonArray("children")) {
+                    paperIds.add(c.getAsJsonObject().get("id").getAsString());
+                }
+            }
+        }
+        for (JsonElement e : server.state.getAsJsonArray("practiceStats")) {
+            JsonObject rec = e.getAsJsonObject();
+            if (!rec.get("user").getAsString().equals(user)) {
+                continue;
+            }
+            days.add(rec.has("day") ? rec.get("day").getAsString() : "today");
+            String paper = rec.get("paperId").getAsString();
+            if (paperIds.contains(paper)) {
+                papers.add(paper);
+                paperCount++;
+                int total = parseInt(rec.get("totalNum").getAsString());
+                scoreSum += total == 0 ? 0 : (double) parseInt(rec.get("correctNum").getAsString()) / total;
+                if (total > 0 && parseInt(rec.get("answerNum").getAsString()) >= total) {
+                    finished++;
+                }
+            }
+        }
+        JsonObject six = new JsonObject();
+        six.addProperty("testBrushQuestions", parts == 0 ? 0f : (float) answered / parts);
+        six.addProperty("testCorrectRate", answered == 0 ? 0f : (float) correct / answered);
+        six.addProperty("userBrushQuestionsDay", Math.min(1f, days.size() / 30f));
+        six.addProperty("userExaminationCount", paperIds.isEmpty() ? 0f : (float) papers.size() / paperIds.size());
+        six.addProperty("userAvgFraction", paperCount == 0 ? 0f : (float) (scoreSum / paperCount));
+        six.addProperty("userExaminationIsFinish", paperCount == 0 ? 0f : (float) finished / paperCount);
+        JsonArray suggest = new JsonArray();
+        if (answered < parts) {
+            suggest.add("还有" + (parts - answered) + "道题没有练习，建议按章节练习补齐");
+        }
+        if (answered > 0 && correct * 10 < answered * 6) {
+            suggest.add("练习正确率不足60%，建议先看解析再做错题");
+        }
+        if (paperCount == 0) {
+            suggest.add("还没有做过试卷，建议做一套模拟考试");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("startDate", java.time.LocalDate.now().minusDays(29).toString());
+        data.addProperty("endDate", java.time.LocalDate.now().toString());
+        data.add("sixList", six);
+        data.add("suggestList", suggest);
+        JsonObject vip = bank().getAsJsonObject("vip").getAsJsonArray("products").get(0).getAsJsonObject();
+        JsonObject recommend = new JsonObject();
+        recommend.addProperty("adpic", vip.get("adpic").getAsString());
+        recommend.addProperty("clickNum", 0);
+        recommend.addProperty("crmMemo", vip.get("crmMemo").getAsString());
+        recommend.addProperty("discount", "");
+        recommend.addProperty("ishot", false);
+        recommend.addProperty("id", vip.get("id").getAsInt());
+        recommend.addProperty("memo", vip.get("memo").getAsString());
+        recommend.addProperty("name", vip.get("name").getAsString());
+        recommend.addProperty("price", vip.get("price").getAsDouble());
+        recommend.addProperty("status", "1");
+        recommend.addProperty("questionType", "noVip");
+        recommend.addProperty("recommendUrl", "https://app.example/res/app/topic-vip.png");
+        data.add("recommendSuggesstPrice", recommend);
+        return ok(data);
+    }
+
+    private static int parseInt(String s) {
+        return s.matches("-?\\d+") ? Integer.parseInt(s) : 0;
+    }
+
+    /**
+     * questionBank/v5.2.0/rankingWrongAndFavoriteDataList.do: productType, findType (1 wrong, 2
+     * collected); the questions most users got wrong (or collected), most first, as full questions.
+     */
+    Object ranking(Request r) throws Exception {
+        String kind = r.param("findType").equals("1") ? "wrongs" : "favorites";
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        String suffix = "/" + r.param("productType");
+        for (Map.Entry<String, JsonElement> book : server.state.getAsJsonObject(kind).entrySet()) {
+            if (!book.getKey().endsWith(suffix)) {
+                continue;
+            }
+            for (String id : book.getValue().getAsJsonObject().keySet()) {
+                counts.merge(id, 1, Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> order = new ArrayList<>(counts.entrySet());
+        order.sort((a, b) -> b.getValue() - a.getValue());
+        Map<String, JsonObject> questions = questions();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> e : order) {
+            JsonObject q = questions.get(e.getKey());
+            if (q == null) {
+                continue;
+            }
+            List<JsonObject> ps = parts(q);
+            for (int i = 0; i < ps.size(); i++) {
+                JsonObject t = topic(q, ps.get(i), partId(q, i), testId(q, i), homeChapter(e.getKey()), r.param("productType"), false);
+                t.addProperty("examTypeId", "");
+                t.addProperty("questionType2", q.get("type").getAsString());
+                t.addProperty("statusis", "");
+                t.addProperty("subjectTypeId", "");
+                t.addProperty("syn", 0);
+                t.addProperty("comments", e.getValue());
+                if (q.has("common")) {
+                    t.addProperty("commonTestSubject", q.get("common").getAsString());
+                }
+                t.remove("optionsList");
+                t.remove("rightAnswerList");
+                list.add(t);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("topicDataList", list);
+        return ok(data);
+    }
+
+    /** questionBank/v5.10.0/getPrivateSchoolKnowledge.do: productType; the star nomination's rules page. */
+    Object knowledgeUrl(Request r) throws Exception {
+        JsonObject data = new JsonObject();
+        data.addProperty("url", bank().get("knowledgeUrl").getAsString());
+        return ok(data);
+    }
+
+    // ---- the question bank VIP ----
+
+    /**
+     * The user's VIP: {start, end} in ms, end 0 for a lifelong VIP; null without one. A code
+     * activation or a paid order of a VIP product gives it (a year from the payment, or for life).
+     */
+    private JsonObject vipOf(Request r) throws Exception {
+        String key = user(r) + "/" + r.param("productType");
+        JsonObject vip = server.state.getAsJsonObject("topicVip").getAsJsonObject(key);
+        JsonObject orders = server.state.getAsJsonObject("orders");
+        if (orders != null) {
+            for (Map.Entry<String, JsonElement> e : orders.entrySet()) {
+                JsonObject o = e.getValue().getAsJsonObject();
+                if (o.get("status").getAsInt() != 1 || !o.get("username").getAsString().equals(user(r))) {
+                    continue;
+                }
+                for (JsonElement p : bank().getAsJsonObject("vip").getAsJsonArray("products")) {
+                    JsonObject product = p.getAsJsonObject();
+                    if (product.get("id").getAsString().equals(o.get("priceId").getAsString())) {
+                        boolean forever = product.get("crmMemo").getAsString().contains("永久");
+                        long start = o.get("time").getAsLong();
+                        vip = grant(key, start, forever ? 0 : start + 365L * 24 * 3600 * 1000);
+                    }
+                }
+            }
+        }
+        return vip;
+    }
+
+    private JsonObject grant(String key, long start, long end) {
+        JsonObject vip = new JsonObject();
+        vip.addProperty("start", start);
+        vip.addProperty("end", end);
+        server.state.getAsJsonObject("topicVip").add(key, vip);
+        return vip;
+    }
+
+    /**
+     * myself/v5.3.0/getVipProduct.do: productType; the VIP products, some recent buyers and the
+     * user's VIP: vipStatus -1 none, 1 valid (FOREVER for life), 0 expired.
+     */
+    Object vipProducts(Request r) throws Exception {
+        JsonObject vipData = bank().getAsJsonObject("vip");
+        JsonObject vip = vipOf(r);
+        JsonObject details = new JsonObject();
+        details.addProperty("username", user(r));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        if (vip == null) {
+            details.addProperty("vipStatus", "-1");
+        } else {
+            long end = vip.get("end").getAsLong();
+            boolean forever = end == 0;
+            boolean valid = forever || end > System.currentTimeMillis();
+            details.addProperty("vipStatus", valid ? "1" : "0");
+            details.addProperty("vipType", forever ? "FOREVER" : "YEAR");
+            details.addProperty("startTime", day.format(new java.util.Date(vip.get("start").getAsLong())));
+            if (!forever) {
+                details.addProperty("endTime", day.format(new java.util.Date(end)));
+                details.addProperty("day", Math.max(0, (end - System.currentTimeMillis()) / (24L * 3600 * 1000)));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("randUserVipList", vipData.getAsJsonArray("randUsers").deepCopy());
+        data.add("vipDetails", details);
+        data.add("vipProductList", vipData.getAsJsonArray("products").deepCopy());
+        return ok(data);
+    }
+
+    /**
+     * www.exam-portal.example/active/activeV2.jspx: productId (the code), userName, productType;
+     * {"success":1} and the VIP (a year, or for life), or {"error":n}: 2 unknown code, 6 used, 3 the
+     * user has a lifelong VIP already. The account's user then reads as a question bank VIP.
+     */
+    Object activateVip(Request r) throws Exception {
+        String code = r.param("productId").trim();
+        JsonObject answer = new JsonObject();
+        JsonElement entry = bank().getAsJsonObject("vip").getAsJsonObject("codes").get(code);
+        JsonObject used = server.state.getAsJsonObject("usedCodes");
+        JsonObject current = vipOf(r);
+        if (entry == null) {
+            answer.addProperty("error", 2);
+        } else if (used.has(code)) {
+            answer.addProperty("error", 6);
+        } else if (current != null && current.get("end").getAsLong() == 0) {
+            answer.addProperty("error", 3);
+        } else {
+            used.addProperty(code, user(r));
+            long now = System.currentTimeMillis();
+            boolean forever = entry.getAsJsonObject().has("forever");
+            long from = current != null && current.get("end").getAsLong() > now ? current.get("end").getAsLong() : now;
+            grant(user(r) + "/" + r.param("productType"), current != null ? current.get("start").getAsLong() : now,
+                    forever ? 0 : from + entry.getAsJsonObject().get("days").getAsLong() * 24 * 3600 * 1000);
+            JsonObject users = server.state.getAsJsonObject("users");
+            JsonObject account = users == null ? null : users.getAsJsonObject(user(r));
+            if (account != null) {
+                account.addProperty("vipStatus", "1");
+                account.addProperty("vipType", "TOPIC");
+                account.addProperty("VIPLevel", "9");
+            }
+            answer.addProperty("success", 1);
+        }
+        return answer;
+    }
+
     // ---- practice and exam records ----
 
     /**
@@ -536,6 +1024,7 @@ final class QuestionBank {
             record.addProperty(f, r.param(f));
         }
         record.addProperty("user", user(r));
+        record.addProperty("day", java.time.LocalDate.now().toString());
         server.state.getAsJsonArray("practiceStats").add(record);
         return ok(null);
     }

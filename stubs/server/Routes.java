@@ -95,5 +95,16 @@ final class Routes {
         server.route("mobileUser/v2/deleteMyFavoriteOption.do", bank::removeFavorite);
         server.route("questionBank/v4.8.0/addPracticeStatis.do", bank::addPracticeStatistics);
         server.route("questionBank/v5.18.0/saveQuestionMaking.do", bank::saveQuestionMaking);
+        server.route("questionBank/v5.2.0/getWrongList.do", bank::wrongList);
+        server.route("questionBank/v5.2.0/getFavoriteList.do", bank::favoriteList);
+        server.route("questionBank/v5.2.0/getNoteList.do", bank::noteList);
+        server.route("questionBank/v5.2.0/clearAllWrong.do", bank::clearAllWrongs);
+        server.route("questionBank/v5.2.0/clearOneWrong.do", bank::clearSomeWrongs);
+        server.route("questionBank/v5.2.0/getWrongAndFavoriteAndNoteTotalCount.do", bank::counts);
+        server.route("questionBank/v5.1.0/getQuestionStatistics.do", bank::questionStatistics6);
+        server.route("questionBank/v5.2.0/rankingWrongAndFavoriteDataList.do", bank::ranking);
+        server.route("questionBank/v5.10.0/getPrivateSchoolKnowledge.do", bank::knowledgeUrl);
+        server.route("myself/v5.3.0/getVipProduct.do", bank::vipProducts);
+        server.route("active/activeV2.jspx", bank::activateVip);
     }
 }
