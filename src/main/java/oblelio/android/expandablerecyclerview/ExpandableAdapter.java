@@ -14,7 +14,8 @@ import java.util.Set;
 
 /**
  * Adapter of a two-level list: groups, each with its children shown below it while the group is
- * expanded. A tap on a group row expands or collapses it. Rows are laid out group by group, so
+ * expanded. A tap on a group row expands or collapses it, unless the group's binding sets a
+ * listener of its own on the row. Rows are laid out group by group, so
  * adapter positions are worked out from the groups' expanded states.
  */
 public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder> extends RecyclerView.Adapter<VH> {
@@ -142,7 +143,8 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
         final int group = location[0];
         if (location[1] < 0) {
             boolean expand = isExpand(group);
-            onBindGroupViewHolder(holder, group, expand, new ArrayList<>(payloads));
+            // Set before the group is bound, so that a group row of its own (a locked one that
+            // opens something else) can take the tap over.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -160,6 +162,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
                     notifyItemChanged(groupRow);
                 }
             });
+            onBindGroupViewHolder(holder, group, expand, new ArrayList<>(payloads));
         } else {
             onBindChildViewHolder(holder, group, location[1], new ArrayList<>(payloads));
         }
