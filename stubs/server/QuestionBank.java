@@ -38,6 +38,7 @@ final class QuestionBank {
             server.state.add("topicComments", new JsonObject()); // feedId ("feed-" + questionId) -> comments
             server.state.add("topicVip", new JsonObject());    // "user/product" -> {start, end} (end 0: forever)
             server.state.add("usedCodes", new JsonObject());   // activation code -> user
+            server.state.add("errorReports", new JsonArray()); // reports of errors in questions, as sent
         });
     }
 
@@ -715,7 +716,7 @@ final class QuestionBank {
         String user = user(r);
         for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("topicComments").entrySet()) {
             for (JsonElement c : e.getValue().getAsJsonArray()) {
-                if (c.getAsJsonObject().get("username").getAsString().equals(user)) {
+                if (c.getAsJsonObject().get("creatorId").getAsString().equals(user)) {
                     ids.add(e.getKey().substring("feed-".length()));
                 }
             }
@@ -1005,6 +1006,263 @@ final class QuestionBank {
             }
             answer.addProperty("success", 1);
         }
+        return answer;
+    }
+
+    // ---- notes: comments on a question ----
+
+    /** feed/question/{questionId}.do: dbType; the question's feed, {"code":200,"feedId":"feed-<id>"}. */
+    Object feedId(Request r) throws Exception {
+        JsonObject answer = new JsonObject();
+        if (!questions().containsKey(r.wildcard(0))) {
+            answer.addProperty("code", 404);
+            answer.addProperty("feedId", "");
+            return answer;
+        }
+        answer.addProperty("code", 200);
+        answer.addProperty("feedId", "feed-" + r.wildcard(0));
+        return answer;
+    }
+
+    private JsonArray comments(String feedId) {
+        JsonObject all = server.state.getAsJsonObject("topicComments");
+        if (!all.has(feedId)) {
+            all.add(feedId, new JsonArray());
+        }
+        return all.getAsJsonArray(feedId);
+    }
+
+    /**
+     * A comment or reply as the user sees it, in the wire names of the app's Comment and Reply
+     * adapters (create_time, creator_id, ...): whether the user liked it, its likes and replies.
+     */
+    private JsonObject shown(JsonObject c, String user) {
+        JsonObject o = new JsonObject();
+        o.add("id", c.get("id"));
+        o.add("content", c.get("content"));
+        o.add("create_time", c.get("createTime"));
+        o.add("creator_id", c.get("creatorId"));
+        if (c.has("feedId")) {
+            o.add("feed_id", c.get("feedId"));
+        }
+        JsonArray likers = c.getAsJsonArray("likers");
+        o.addProperty("is_like", likers.contains(new com.google.gson.JsonPrimitive(user)) ? 1 : 0);
+        o.addProperty("like_count", likers.size());
+        o.addProperty("user_img", "");
+        if (c.has("replys")) {
+            o.addProperty("count", c.getAsJsonArray("replys").size());
+            o.add("replys", new JsonArray());
+            o.addProperty("realname", "");
+        }
+        return o;
+    }
+
+    /** The feed's comments, most liked first (then newest), as the user sees them. */
+    private List<JsonObject> byLikes(String feedId, String user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement c : comments(feedId)) {
+            list.add(c.getAsJsonObject());
+        }
+        list.sort((a, b) -> a.getAsJsonArray("likers").size() != b.getAsJsonArray("likers").size()
+                ? b.getAsJsonArray("likers").size() - a.getAsJsonArray("likers").size()
+                : Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        List<JsonObject> shown = new ArrayList<>();
+        for (JsonObject c : list) {
+            shown.add(shown(c, user));
+        }
+        return shown;
+    }
+
+    /** comment/v5.8.0/commentHighList.do: feedId; the three most liked comments. */
+    Object highComments(Request r) {
+        JsonArray list = new JsonArray();
+        byLikes(r.param("feedId"), user(r)).stream().limit(3).forEach(list::add);
+        return ok(list);
+    }
+
+    /** comment/v5.8.0/hotCommentAndNewComment.do: feedId, pageNum (from 1); the hot three and a page of ten, newest first. */
+    Object hotAndNewComments(Request r) {
+        String user = user(r);
+        JsonArray hot = new JsonArray();
+        byLikes(r.param("feedId"), user).stream().limit(3).forEach(hot::add);
+        List<JsonObject> newest = new ArrayList<>();
+        for (JsonElement c : comments(r.param("feedId"))) {
+            newest.add(c.getAsJsonObject());
+        }
+        newest.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        int page = Math.max(1, parseInt(r.param("pageNum")));
+        JsonArray list = new JsonArray();
+        newest.stream().skip((page - 1) * 10L).limit(10).forEach(c -> list.add(shown(c, user)));
+        JsonObject data = new JsonObject();
+        data.add("hotComment", page == 1 ? hot : new JsonArray());
+        data.add("list", list);
+        return ok(data);
+    }
+
+    private long clock = 0;
+
+    /** A moment after every earlier one, so that comments sent in one millisecond still sort. */
+    private synchronized long now() {
+        clock = Math.max(clock + 1, System.currentTimeMillis());
+        return clock;
+    }
+
+    /** comment/v4.7.0/add.do: feedId, text, productType; the user's comment (note) on the question. */
+    Object addComment(Request r) {
+        if (!r.param("feedId").startsWith("feed-") || r.param("text").trim().isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "c" + now());
+        c.addProperty("content", r.param("text"));
+        c.addProperty("createTime", now());
+        c.addProperty("creatorId", user(r));
+        c.addProperty("feedId", r.param("feedId"));
+        c.add("likers", new JsonArray());
+        c.add("replys", new JsonArray());
+        comments(r.param("feedId")).add(c);
+        return ok(null);
+    }
+
+    /** The comment with this id, or the reply with it, anywhere; null when there is none. */
+    private JsonObject commentById(String id) {
+        for (Map.Entry<String, JsonElement> feed : server.state.getAsJsonObject("topicComments").entrySet()) {
+            for (JsonElement e : feed.getValue().getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(id)) {
+                    return c;
+                }
+                for (JsonElement reply : c.getAsJsonArray("replys")) {
+                    if (reply.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return reply.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** comment/v5.8.0/myCommentList.do: feedId; the user's comments on the question, newest first. */
+    Object myComments(Request r) {
+        String user = user(r);
+        JsonArray list = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement c : comments(r.param("feedId"))) {
+            if (c.getAsJsonObject().get("creatorId").getAsString().equals(user)) {
+                mine.add(c.getAsJsonObject());
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        mine.forEach(c -> list.add(shown(c, user)));
+        return ok(list);
+    }
+
+    /** comment/v5.8.0/myNote.do: productType, questionId; the user's notes on the question (OldNote). */
+    Object myNotes(Request r) {
+        String user = user(r);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : comments("feed-" + r.param("questionId"))) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("creatorId").getAsString().equals(user)) {
+                continue;
+            }
+            // The wire names of the app's OldNote adapter.
+            JsonObject note = new JsonObject();
+            note.addProperty("Content", c.get("content").getAsString());
+            note.addProperty("Favorite", c.getAsJsonArray("likers").size());
+            note.addProperty("QuestionID", r.param("questionId"));
+            note.addProperty("Status", 1);
+            note.addProperty("UTime", c.get("createTime").getAsLong());
+            note.addProperty("Username", user);
+            note.addProperty("hideUsername", user.length() == 11 ? user.substring(0, 3) + "****" + user.substring(7) : user);
+            note.addProperty("user_img", "");
+            list.add(note);
+        }
+        return ok(list);
+    }
+
+    /** comment/v4.7.0/deleteMySelfComment.do: commentId; only its writer may delete it. */
+    Object deleteComment(Request r) {
+        String user = user(r);
+        for (Map.Entry<String, JsonElement> feed : server.state.getAsJsonObject("topicComments").entrySet()) {
+            JsonArray list = feed.getValue().getAsJsonArray();
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject c = list.get(i).getAsJsonObject();
+                if (c.get("id").getAsString().equals(r.param("commentId"))) {
+                    if (!c.get("creatorId").getAsString().equals(user)) {
+                        return fail(403, "只能删除自己的评论");
+                    }
+                    list.remove(i);
+                    return ok(null);
+                }
+            }
+        }
+        return fail(404, "评论不存在");
+    }
+
+    /** comment/v4.7.0/replyAdd.do: replyId (the comment), text, feedId; a reply to the comment. */
+    Object addReply(Request r) {
+        JsonObject c = commentById(r.param("replyId"));
+        if (c == null || !c.has("replys") || r.param("text").trim().isEmpty()) {
+            return fail(598, "提交的参数为空或非法");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("id", "r" + now());
+        reply.addProperty("content", r.param("text"));
+        reply.addProperty("createTime", now());
+        reply.addProperty("creatorId", user(r));
+        reply.add("likers", new JsonArray());
+        c.getAsJsonArray("replys").add(reply);
+        return ok(null);
+    }
+
+    /** comment/v4.7.0/replyList.do: replyCommentId; the comment's replies, oldest first. */
+    Object replies(Request r) {
+        JsonObject c = commentById(r.param("replyCommentId"));
+        JsonArray list = new JsonArray();
+        if (c != null && c.has("replys")) {
+            for (JsonElement reply : c.getAsJsonArray("replys")) {
+                list.add(shown(reply.getAsJsonObject(), user(r)));
+            }
+        }
+        return ok(list);
+    }
+
+    /** comment/v4.7.0/islike.do: commentId (a comment or reply), isLike 1 like, 0 unlike. */
+    Object like(Request r) {
+        JsonObject c = commentById(r.param("commentId"));
+        if (c == null) {
+            return fail(404, "评论不存在");
+        }
+        com.google.gson.JsonPrimitive user = new com.google.gson.JsonPrimitive(user(r));
+        JsonArray likers = c.getAsJsonArray("likers");
+        likers.remove(user);
+        if (r.param("isLike").equals("1")) {
+            likers.add(user);
+        }
+        return ok(null);
+    }
+
+    // ---- error reports ----
+
+    /**
+     * mobileUser/submitAdvice.do: username, questionId, chapterId, advice (the reasons, a comma, the
+     * text), productType, resourceVersion; kept as sent, {"code":1}.
+     */
+    Object submitAdvice(Request r) {
+        JsonObject answer = new JsonObject();
+        if (r.param("questionId").isEmpty() || r.param("advice").isEmpty()) {
+            answer.addProperty("code", 598);
+            answer.addProperty("msg", "提交的参数为空或非法");
+            return answer;
+        }
+        JsonObject report = new JsonObject();
+        for (String f : new String[]{"username", "questionId", "chapterId", "advice", "productType", "resourceVersion"}) {
+            report.addProperty(f, r.param(f));
+        }
+        server.state.getAsJsonArray("errorReports").add(report);
+        answer.addProperty("code", 1);
+        answer.addProperty("msg", "成功");
         return answer;
     }
 

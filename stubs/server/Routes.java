@@ -106,5 +106,16 @@ final class Routes {
         server.route("questionBank/v5.10.0/getPrivateSchoolKnowledge.do", bank::knowledgeUrl);
         server.route("myself/v5.3.0/getVipProduct.do", bank::vipProducts);
         server.route("active/activeV2.jspx", bank::activateVip);
+        server.route("feed/question/*.do", bank::feedId);
+        server.route("comment/v5.8.0/commentHighList.do", bank::highComments);
+        server.route("comment/v5.8.0/hotCommentAndNewComment.do", bank::hotAndNewComments);
+        server.route("comment/v4.7.0/add.do", bank::addComment);
+        server.route("comment/v5.8.0/myCommentList.do", bank::myComments);
+        server.route("comment/v5.8.0/myNote.do", bank::myNotes);
+        server.route("comment/v4.7.0/deleteMySelfComment.do", bank::deleteComment);
+        server.route("comment/v4.7.0/replyAdd.do", bank::addReply);
+        server.route("comment/v4.7.0/replyList.do", bank::replies);
+        server.route("comment/v4.7.0/islike.do", bank::like);
+        server.route("mobileUser/submitAdvice.do", bank::submitAdvice);
     }
 }

@@ -90,7 +90,7 @@ public class TopicFeedBackActivity extends BaseActivity2 implements CompoundButt
     public void submitFeedback() {
         String reason = StringUtils.join(selectedReasons, ',');
         String advice = mEtAdvice.getText().toString();
-        InfiniteAsyncTask task;
+        SubmitTask task;
         // The reason string and the advice are joined with a comma. Empty advice therefore still
         // sends a trailing comma.
         task = new SubmitTask(this, String.valueOf(questionId), String.valueOf(chapterId), reason + "," + advice, finishAction);
