@@ -39,6 +39,7 @@ final class QuestionBank {
             server.state.add("topicVip", new JsonObject());    // "user/product" -> {start, end} (end 0: forever)
             server.state.add("usedCodes", new JsonObject());   // activation code -> user
             server.state.add("errorReports", new JsonArray()); // reports of errors in questions, as sent
+            server.state.add("dailyEntries", new JsonObject()); // "user/product" -> contest paper -> entry
         });
     }
 
@@ -131,8 +132,9 @@ final class QuestionBank {
 
     /**
      * The user of the request, named by its token header: the logged-in user of a token the
-     * stand-in gave out, the token itself for one it does not know, "guest" without a token. (The
-     * app's header interceptor sends the token only to ApiUrls.trustedHosts.)
+     * stand-in gave out, the token itself for one it does not know; without a token the username
+     * the request names, else "guest". (The app's header interceptor sends the token only to
+     * ApiUrls.trustedHosts.)
      */
     private String user(Request r) {
         String token = r.header("token");
@@ -141,7 +143,11 @@ final class QuestionBank {
         if (byToken != null) {
             return byToken.getAsString();
         }
-        return token.isEmpty() ? "guest" : "token:" + token;
+        if (token.isEmpty()) {
+            // Requests to the contest host carry no token, only the username.
+            return r.param("username").isEmpty() ? "guest" : r.param("username");
+        }
+        return "token:" + token;
     }
 
     private JsonObject book(String kind, Request r) {
@@ -1263,6 +1269,229 @@ final class QuestionBank {
         server.state.getAsJsonArray("errorReports").add(report);
         answer.addProperty("code", 1);
         answer.addProperty("msg", "成功");
+        return answer;
+    }
+
+    // ---- the daily contest ----
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** Midnight of the day `offset` days from today. */
+    private static long dayStart(int offset) {
+        return java.time.LocalDate.now().plusDays(offset).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() ;
+    }
+
+    /** The contest paper of a day: "d" + yyyyMMdd; its questions rotate through the daily papers. */
+    private static String paperId(int offset) {
+        return "d" + java.time.LocalDate.now().plusDays(offset).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    private static int offsetOf(String testId) {
+        java.time.LocalDate day = java.time.LocalDate.parse(testId.substring(1), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), day);
+    }
+
+    private JsonArray dailyQuestions(String testId) throws Exception {
+        JsonArray papers = bank().getAsJsonObject("daily").getAsJsonArray("papers");
+        int day = java.time.LocalDate.parse(testId.substring(1), java.time.format.DateTimeFormatter.BASIC_ISO_DATE).getDayOfYear();
+        return papers.get(day % papers.size()).getAsJsonArray();
+    }
+
+    /** The contest entries: "user/product" -> testId -> {rights, numbers, duration, beginTime, endTime}. */
+    private JsonObject entries(Request r, String product) {
+        JsonObject all = server.state.getAsJsonObject("dailyEntries");
+        String key = user(r) + "/" + product;
+        if (!all.has(key)) {
+            all.add(key, new JsonObject());
+        }
+        return all.getAsJsonObject(key);
+    }
+
+    /** Everyone's entries of one paper, best (most right, then fastest) first. */
+    private List<JsonObject> ranking(String product, String testId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("dailyEntries").entrySet()) {
+            if (e.getKey().endsWith("/" + product) && e.getValue().getAsJsonObject().has(testId)) {
+                JsonObject entry = e.getValue().getAsJsonObject().getAsJsonObject(testId).deepCopy();
+                entry.addProperty("user", e.getKey());
+                list.add(entry);
+            }
+        }
+        list.sort((a, b) -> a.get("rights").getAsInt() != b.get("rights").getAsInt()
+                ? b.get("rights").getAsInt() - a.get("rights").getAsInt()
+                : a.get("duration").getAsInt() - b.get("duration").getAsInt());
+        return list;
+    }
+
+    /** A paper as the contest lists it: status 0 over, 1 today's, 2 not begun; ustatus 1 when the user took part. */
+    private JsonObject dailyItem(Request r, String product, int offset) throws Exception {
+        String testId = paperId(offset);
+        JsonObject item = new JsonObject();
+        item.addProperty("testId", testId);
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(offset);
+        item.addProperty("testName", day.getMonthValue() + "月" + day.getDayOfMonth() + "日每日竞赛");
+        item.addProperty("numbers", dailyQuestions(testId).size());
+        item.addProperty("duration", bank().getAsJsonObject("daily").get("duration").getAsInt());
+        item.addProperty("beginTime", dayStart(offset));
+        item.addProperty("endTime", dayStart(offset + 1) - 1);
+        item.addProperty("status", offset < 0 ? 0 : offset == 0 ? 1 : 2);
+        JsonObject mine = entries(r, product).getAsJsonObject(testId);
+        item.addProperty("ustatus", mine == null ? 0 : 1);
+        item.addProperty("total", ranking(product, testId).size());
+        if (mine != null) {
+            item.addProperty("rights", mine.get("rights").getAsInt());
+            int rank = 1;
+            for (JsonObject e : ranking(product, testId)) {
+                if (e.get("user").getAsString().equals(user(r) + "/" + product)) {
+                    break;
+                }
+                rank++;
+            }
+            item.addProperty("ranking", rank);
+        }
+        return item;
+    }
+
+    /**
+     * testpaper/{productType}.do: username, pageNo; the contest: yesterday's, today's and tomorrow's
+     * papers (page 1 only), the user's totals, last entry and the medal rules.
+     */
+    Object dailyPapers(Request r) throws Exception {
+        String product = r.wildcard(0);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 200);
+        JsonArray list = new JsonArray();
+        if (parseInt(r.param("pageNo")) <= 1) {
+            for (int offset = 1; offset >= -1; offset--) {
+                list.add(dailyItem(r, product, offset));
+            }
+        }
+        int rights = 0;
+        int numbers = 0;
+        int duration = 0;
+        JsonObject last = null;
+        for (Map.Entry<String, JsonElement> e : entries(r, product).entrySet()) {
+            JsonObject entry = e.getValue().getAsJsonObject();
+            rights += entry.get("rights").getAsInt();
+            numbers += entry.get("numbers").getAsInt();
+            duration += entry.get("duration").getAsInt();
+            if (last == null || entry.get("beginTime").getAsLong() > last.get("beginTime").getAsLong()) {
+                last = entry;
+            }
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("total", entries(r, product).size());
+        total.addProperty("rights", rights);
+        total.addProperty("numbers", numbers);
+        total.addProperty("duration", duration);
+        answer.add("total", total);
+        if (last != null) {
+            JsonObject lastBean = new JsonObject();
+            for (String f : new String[]{"rights", "numbers", "duration"}) {
+                lastBean.add(f, last.get(f));
+            }
+            lastBean.addProperty("total", entries(r, product).size());
+            lastBean.addProperty("beginTime", String.valueOf(last.get("beginTime").getAsLong()));
+            answer.add("last", lastBean);
+        }
+        answer.addProperty("basepath", "");
+        answer.addProperty("now", System.currentTimeMillis());
+        answer.add("list", list);
+        answer.add("prizes", bank().getAsJsonObject("daily").getAsJsonArray("prizes").deepCopy());
+        return answer;
+    }
+
+    /**
+     * testpaper/{productType}/{testId}.do. GET (username, testType): the paper's questions,
+     * {"code":1,"questions":"1001,1004,1006","answers":[]}. POST (testId, username, productType,
+     * beginTime, endTime, duration, answers): the user's entry, scored against the bank, once per
+     * paper and only on its day. testpaper/{productType}/over.do and over2.do: the papers the user
+     * took part in, newest first, with right counts and ranking, the total and the last seven days.
+     */
+    Object dailyPaper(Request r) throws Exception {
+        String product = r.wildcard(0);
+        String name = r.wildcard(1);
+        if (name.equals("over") || name.equals("over2")) {
+            return dailyHistory(r, product);
+        }
+        if (!name.matches("d\\d{8}")) {
+            return fail(404, "试卷不存在");
+        }
+        JsonObject answer = new JsonObject();
+        if (r.method.equals("GET")) {
+            StringBuilder ids = new StringBuilder();
+            for (JsonElement q : dailyQuestions(name)) {
+                ids.append(ids.length() > 0 ? "," : "").append(q.getAsString());
+            }
+            answer.addProperty("code", 1);
+            answer.addProperty("questions", ids.toString());
+            answer.add("answers", new JsonArray());
+            return answer;
+        }
+        JsonObject mine = entries(r, product);
+        if (offsetOf(name) != 0) {
+            answer.addProperty("code", 596);
+            return answer;
+        }
+        if (mine.has(name)) {
+            answer.addProperty("code", 597);
+            return answer;
+        }
+        JsonElement given = JsonParser.parseString(r.param("answers").isEmpty() ? "[]" : r.param("answers"));
+        Map<String, JsonObject> questions = questions();
+        int rights = 0;
+        for (JsonElement e : given.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject q = questions.get(a.get("questionId").getAsString());
+            if (q != null && !q.has("subs") && q.get("answer").getAsString().equals(a.get("ansow").getAsString())) {
+                rights++;
+            }
+        }
+        int numbers = dailyQuestions(name).size();
+        JsonObject entry = new JsonObject();
+        entry.addProperty("rights", rights);
+        entry.addProperty("numbers", numbers);
+        entry.addProperty("duration", parseInt(r.param("duration")));
+        entry.addProperty("beginTime", r.param("beginTime").matches("\\d+") ? Long.parseLong(r.param("beginTime")) : System.currentTimeMillis());
+        entry.addProperty("answers", r.param("answers"));
+        mine.add(name, entry);
+        answer.addProperty("code", 1);
+        answer.addProperty("df", numbers == 0 ? 0f : 100f * rights / numbers);
+        answer.addProperty("duration", parseInt(r.param("duration")));
+        answer.addProperty("percentage", numbers == 0 ? 0f : (float) rights / numbers);
+        answer.addProperty("grading", rights);
+        return answer;
+    }
+
+    private Object dailyHistory(Request r, String product) throws Exception {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 200);
+        JsonArray list = new JsonArray();
+        int rights = 0;
+        int numbers = 0;
+        List<String> taken = new ArrayList<>(entries(r, product).keySet());
+        taken.sort(java.util.Comparator.reverseOrder());
+        if (parseInt(r.param("pageNo")) <= 1) {
+            for (String testId : taken) {
+                list.add(dailyItem(r, product, offsetOf(testId)));
+                JsonObject entry = entries(r, product).getAsJsonObject(testId);
+                rights += entry.get("rights").getAsInt();
+                numbers += entry.get("numbers").getAsInt();
+            }
+        }
+        answer.addProperty("sum", String.valueOf(taken.size()));
+        answer.addProperty("percentage", numbers == 0 ? "0" : String.valueOf(Math.round(100f * rights / numbers)));
+        answer.add("list", list);
+        JsonArray seven = new JsonArray();
+        for (int offset = -6; offset <= 0; offset++) {
+            JsonObject day = new JsonObject();
+            java.time.LocalDate d = java.time.LocalDate.now().plusDays(offset);
+            day.addProperty("riqi", d.getMonthValue() + "-" + d.getDayOfMonth());
+            JsonObject entry = entries(r, product).getAsJsonObject(paperId(offset));
+            day.addProperty("rights", entry == null ? 0 : entry.get("rights").getAsInt());
+            seven.add(day);
+        }
+        answer.add("sevenDay", seven);
         return answer;
     }
 

@@ -117,5 +117,7 @@ final class Routes {
         server.route("comment/v4.7.0/replyList.do", bank::replies);
         server.route("comment/v4.7.0/islike.do", bank::like);
         server.route("mobileUser/submitAdvice.do", bank::submitAdvice);
+        server.route("testpaper/*.do", bank::dailyPapers);
+        server.route("testpaper/*/*.do", bank::dailyPaper);
     }
 }
