@@ -40,6 +40,7 @@ final class QuestionBank {
             server.state.add("usedCodes", new JsonObject());   // activation code -> user
             server.state.add("errorReports", new JsonArray()); // reports of errors in questions, as sent
             server.state.add("dailyEntries", new JsonObject()); // "user/product" -> contest paper -> entry
+            server.state.add("powerUp", new JsonObject());      // "user/product" -> stage -> record
         });
     }
 
@@ -1492,6 +1493,167 @@ final class QuestionBank {
             seven.add(day);
         }
         answer.add("sevenDay", seven);
+        return answer;
+    }
+
+    // ---- ability boost (能力提升) ----
+
+    /** The user's stage records: "user/product" -> stage -> {answers, rights, count, passed}. */
+    private JsonObject powerUps(Request r) {
+        JsonObject all = server.state.getAsJsonObject("powerUp");
+        String key = user(r) + "/" + r.param("productType");
+        if (!all.has(key)) {
+            all.add(key, new JsonObject());
+        }
+        return all.getAsJsonObject(key);
+    }
+
+    private JsonObject stage(int stage) throws Exception {
+        JsonArray stages = bank().getAsJsonArray("powerUp");
+        return stage < 1 || stage > stages.size() ? null : stages.get(stage - 1).getAsJsonObject();
+    }
+
+    private static String ids(JsonArray questions) {
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement q : questions) {
+            ids.append(ids.length() > 0 ? "," : "").append(q.getAsString());
+        }
+        return ids.toString();
+    }
+
+    /**
+     * tiku/getAbilityEnhancementAll.do: productType, username; the stages with the user's state (3
+     * not started, 1 passed, 2 not passed), wrong percentage and how many users passed.
+     */
+    Object powerUpStages(Request r) throws Exception {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "200");
+        JsonArray info = new JsonArray();
+        JsonArray stages = bank().getAsJsonArray("powerUp");
+        for (int n = 1; n <= stages.size(); n++) {
+            JsonObject config = stages.get(n - 1).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            JsonObject c = new JsonObject();
+            c.add("title", config.get("title"));
+            c.add("desc", config.get("desc"));
+            c.add("isVip", config.get("isVip"));
+            item.add("info", c);
+            JsonObject record = powerUps(r).getAsJsonObject(String.valueOf(n));
+            item.addProperty("state", record == null ? 3 : record.get("passed").getAsBoolean() ? 1 : 2);
+            item.addProperty("error", record == null || record.get("count").getAsInt() == 0 ? 0.0
+                    : 100.0 * (record.get("count").getAsInt() - record.get("rights").getAsInt()) / record.get("count").getAsInt());
+            int passed = 0;
+            for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("powerUp").entrySet()) {
+                JsonObject other = e.getValue().getAsJsonObject().getAsJsonObject(String.valueOf(n));
+                if (e.getKey().endsWith("/" + r.param("productType")) && other != null && other.get("passed").getAsBoolean()) {
+                    passed++;
+                }
+            }
+            item.addProperty("statistics", passed);
+            info.add(item);
+        }
+        answer.add("info", info);
+        return answer;
+    }
+
+    /** tiku/getAbilityEnhancement.do: productType, username, stage; {"code":200,"questions":"ids"}. */
+    Object powerUpQuestions(Request r) throws Exception {
+        JsonObject stage = stage(parseInt(r.param("stage")));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", stage == null ? 404 : 200);
+        answer.addProperty("questions", stage == null ? "" : ids(stage.getAsJsonArray("questions")));
+        return answer;
+    }
+
+    /** tiku/resAbilityEnhancement.do: the same, for a new attempt: the stage's record is dropped. */
+    Object powerUpRestart(Request r) throws Exception {
+        powerUps(r).remove(String.valueOf(parseInt(r.param("stage"))));
+        return powerUpQuestions(r);
+    }
+
+    /**
+     * tiku/setAbilityEnhancementAnswer.do: productType, username, stage, count and the answers
+     * (a JSON array of {questionId, questionBId, ansow, charpterId}); scored against the bank: 80%
+     * right passes the stage, {"code":200}; below that the record stays not passed, {"code":201}.
+     */
+    Object powerUpSubmit(Request r) throws Exception {
+        int n = parseInt(r.param("stage"));
+        JsonObject stage = stage(n);
+        JsonElement given = JsonParser.parseString(r.param("answers").isEmpty() ? "[]" : r.param("answers"));
+        JsonObject answer = new JsonObject();
+        if (stage == null || !given.isJsonArray()) {
+            answer.addProperty("code", 598);
+            return answer;
+        }
+        Map<String, JsonObject> questions = questions();
+        int rights = 0;
+        for (JsonElement e : given.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject q = questions.get(a.get("questionId").getAsString());
+            if (q != null && !q.has("subs") && q.get("answer").getAsString().equals(a.get("ansow").getAsString())) {
+                rights++;
+            }
+        }
+        int count = stage.getAsJsonArray("questions").size();
+        boolean passed = rights * 10 >= count * 8;
+        JsonObject record = new JsonObject();
+        record.add("answers", given);
+        record.addProperty("rights", rights);
+        record.addProperty("count", count);
+        record.addProperty("passed", passed);
+        powerUps(r).add(String.valueOf(n), record);
+        answer.addProperty("code", passed ? 200 : 201);
+        answer.addProperty("msg", passed ? "闯关成功" : "未通过");
+        return answer;
+    }
+
+    /**
+     * tiku/getAllErrors.do: productType, username, stage (none: every stage); the questions answered
+     * wrong, {"code":"200","questions":[{"QuestionId","QuestionBId","ansow"}]}.
+     */
+    Object powerUpErrors(Request r) throws Exception {
+        Map<String, JsonObject> questions = questions();
+        JsonArray wrong = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : powerUps(r).entrySet()) {
+            if (!r.param("stage").isEmpty() && !e.getKey().equals(r.param("stage"))) {
+                continue;
+            }
+            for (JsonElement a : e.getValue().getAsJsonObject().getAsJsonArray("answers")) {
+                JsonObject given = a.getAsJsonObject();
+                JsonObject q = questions.get(given.get("questionId").getAsString());
+                if (q != null && !q.has("subs") && !q.get("answer").getAsString().equals(given.get("ansow").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.add("QuestionId", given.get("questionId"));
+                    item.addProperty("QuestionBId", given.has("questionBId") ? given.get("questionBId").getAsString() : "0");
+                    item.add("ansow", given.get("ansow"));
+                    wrong.add(item);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "200");
+        answer.add("questions", wrong);
+        return answer;
+    }
+
+    /** tiku/getAbilityEnhancementAnswer.do: productType, username, stage; the stage's questions and the user's answers. */
+    Object powerUpAnswers(Request r) throws Exception {
+        JsonObject stage = stage(parseInt(r.param("stage")));
+        JsonObject record = powerUps(r).getAsJsonObject(r.param("stage"));
+        JsonArray answers = new JsonArray();
+        if (record != null) {
+            for (JsonElement a : record.getAsJsonArray("answers")) {
+                JsonObject given = a.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("QuestionId", given.get("questionId"));
+                item.addProperty("QuestionBId", given.has("questionBId") ? given.get("questionBId").getAsString() : "0");
+                item.add("ansow", given.get("ansow"));
+                answers.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("answer", answers);
+        answer.addProperty("questions", stage == null ? "" : ids(stage.getAsJsonArray("questions")));
         return answer;
     }
 

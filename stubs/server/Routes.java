@@ -119,5 +119,11 @@ final class Routes {
         server.route("mobileUser/submitAdvice.do", bank::submitAdvice);
         server.route("testpaper/*.do", bank::dailyPapers);
         server.route("testpaper/*/*.do", bank::dailyPaper);
+        server.route("tiku/getAbilityEnhancementAll.do", bank::powerUpStages);
+        server.route("tiku/getAbilityEnhancement.do", bank::powerUpQuestions);
+        server.route("tiku/resAbilityEnhancement.do", bank::powerUpRestart);
+        server.route("tiku/setAbilityEnhancementAnswer.do", bank::powerUpSubmit);
+        server.route("tiku/getAllErrors.do", bank::powerUpErrors);
+        server.route("tiku/getAbilityEnhancementAnswer.do", bank::powerUpAnswers);
     }
 }
