@@ -403,7 +403,7 @@ final class QuestionBank {
         t.addProperty("charpterId", chapter);
         t.addProperty("comments", 0);
         t.addProperty("gifUrl", "");
-        t.addProperty("audioId", "");
+        t.addProperty("audioId", q.has("audioId") ? q.get("audioId").getAsString() : "");
         t.addProperty("commonTestSubject", "");
         t.addProperty("feedId", "feed-" + q.get("id").getAsString());
         t.addProperty("hasExplain", 1);
@@ -1655,6 +1655,32 @@ final class QuestionBank {
         answer.add("answer", answers);
         answer.addProperty("questions", stage == null ? "" : ids(stage.getAsJsonArray("questions")));
         return answer;
+    }
+
+    // ---- voice explanations (the CC audio API) ----
+
+    /**
+     * union.bokecc.com/api/audio: videoid, hlsflag, authtimeout, userid, format, time, hash; the
+     * explanation's audio, {"audio":{"copy":[{"url":..}]}}, for a question's audioId of the bank.
+     */
+    Object audio(Request r) throws Exception {
+        for (JsonObject q : questions().values()) {
+            if (q.has("audioId") && q.get("audioId").getAsString().equals(r.param("videoid"))) {
+                JsonObject copy = new JsonObject();
+                copy.addProperty("url", "http://union.bokecc.com/audio/" + r.param("videoid") + ".m4a");
+                copy.addProperty("quality", "1");
+                JsonArray copies = new JsonArray();
+                copies.add(copy);
+                JsonObject audio = new JsonObject();
+                audio.add("copy", copies);
+                JsonObject answer = new JsonObject();
+                answer.add("audio", audio);
+                return answer;
+            }
+        }
+        JsonObject error = new JsonObject();
+        error.addProperty("error", "INVALID_REQUEST");
+        return error;
     }
 
     // ---- practice and exam records ----

@@ -125,5 +125,6 @@ final class Routes {
         server.route("tiku/setAbilityEnhancementAnswer.do", bank::powerUpSubmit);
         server.route("tiku/getAllErrors.do", bank::powerUpErrors);
         server.route("tiku/getAbilityEnhancementAnswer.do", bank::powerUpAnswers);
+        server.route("api/audio", bank::audio);
     }
 }
