@@ -39,4 +39,11 @@ public final class AppUtils {
             return false;
         }
     }
+
+    /**
+     * Whether the app is a debuggable build (the manifest's debuggable flag).
+     */
+    public static boolean isDebug(Context context) {
+        return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
 }

@@ -18,7 +18,7 @@ object ImageLoader {
     }
 
     /**
-     * 把 [url] 的图片加载到 [view]，加载中与失败时显示 [placeholder]
+     * 同上；加载中、地址为空或加载失败时显示 [placeholder]
      */
     @JvmStatic
     fun load(view: ImageView, url: String?, placeholder: Drawable?) {

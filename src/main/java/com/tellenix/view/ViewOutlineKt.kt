@@ -44,6 +44,19 @@ fun View.clipRoundOutlineByRadius(radius: CornerRadius){
 }
 
 /**
+ * 裁剪为两端半圆（正方形时为圆形）
+ */
+fun View.clipToOutline() {
+    outlineProvider = object : ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: Outline) {
+            outline.setRoundRect(0, 0, view.width, view.height, minOf(view.width, view.height) / 2f)
+            outline.alpha = 0f
+        }
+    }
+    clipToOutline = true
+}
+
+/**
  * 按像素半径裁剪圆角，例如 clipRoundOutline(view, view.height / 2) 得到两端全圆的形状
  */
 @JvmName("clipRoundOutlinePx")

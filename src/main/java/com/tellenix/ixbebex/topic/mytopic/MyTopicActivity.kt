@@ -58,7 +58,7 @@ class MyTopicActivity : AppCompatActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun bindObservers(binding: TikuMyTopicActivityBinding) = with(binding) {
-        titleBar.setNavigationOnClickListener { this@MyTopicActivity.onBackPressed() }
+        titleBar.setOnBackPressed { this@MyTopicActivity.onBackPressed() }
 
         topicWrong.setOnClickListener { view ->
             TopicNavigator.openWrongPreview(view.context)

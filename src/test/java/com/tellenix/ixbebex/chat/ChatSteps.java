@@ -1,0 +1,138 @@
+package com.tellenix.ixbebex.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.section.chat.activity.ChatActivity;
+import com.hyphenate.easeui.adapter.EaseMessageAdapter;
+import com.tellenix.contract.util.PrivacyPreferences;
+import com.tellenix.global.UserInfo;
+import com.tellenix.global.UserInfoManager;
+import com.tellenix.ixbebex.AppInitializer;
+import com.tellenix.ixbebex.chat.conversation.ConversationListActivity;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.List;
+
+import testing.Idle;
+import testing.StandIn;
+import testing.Ui;
+
+/**
+ * The steps the chat jobs start from: privacy consent given (so the app has set up its SDKs, the chat
+ * SDK among them) and a user logged in with the account's password at the stand-in; the chat hub
+ * opened and a group chat opened from it.
+ */
+final class ChatSteps {
+    private ChatSteps() {
+    }
+
+    static void consentAndLogin(Application app, String phone, String password) {
+        PrivacyPreferences.INSTANCE.setAgreedPrivacy(true);
+        AppInitializer.init(app);
+        JsonObject login = post("api/v5.3.0/login.do", "bindPhoneNumber=" + phone + "&apple=" + md5(password));
+        String token = login.getAsJsonObject("data").get("token").getAsString();
+        JsonObject info = postWithToken("api/v5.3.0/getUserByToken.do", token).getAsJsonObject("data");
+        UserInfo user = new Gson().fromJson(info, UserInfo.class);
+        UserInfoManager.getInstance(app).updateUserInfoWithToken(user, token);
+        UserInfoManager.getInstance(app).notifyLoginStateChanged(true);
+    }
+
+    /** The user's subject as the server knows it (the subject choice's updateProductType). */
+    static void changeSubject(String username, String productType) {
+        post("api/v5.3.0/updateProductType.do", "username=" + username + "&productType=" + productType);
+    }
+
+    /** Opens the chat hub and, from its conversation list, the group chat with that name. */
+    static ChatActivity openGroupChat(Application app, String groupName) {
+        return openGroupChat(app, openHub(), groupName);
+    }
+
+    static ConversationListActivity openHub() {
+        return Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+    }
+
+    static ChatActivity openGroupChat(Application app, ConversationListActivity hub, String groupName) {
+        Ui.tapRow(hub.findViewById(com.hyphenate.easeui.R.id.rv_conversation_list), groupName);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** The row of the chat's message list that shows the message, scrolled into view. */
+    static View messageRow(ChatActivity chat, String msgId) {
+        RecyclerView list = chat.findViewById(com.hyphenate.easeui.R.id.message_list);
+        Idle.until(() -> indexOf(list, msgId) >= 0);
+        int index = indexOf(list, msgId);
+        list.scrollToPosition(index);
+        Idle.until(() -> list.findViewHolderForAdapterPosition(index) != null);
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    private static int indexOf(RecyclerView list, String msgId) {
+        List<EMMessage> data = ((EaseMessageAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).getMsgId().equals(msgId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static JsonObject post(String path, String form) {
+        return call(path, form, null);
+    }
+
+    private static JsonObject postWithToken(String path, String token) {
+        return call(path, "", token);
+    }
+
+    private static JsonObject call(String path, String form, String token) {
+        try {
+            URL url = new URL("http://127.0.0.1:" + StandIn.start() + "/" + path);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) {
+                c.setRequestProperty("token", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
