@@ -95,6 +95,11 @@ public class StateFrameLayout extends FrameLayout {
         showViewState(ViewState.EMPTY);
     }
 
+    /** The error page of a failed load; a tap on it asks the reload listener to load again. */
+    public void showErrorView() {
+        showViewState(ViewState.OTHER_ERROR);
+    }
+
     /** The network error page; a tap on it asks the reload listener to load again. */
     public void showNetErrorView() {
         showViewState(ViewState.NET_ERROR);

@@ -6,17 +6,27 @@ import android.content.SharedPreferences;
 import appholder.AppHolder;
 
 /**
- * 应用级的简单键值存储（SharedPreferences 文件 "app_preference"）。NoContext 方法使用 {@link AppHolder} 中的应用
+ * Small key/value store in the app's shared preferences. Written for this build from its callers:
+ * putLong2 / getLong2 (the skill exam keeps the upload time of each video under its CC id) and
+ * putStringNoContext / getStringNoContext (the question bank's settings, on the application of
+ * {@link AppHolder}).
  */
 public final class PreferenceUtil {
-
-    private static final String FILE_NAME = "app_preference";
+    private static final String FILE = "preference_util";
 
     private PreferenceUtil() {
     }
 
     private static SharedPreferences preferences(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    public static void putLong2(Context context, String key, long value) {
+        preferences(context).edit().putLong(key, value).apply();
+    }
+
+    public static long getLong2(Context context, String key, long defaultValue) {
+        return preferences(context).getLong(key, defaultValue);
     }
 
     public static void putStringNoContext(String key, String value) {

@@ -3,6 +3,9 @@ package com.tellenix.util;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import com.tellenix.contract.util.FormatUtil;
 
 /**
  * Dates for display.
@@ -16,16 +19,19 @@ public final class TimeUtils2 {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timeMillis));
     }
 
+    /** A length in seconds as "HH:mm:ss": 3725 gives "01:02:05". */
+    public static String formatHoursMinutesSeconds(long seconds) {
+        return FormatUtil.formatHoursMinutesSeconds(TimeUnit.SECONDS, seconds);
+    }
+
+    /** A length in ms as "mm:ss", or "HH:mm:ss" from one hour on: 125000 gives "02:05". */
+    public static String formatMillisDuration(long millis) {
+        return FormatUtil.formatDurationColon(millis);
+    }
+
     /** A time in ms in the given SimpleDateFormat pattern, in the device's time zone. */
     public static String formatDate(long timeMillis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
-    }
-
-    /** A duration in ms as minutes and seconds: 95000 gives "1分35秒", 35000 gives "35秒". */
-    public static String formatMillisDuration(long durationMillis) {
-        long seconds = Math.max(0, durationMillis / 1000);
-        long minutes = seconds / 60;
-        return minutes > 0 ? minutes + "分" + (seconds % 60) + "秒" : seconds + "秒";
     }
 
     /** The start (00:00) of today in ms, in the device's time zone. */

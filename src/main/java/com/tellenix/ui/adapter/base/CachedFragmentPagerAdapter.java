@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +14,7 @@ import com.tellenix.util.LogUtil;
 /**
  * 按位置缓存当前已实例化的Fragment，destroyItem时移除
  */
-public abstract class CachedFragmentPagerAdapter extends FragmentStatePagerAdapter {
+public abstract class CachedFragmentPagerAdapter extends FragmentPagerAdapter {
     private SparseArray<Fragment> fragmentCache = new SparseArray<>();
 
     public CachedFragmentPagerAdapter(FragmentManager fm) {
@@ -40,7 +40,7 @@ public abstract class CachedFragmentPagerAdapter extends FragmentStatePagerAdapt
         super.destroyItem(container, position, object);
         fragmentCache.remove(position);
         int size = fragmentCache.size();
-        LogUtil.logMessage(CachedFragmentPagerAdapter.class.getSimpleName(), "SparesArray size" + size);
+        LogUtil.logMessage(CachedFragmentPagerAdapter.class, "SparesArray size" + size);
     }
 
     @Override
