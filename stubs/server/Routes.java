@@ -87,7 +87,6 @@ final class Routes {
         server.route("doubt/addDoubtQuestion.do", doubts::ask);
         server.route("doubt/addDoubtExchange.do", doubts::followUp);
         server.route("doubt/appimage.do", doubts::upload);
-        server.route("questionBank/v5.1.0/getTopQuestionList.do", doubts::chapters);
         // live classes and replays
         server.route("timeTable/5.14.0/getTimeTableById.do", lives::detail);
         server.route("mobileUser/v2/*/*/*/insertliveapt.do", lives::subscribe);
@@ -167,6 +166,53 @@ final class Routes {
         server.route("myself/v5.23.0/getGroupFiles.do", chat::groupFiles);
         server.route("myself/v5.23.0/uploadTopicAnswer.do", chat::uploadTopicAnswer);
         server.route("myself/v5.23.0/saveImGroupAudioLog.do", chat::saveAudioLog);
+        // question bank: lists, question cards and details, answers, wrong questions, collections, records
+        QuestionBank bank = new QuestionBank(server);
+        server.route("questionBank/v5.1.0/getTopQuestionList.do", bank::topQuestionList);
+        server.route("questionBank/v5.5.0/showQuestionDetailAbb.do", bank::questionCards);
+        server.route("questionBank/v5.5.0/showQuestionDetail.do", bank::questionDetails);
+        server.route("note/questions.do", bank::questionStatistics);
+        server.route("questionBank/v5.5.0/updateQuestionDetailStatistics.do", bank::updateStatistics);
+        server.route("myself/webq/synansByOne.do", bank::saveAnswer);
+        server.route("myself/webq/synans.do", bank::saveAnswers);
+        server.route("myself/webq/resetans.do", bank::resetChapterAnswers);
+        server.route("myself/webq/clearUserAnswer.do", bank::clearAnswers);
+        server.route("mobileUser/v2/subErrorAns.do", bank::submitWrongs);
+        server.route("mobileUser/v2/submitMyFavoriteOption.do", bank::addFavorite);
+        server.route("mobileUser/v2/deleteMyFavoriteOption.do", bank::removeFavorite);
+        server.route("questionBank/v4.8.0/addPracticeStatis.do", bank::addPracticeStatistics);
+        server.route("questionBank/v5.18.0/saveQuestionMaking.do", bank::saveQuestionMaking);
+        server.route("questionBank/v5.2.0/getWrongList.do", bank::wrongList);
+        server.route("questionBank/v5.2.0/getFavoriteList.do", bank::favoriteList);
+        server.route("questionBank/v5.2.0/getNoteList.do", bank::noteList);
+        server.route("questionBank/v5.2.0/clearAllWrong.do", bank::clearAllWrongs);
+        server.route("questionBank/v5.2.0/clearOneWrong.do", bank::clearSomeWrongs);
+        server.route("questionBank/v5.2.0/getWrongAndFavoriteAndNoteTotalCount.do", bank::counts);
+        server.route("questionBank/v5.1.0/getQuestionStatistics.do", bank::questionStatistics6);
+        server.route("questionBank/v5.2.0/rankingWrongAndFavoriteDataList.do", bank::ranking);
+        server.route("questionBank/v5.10.0/getPrivateSchoolKnowledge.do", bank::knowledgeUrl);
+        server.route("myself/v5.3.0/getVipProduct.do", bank::vipProducts);
+        server.route("active/activeV2.jspx", bank::activateVip);
+        server.route("feed/question/*.do", bank::feedId);
+        server.route("comment/v5.8.0/commentHighList.do", bank::highComments);
+        server.route("comment/v5.8.0/hotCommentAndNewComment.do", bank::hotAndNewComments);
+        server.route("comment/v4.7.0/add.do", bank::addComment);
+        server.route("comment/v5.8.0/myCommentList.do", bank::myComments);
+        server.route("comment/v5.8.0/myNote.do", bank::myNotes);
+        server.route("comment/v4.7.0/deleteMySelfComment.do", bank::deleteComment);
+        server.route("comment/v4.7.0/replyAdd.do", bank::addReply);
+        server.route("comment/v4.7.0/replyList.do", bank::replies);
+        server.route("comment/v4.7.0/islike.do", bank::like);
+        server.route("mobileUser/submitAdvice.do", bank::submitAdvice);
+        server.route("testpaper/*.do", bank::dailyPapers);
+        server.route("testpaper/*/*.do", bank::dailyPaper);
+        server.route("tiku/getAbilityEnhancementAll.do", bank::powerUpStages);
+        server.route("tiku/getAbilityEnhancement.do", bank::powerUpQuestions);
+        server.route("tiku/resAbilityEnhancement.do", bank::powerUpRestart);
+        server.route("tiku/setAbilityEnhancementAnswer.do", bank::powerUpSubmit);
+        server.route("tiku/getAllErrors.do", bank::powerUpErrors);
+        server.route("tiku/getAbilityEnhancementAnswer.do", bank::powerUpAnswers);
+        server.route("api/audio", bank::audio);
 
         // home tabs: learning (lives by class, days with lives, my courses, free course offer), living mark, course goods
         Home home = new Home(server);

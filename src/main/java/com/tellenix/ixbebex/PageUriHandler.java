@@ -25,9 +25,10 @@ public class PageUriHandler implements IESUriHandler {
     static {
         // Routes match on path alone, so scheme and host are never checked. List order only
         // matters if two routes share a path.
-        // The course and question bank routes wait in pending/ with the screens they open.
+        // The course route waits in pending/ with the screen it opens.
         uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(),
-                new AnswerboardUriRoute(), new MiniProgramUriRoute());
+                new AnswerboardUriRoute(), new MiniProgramUriRoute(), new HistoryExamUriRoute(), new AccurateUriRoute(),
+                new TopicVipUriRoute());
     }
     @Override
     public void init(Context context) {

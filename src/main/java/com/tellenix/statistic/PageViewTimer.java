@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.annotation.NonNull;
-import annotation.PerformerLifecycle;
+import androidx.annotation.MainThread;
 
 /**
  * 页面浏览时长统计工具
@@ -18,7 +18,7 @@ import annotation.PerformerLifecycle;
  *   <li>当页面暂停时，回调时长</li>
  * </ul>
  */
-@PerformerLifecycle
+@MainThread
 public class PageViewTimer {
 
     @NonNull

@@ -28,4 +28,19 @@ public final class TimeUtils2 {
     public static String formatMillisDuration(long millis) {
         return FormatUtil.formatDurationColon(millis);
     }
+
+    /** A time in ms in the given SimpleDateFormat pattern, in the device's time zone. */
+    public static String formatDate(long timeMillis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(timeMillis));
+    }
+
+    /** The start (00:00) of today in ms, in the device's time zone. */
+    public static long getTodayStartMillis() {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        calendar.set(java.util.Calendar.MINUTE, 0);
+        calendar.set(java.util.Calendar.SECOND, 0);
+        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 }

@@ -25,6 +25,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -74,6 +76,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnable;
     private boolean nextLoadEnable;
+    /** Set by loadMoreEnd(true): after the last page the load-more row goes away instead of saying "no more". */
+    private boolean loadMoreEndGone;
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     private boolean loading;
     private int loadMoreStatus = STATUS_DEFAULT;
 
@@ -282,6 +287,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** No more pages; with gone the row is taken away rather than saying so. */
+    public void loadMoreEnd(boolean gone) {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        int position = getLoadMoreViewPosition();
+        loadMoreEndGone = gone;
+        loading = false;
+        nextLoadEnable = false;
+        if (gone) {
+            notifyItemRemoved(position);
+        } else {
+            loadMoreStatus = STATUS_END;
+            notifyItemChanged(position);
+        }
+    }
+
     /** The page failed: a tap on the row asks again. */
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) {
@@ -312,6 +334,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getLoadMoreViewCount() {
         if (loadMoreListener == null || !loadMoreEnable || data.isEmpty()) {
+            return 0;
+        }
+        if (!nextLoadEnable && loadMoreEndGone) {
             return 0;
         }
         return 1;
@@ -372,9 +397,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return adjusted < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
-    /** The view type of a data row (0 unless a subclass says otherwise). */
+    /** The view type of a data row: the multi-type delegate's type of the item, else 0 unless a subclass says otherwise. */
     protected int getDefItemViewType(int position) {
-        return 0;
+        return multiTypeDelegate == null ? 0 : multiTypeDelegate.getDefItemViewType(data.get(position));
+    }
+
+    private MultiTypeDelegate<T> multiTypeDelegate;
+
+    /** Rows of several kinds: the delegate tells each item's type and each type's row layout. */
+    public void setMultiTypeDelegate(MultiTypeDelegate<T> multiTypeDelegate) {
+        this.multiTypeDelegate = multiTypeDelegate;
+    }
+
+    public MultiTypeDelegate<T> getMultiTypeDelegate() {
+        return multiTypeDelegate;
     }
 
     @NonNull
@@ -399,7 +435,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Makes the holder of a data row: by default the row layout in a holder of type K. */
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        int layout = multiTypeDelegate == null ? layoutResId : multiTypeDelegate.getLayoutId(viewType);
+        return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
     private static View detached(View view) {

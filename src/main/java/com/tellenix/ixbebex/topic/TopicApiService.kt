@@ -3,19 +3,33 @@ package com.tellenix.ixbebex.topic
 import api.ApiUrls
 import api.RetrofitFactory
 import com.tellenix.entity.HttpResult
+import io.reactivex.Observable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 /**
- * 题库接口：章节目录（答疑板的章节选择与 [ChapterLoader] 用到）
+ * 题库接口（[RetrofitServices.createApiService]）：[QuestionBankApi] 的全部接口（其中章节目录也用于答疑板的章节选择与
+ * [ChapterLoader]），外加考试记录的提交
  */
-interface TopicApiService {
+interface TopicApiService : QuestionBankApi {
 
     /**
-     * 当前产品的章节目录（章、节）
+     * 提交考试做题记录，与练习统计同一接口，以用户id标识提交者
      */
-    @POST("questionBank/v5.1.0/getTopQuestionList.do?modelType=1")
-    suspend fun getTopQuestionList(@Query("productType") productType: String): HttpResult<Chapter>
+    @FormUrlEncoded
+    @POST("questionBank/v4.8.0/addPracticeStatis.do")
+    fun submitExamRecord(
+        @Field("userId") userId: String,
+        @Field("paperName") chapterName: String,
+        @Field("paperId") chapterId: Int,
+        @Field("upTime") duration: Long,
+        @Field("modelType") modelType: String,
+        @Field("answerNum") answerNum: Int,
+        @Field("totalNum") topicTotal: Int,
+        @Field("correctNum") correctNum: Int,
+        @Field("statisId") submitId: String
+    ): Observable<HttpResult<Any>>
 }
 
 /**

@@ -24,5 +24,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("upush", ARouter$$Group$$upush.class);
     routes.put("push", ARouter$$Group$$push.class);
     routes.put("user", ARouter$$Group$$user.class);
+    routes.put("tiku", ARouter$$Group$$tiku.class);
   }
 }
