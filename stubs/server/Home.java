@@ -1,7 +1,8 @@
 // Stand-in for the endpoints of the home tabs (part of the HTTP stand-in in StubServer): the
 // learning tab's lives by class (data/home/learning.json over the lives of data/live/lives.json,
 // with the subscriptions the live endpoints keep), the days that have lives, the user's courses,
-// the free course offer and whether a live is on now.
+// the free course offer and whether a live is on now; the course tab's goods; the question bank
+// tab's banners, exam countdown, product entries and the chapters a user shared to unlock them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -52,6 +53,7 @@ final class Home {
             server.state.add("homeClasses", learning.getAsJsonArray("classes"));
             server.state.add("homeMyCourses", learning.getAsJsonObject("myCourses"));
             server.state.add("homeCourseTips", learning.getAsJsonObject("courseTips"));
+            server.state.add("chapterShares", new JsonObject()); // username -> ["productType/chapterId"]
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -206,5 +208,71 @@ final class Home {
         JsonObject data = new JsonObject();
         data.add("prices", prices == null ? new JsonArray() : prices);
         return ok(data);
+    }
+
+    private JsonObject topicOf(Request r) throws Exception {
+        JsonElement topic = server.data("home/topic.json").getAsJsonObject().get(r.param("productType"));
+        return topic == null ? null : topic.getAsJsonObject();
+    }
+
+    /** questionBank/xtk/pricead.do: productType, username: the subject's banners. */
+    Object banners(Request r) throws Exception {
+        JsonObject topic = topicOf(r);
+        JsonObject data = new JsonObject();
+        data.add("list", topic == null ? new JsonArray() : topic.getAsJsonArray("banners"));
+        return ok(data);
+    }
+
+    /** countdown/get.do: productType: the days to the subject's next exam day (no envelope; code "000"). */
+    Object countdown(Request r) throws Exception {
+        JsonObject topic = topicOf(r);
+        JsonObject answer = new JsonObject();
+        if (topic == null) {
+            answer.addProperty("code", "404");
+            answer.addProperty("msg", "没有该科目的考试");
+            return answer;
+        }
+        JsonObject exam = topic.getAsJsonObject("exam");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.MonthDay day = java.time.MonthDay.parse("--" + exam.get("examDay").getAsString());
+        java.time.LocalDate next = day.atYear(today.getYear());
+        if (!next.isAfter(today)) {
+            next = day.atYear(today.getYear() + 1);
+        }
+        answer.addProperty("code", "000");
+        answer.addProperty("msg", "成功");
+        answer.addProperty("days", java.time.temporal.ChronoUnit.DAYS.between(today, next));
+        answer.add("info", exam.get("info"));
+        answer.add("url", exam.get("url"));
+        return answer;
+    }
+
+    /** questionBank/v5.11.0/getCmsProductVipConfig.do: productType: the subject's question bank products. */
+    Object productEntries(Request r) throws Exception {
+        JsonObject topic = topicOf(r);
+        JsonObject data = new JsonObject();
+        data.add("configVipList", topic == null ? new JsonArray() : topic.getAsJsonArray("products"));
+        return ok(data);
+    }
+
+    /** myself/v5.17.0/saveUserShare.do: productType, charpterId: the token's user shared the chapter (unlocks it). */
+    Object saveShare(Request r) {
+        String user = username(r);
+        if (user == null) {
+            return fail(401, "登录已失效，请重新登录");
+        }
+        JsonObject shares = server.state.getAsJsonObject("chapterShares");
+        if (!shares.has(user)) {
+            shares.add(user, new JsonArray());
+        }
+        shares.getAsJsonArray(user).add(r.param("productType") + "/" + r.param("charpterId"));
+        return ok(null);
+    }
+
+    /** Whether the token's user of r has shared the chapter of the product (saveUserShare.do). */
+    static boolean shared(StubServer server, Request r, String chapterId) {
+        JsonElement user = server.state.getAsJsonObject("tokens").get(r.header("token"));
+        JsonArray shares = user == null ? null : server.state.getAsJsonObject("chapterShares").getAsJsonArray(user.getAsString());
+        return shares != null && shares.contains(new JsonPrimitive(r.param("productType") + "/" + chapterId));
     }
 }

@@ -176,7 +176,8 @@ final class QuestionBank {
      * set is the bank product's; other products have their chapter lists (data/answer/chapters.json,
      * which the Q&A board also files its questions under) and no questions. A paper carries the user's
      * best correct count from the exam records; a list sold as a product carries its price and
-     * whether the user has bought it (isvip8: a paid order of the product).
+     * whether the user has bought it (isvip8: a paid order of the product). A chapter given a role of "2"
+     * needs sharing (charpterShare false) until the user shares it (saveUserShare.do, kept by Home).
      */
     Object topQuestionList(Request r) throws Exception {
         String modelType = r.param("modelType");
@@ -228,8 +229,8 @@ final class QuestionBank {
             item.add("charpterChildrenList", children);
             if (chapters) {
                 item.addProperty("freeCorrect", 0f);
-                item.addProperty("charpterShare", true);
-                item.addProperty("role", "1");
+                item.addProperty("charpterShare", !group.has("role") || Home.shared(server, r, group.get("id").getAsString()));
+                item.addProperty("role", group.has("role") ? group.get("role").getAsString() : "1");
             }
             groups.add(item);
         }

@@ -214,7 +214,7 @@ final class Routes {
         server.route("tiku/getAbilityEnhancementAnswer.do", bank::powerUpAnswers);
         server.route("api/audio", bank::audio);
 
-        // home tabs: learning (lives by class, days with lives, my courses, free course offer), living mark, course goods
+        // home tabs: learning (lives by class, days with lives, my courses, free course offer), living mark, course goods, question bank tab (banners, countdown, products, share unlock)
         Home home = new Home(server);
         server.route("timeTable/v4.5.0/getClassUpLive.do", home::classUpLive);
         server.route("timeTable/v4.5.0/getRedSpotTodayClass.do", home::redSpot);
@@ -222,6 +222,10 @@ final class Routes {
         server.route("select/v4.6.0/checkJumpCourse.do", home::courseTips);
         server.route("timeTable/v5.1.0/getLiveStatus.do", home::liveStatus);
         server.route("select/v4.6.0/tableList.do", home::goods);
+        server.route("questionBank/xtk/pricead.do", home::banners);
+        server.route("countdown/get.do", home::countdown);
+        server.route("questionBank/v5.11.0/getCmsProductVipConfig.do", home::productEntries);
+        server.route("myself/v5.17.0/saveUserShare.do", home::saveShare);
 
         // home tabs: news channels and lists, unread news (the read marks: getNewsDetail.do above)
         server.route("news/v5.3.0/getChannelList.do", homeNews::channelList);

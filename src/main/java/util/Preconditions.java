@@ -27,4 +27,14 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    /**
+     * Throws IllegalArgumentException when the collection is null or empty, else hands it back.
+     */
+    public static <T extends java.util.Collection<?>> T checkNotEmpty(T collection) {
+        if (collection == null || collection.isEmpty()) {
+            throw new IllegalArgumentException("empty");
+        }
+        return collection;
+    }
 }

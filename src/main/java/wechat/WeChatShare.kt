@@ -1,10 +1,14 @@
 package wechat
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.lifecycle.LifecycleOwner
 import com.tellenix.contract.util.ToastUtil
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
@@ -57,5 +61,26 @@ object WeChatShare {
         req.path = path
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
+    }
+
+    /**
+     * 把小程序（原始 id 与页面路径）以卡片分享给微信好友，[thumb] 是卡片封面
+     */
+    @JvmStatic
+    fun shareMiniProgram(context: Context, miniProgramId: String, path: String, title: String, thumb: Bitmap?) {
+        val miniProgram = WXMiniProgramObject()
+        miniProgram.userName = miniProgramId
+        miniProgram.path = path
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
+        val message = WXMediaMessage(miniProgram)
+        message.title = title
+        if (thumb != null) {
+            message.setThumbImage(thumb)
+        }
+        val req = SendMessageToWX.Req()
+        req.transaction = "miniProgram" + System.currentTimeMillis()
+        req.message = message
+        req.scene = SendMessageToWX.Req.WXSceneSession
+        WXAPIFactory.createWXAPI(context, APP_ID).sendReq(req)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -67,6 +68,15 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
             expandedGroups.clear();
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * The adapter position of a child row; null while its group is collapsed.
+     */
+    @Nullable
+    public Integer getChildAdapterPosition(int groupPosition, int childPosition) {
+        checkGroup(groupPosition);
+        return isExpand(groupPosition) ? groupAdapterPosition(groupPosition) + 1 + childPosition : null;
     }
 
     private void checkGroup(int groupPosition) {

@@ -58,7 +58,7 @@ public class AllLiveTest {
         HomeTabs.prepare(app);
         SignIn.as(app, "13800000001", "abc123");
         MainActivity home = HomeTabs.launch();
-        View page = HomeTabs.open(home, new ClassCourseFragment());
+        View page = HomeTabs.open(home, 2);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 2);
         Idle.forMillis(500);

@@ -48,7 +48,7 @@ public class CourseTabTest {
 
     private void openTab() {
         home = HomeTabs.launch();
-        page = HomeTabs.open(home, new CourseFragment());
+        page = HomeTabs.open(home, 1);
         Idle.until(() -> guides().getChildCount() > 0);
         if (ShadowDialog.getLatestDialog() != null) {
             ShadowDialog.getLatestDialog().dismiss(); // the subject's latest notice, shown on entering the tab
@@ -141,7 +141,7 @@ public class CourseTabTest {
     public void aSubjectWithoutGoodsShowsTheEmptyPage() {
         AppProductManager.getInstance(app).setCurrentProduct(new AppProduct("XIYIZHIYE", "西医执业", 10008));
         home = HomeTabs.launch();
-        page = HomeTabs.open(home, new CourseFragment());
+        page = HomeTabs.open(home, 1);
         Idle.until(() -> Ui.texts(page.findViewById(R.id.state_frame_layout)).contains("暂无数据"));
         assertEquals(0, guides().getChildCount());
     }

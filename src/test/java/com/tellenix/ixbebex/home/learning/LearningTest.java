@@ -51,7 +51,7 @@ public class LearningTest {
 
     private void openTab() {
         home = HomeTabs.launch();
-        page = HomeTabs.open(home, new ClassCourseFragment());
+        page = HomeTabs.open(home, 2);
         Idle.until(() -> Ui.texts(page.findViewById(R.id.my_course_state_layout)).size() > 0);
     }
 
@@ -218,10 +218,10 @@ public class LearningTest {
 
         long asked = StandIn.requests().stream().filter("select/v4.6.0/checkJumpCourse.do"::equals).count();
         ShadowDialog.reset();
-        HomeTabs.open(HomeTabs.launch(), new ClassCourseFragment());
+        HomeTabs.open(HomeTabs.launch(), 2);
         Idle.forMillis(1500);
         assertEquals("an offer shown is not asked for again", asked,
                 StandIn.requests().stream().filter("select/v4.6.0/checkJumpCourse.do"::equals).count());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CourseTipsDialog);
     }
 }

@@ -45,7 +45,7 @@ public class MineTest {
 
     private void openTab() {
         home = HomeTabs.launch();
-        page = HomeTabs.open(home, new MineFragment());
+        page = HomeTabs.open(home, 4);
     }
 
     private String text(int id) {

@@ -48,7 +48,7 @@ public class NewsTabTest {
 
     private void openTab() {
         home = HomeTabs.launch();
-        page = HomeTabs.open(home, new NewsTabFragment());
+        page = HomeTabs.open(home, 3);
         Idle.until(() -> list() != null && list().getChildCount() > 0);
     }
 
@@ -161,7 +161,7 @@ public class NewsTabTest {
         com.tellenix.global.AppProductManager.getInstance(app)
                 .setCurrentProduct(new com.tellenix.global.AppProduct("XIYIZHIYE", "西医执业", 10008));
         home = HomeTabs.launch();
-        page = HomeTabs.open(home, new NewsTabFragment());
+        page = HomeTabs.open(home, 3);
         Idle.until(() -> Ui.texts(page.findViewById(R.id.page_state)).contains("没有内容"));
         assertFalse(StandIn.requests().contains("news/v5.3.0/getDefaultNewsList.do"));
     }

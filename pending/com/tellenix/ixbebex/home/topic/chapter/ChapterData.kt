@@ -1,6 +1,0 @@
-package com.tellenix.ixbebex.home.topic.chapter
-
-/**
- * isVip becomes the adapter's sharing flag. The chapters list order is the group order on screen.
- */
-internal data class ChapterData(val isVip: Boolean, val chapters: List<ChapterWrapper>)
