@@ -25,8 +25,7 @@ public class PageUriHandler implements IESUriHandler {
     static {
         // Routes match on path alone, so scheme and host are never checked. List order only
         // matters if two routes share a path.
-        // The course route waits in pending/ with the screen it opens.
-        uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(),
+        uriRoutes = Arrays.asList(new LoginUriRoute(), new ShopBookUriRoute(), new CourseBuyUriRoute(),
                 new AnswerboardUriRoute(), new MiniProgramUriRoute(), new HistoryExamUriRoute(), new AccurateUriRoute(),
                 new TopicVipUriRoute());
     }
