@@ -13,7 +13,7 @@ import com.tellenix.ixbebex.app.update.version.AppVersion
 class UpdateDownloadDialog(private val activity: FragmentActivity, private val lastVersion: AppVersion) {
 
     private val viewModel by lazy {
-        ViewModelProviders.of(activity).get(DownloadViewModel::class.java)
+        ViewModelProviders.of(activity).get(DownloadVM::class.java)
     }
 
     private val progressDialog by lazy {

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) chat SDK's connection listener (com.hyphenate.EMConnectionListener):
+ * the type only, as the app's chat dispatchers (package chat) take it; they call none of its members.
+ */
+package com.hyphenate;
+
+public interface EMConnectionListener {
+}
