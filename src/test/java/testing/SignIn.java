@@ -49,7 +49,7 @@ public final class SignIn {
         return token;
     }
 
-    private static JsonObject post(String path, String form, String token) {
+    public static JsonObject post(String path, String form, String token) {
         try {
             URL url = new URL("http://127.0.0.1:" + StandIn.start() + "/" + path);
             HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);

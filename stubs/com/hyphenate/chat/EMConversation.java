@@ -51,10 +51,6 @@ public class EMConversation {
         }
     }
 
-    public synchronized int getAllMsgCount() {
-        return messages.size();
-    }
-
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<>(messages);
     }

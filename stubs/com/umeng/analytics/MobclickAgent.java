@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Umeng analytics SDK (com.umeng.analytics.MobclickAgent). The real SDK is native and
  * reports to Umeng's servers; this one only keeps, in memory, what the app gives it (events, page mode,
- * the signed-in profile) so it can be read back. Nothing is sent anywhere.
+ * the signed-in profile) and logs a summary when the process ends. Nothing is sent anywhere.
  */
 package com.umeng.analytics;
 
@@ -73,12 +73,5 @@ public class MobclickAgent {
     public static void onKillProcess(Context context) {
         Log.i(TAG, "onKillProcess, " + events.size() + " events recorded, page mode " + pageMode
                 + ", profile " + profileProvider + "/" + profileId);
-    }
-
-    /** The events recorded so far, oldest first (a copy). */
-    public static List<Event> getRecordedEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
     }
 }

@@ -125,25 +125,11 @@ public final class StandInRoom {
         recordLengths.put(recordId, ms);
     }
 
-    public static synchronized void setTemplateType(String type) {
-        templateType = type;
-    }
-
     public static void startStream() {
         synchronized (StandInRoom.class) {
             streaming = true;
         }
         DWLive.getInstance().streamStarted();
-    }
-
-    public static void stopStream() {
-        synchronized (StandInRoom.class) {
-            streaming = false;
-        }
-        DWLiveListener l = DWLive.getInstance().roomListener();
-        if (l != null) {
-            l.onLiveStop(true, "");
-        }
     }
 
     /** A message of the teacher in the viewer's room. */

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.adapter.EaseMessageAdapter;
@@ -22,20 +21,13 @@ import com.tellenix.ixbebex.chat.conversation.ConversationListActivity;
 
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.List;
 
 import testing.Idle;
-import testing.StandIn;
+import testing.SignIn;
 import testing.Ui;
 
 /**
@@ -99,32 +91,11 @@ final class ChatSteps {
     }
 
     private static JsonObject post(String path, String form) {
-        return call(path, form, null);
+        return SignIn.post(path, form, null);
     }
 
     private static JsonObject postWithToken(String path, String token) {
-        return call(path, "", token);
-    }
-
-    private static JsonObject call(String path, String form, String token) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + StandIn.start() + "/" + path);
-            HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) {
-                c.setRequestProperty("token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return SignIn.post(path, "", token);
     }
 
     private static String md5(String text) {

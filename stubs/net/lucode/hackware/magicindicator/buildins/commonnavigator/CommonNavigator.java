@@ -57,11 +57,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     public boolean isSmoothScroll() { return smoothScroll; }
     public void setSmoothScroll(boolean smoothScroll) { this.smoothScroll = smoothScroll; }
 
-    /** The title view of a tab, or null. */
-    public IPagerTitleView getPagerTitleView(int index) {
-        return index >= 0 && index < titles.size() ? (IPagerTitleView) titles.get(index) : null;
-    }
-
     @Override
     public void notifyDataSetChanged() {
         titleContainer.removeAllViews();
