@@ -87,6 +87,21 @@ final class Courses {
     }
 
     /**
+     * ht.coursehost.example/contract/getContractPdf.do: priceId, username; {success, message, code,
+     * data}: the path of the course's agreement PDF on that host, or success false where it has none.
+     */
+    Object contract(Request r) throws Exception {
+        JsonElement price = server.data("course/prices.json").getAsJsonObject().get(r.param("priceId"));
+        JsonElement path = price == null ? null : price.getAsJsonObject().get("contract");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", path != null);
+        answer.addProperty("message", "");
+        answer.addProperty("code", path != null ? 0 : 1);
+        answer.addProperty("data", path != null ? path.getAsString() : "");
+        return answer;
+    }
+
+    /**
      * course/v5.3.0/videoClass.do: username, productType, classId, isOpen, chapterId; {code, msg, class}.
      * A public (open) class needs no login; an ended class (status false) answers 8945.
      */

@@ -145,8 +145,9 @@ final class QuestionBank {
             return byToken.getAsString();
         }
         if (token.isEmpty()) {
-            // Requests to the contest host carry no token, only the username.
-            return r.param("username").isEmpty() ? "guest" : r.param("username");
+            // Requests to the contest host carry no token, only the username; the activation host's, userName.
+            String name = r.param("username").isEmpty() ? r.param("userName") : r.param("username");
+            return name.isEmpty() ? "guest" : name;
         }
         return "token:" + token;
     }
@@ -934,7 +935,11 @@ final class QuestionBank {
                     if (product.get("id").getAsString().equals(o.get("priceId").getAsString())) {
                         boolean forever = product.get("crmMemo").getAsString().contains("永久");
                         long start = o.get("time").getAsLong();
-                        vip = grant(key, start, forever ? 0 : start + 365L * 24 * 3600 * 1000);
+                        long end = forever ? 0 : start + 365L * 24 * 3600 * 1000;
+                        // an order does not shorten a VIP that lasts longer (an activated code's)
+                        if (vip == null || vip.get("end").getAsLong() != 0 && (end == 0 || end > vip.get("end").getAsLong())) {
+                            vip = grant(key, start, end);
+                        }
                     }
                 }
             }

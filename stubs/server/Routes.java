@@ -6,6 +6,9 @@
 package server;
 
 final class Routes {
+    /** The https hosts the stand-in answers (through its https proxy); the paths are routed below. */
+    static final String[] HTTPS_HOSTS = {"www.exam-portal.example", "ht.coursehost.example", "cdn.example"};
+
     static void register(StubServer server) {
         Accounts accounts = new Accounts(server);
         Records records = new Records(server);
@@ -41,6 +44,7 @@ final class Routes {
 
         // courses: course detail, video class, skill exam, records, feedback, coursewares, discussion
         server.route("course/v5.3.0/courseDetail.do", courses::courseDetail);
+        server.route("contract/getContractPdf.do", courses::contract);
         server.route("course/v5.3.0/videoClass.do", courses::videoClass);
         server.route("course/v5.3.0/openClass.do", courses::openClasses);
         server.route("practicalSkills/getAuthority.do", courses::skillExam);
@@ -103,6 +107,7 @@ final class Routes {
         server.route("timeTable/v5.6.0/liveSignIn.do", lives::signIn);
         server.route("timeTable/v5.6.0/saveTeacherEvaluate.do", lives::evaluate);
         server.file("timeTable/v5.12.0/getLiveLogo.do", "live/logo.json");
+        server.file("res/app/liveSubscribe/liveSubscribe.json", "home/live_subscribe.json");
 
         // orders and payment: pay parameters, create / check an order, my orders, book prices, service contacts
         server.route("sales/getPayParams.do", orders::payParams);

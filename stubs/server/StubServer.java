@@ -1,7 +1,8 @@
 // Stand-in for the app's HTTP API: a small local server for the start command and the tests.
 // It is no part of the app. The JVM's proxy settings (http.proxyHost/http.proxyPort) bring every
 // http:// request the app makes, whatever host it names, to this server; https goes to a second
-// port that refuses every CONNECT, so no host outside is ever called.
+// port that serves the hosts in Routes.HTTPS_HOSTS over TLS and refuses every other CONNECT, so no
+// host outside is ever called.
 // Endpoints are listed in Routes; their data files lie in stubs/server/data.
 package server;
 
@@ -16,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -26,6 +28,8 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,6 +37,10 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public final class StubServer {
 
@@ -162,46 +170,125 @@ public final class StubServer {
         }));
         http.start();
         port = http.getAddress().getPort();
-        int refusing = refuseConnect();
+        int tunnel = tunnel();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", String.valueOf(refusing));
+        System.setProperty("https.proxyPort", String.valueOf(tunnel));
         System.setProperty(PORT_PROPERTY, String.valueOf(port));
-        log("listening on 127.0.0.1:" + port + " (https refused on " + refusing + "), data " + dataDir);
+        log("listening on 127.0.0.1:" + port + " (https on " + tunnel + "), data " + dataDir);
     }
 
-    /** The https proxy: answers every request (a CONNECT) with 403, so no https host is reached. */
-    private static int refuseConnect() throws IOException {
+    /**
+     * The https proxy. A CONNECT to one of Routes.HTTPS_HOSTS is answered with TLS under a certificate
+     * made here for those hosts (the JVM's trust store is pointed at it), and what comes through is
+     * passed on to the plain server; every other CONNECT gets 403, so no https host outside is reached.
+     */
+    private int tunnel() throws IOException {
+        File store = new File(System.getProperty("java.io.tmpdir"),
+                "stand-in-tls-" + Integer.toHexString(String.join(",", Routes.HTTPS_HOSTS).hashCode()) + ".p12");
+        if (!store.isFile()) {
+            StringBuilder san = new StringBuilder("san=");
+            for (String host : Routes.HTTPS_HOSTS) {
+                san.append(san.length() > 4 ? "," : "").append("dns:").append(host);
+            }
+            File made = File.createTempFile("stand-in-tls", ".p12", store.getParentFile());
+            made.delete();
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=stand-in", "-ext", san.toString(), "-storetype", "PKCS12",
+                    "-keystore", made.getPath(), "-storepass", "stand-in").inheritIO().start();
+            try {
+                if (keytool.waitFor() != 0 || !made.renameTo(store) && !store.isFile()) {
+                    throw new IOException("keytool could not make " + store);
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        SSLContext tls;
+        try (InputStream in = new FileInputStream(store)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, "stand-in".toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "stand-in".toCharArray());
+            tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            // Sets up the JDK's TLS classes now: once Conscrypt is the first security provider (as
+            // Robolectric makes it), they fail to set up.
+            tls.createSSLEngine();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+
         ServerSocket socket = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
         Thread t = new Thread(() -> {
             while (true) {
-                try (Socket s = socket.accept()) {
-                    InputStream in = s.getInputStream();
-                    ByteArrayOutputStream head = new ByteArrayOutputStream();
-                    int c;
-                    while ((c = in.read()) != -1) {
-                        head.write(c);
-                        if (head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
-                            break;
-                        }
-                    }
-                    String line = head.toString(StandardCharsets.ISO_8859_1).split("\r\n")[0];
-                    log("refused " + line);
-                    byte[] body = "https is not served by the stand-in\n".getBytes(StandardCharsets.UTF_8);
-                    OutputStream out = s.getOutputStream();
-                    out.write(("HTTP/1.1 403 Forbidden\r\nContent-Type: text/plain\r\nContent-Length: " + body.length
-                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
-                    out.write(body);
-                    out.flush();
+                try {
+                    Socket s = socket.accept();
+                    daemon(() -> connect(s, tls), "stand-in-https");
                 } catch (IOException e) {
-                    log("https refusal: " + e);
+                    log("https: " + e);
                 }
             }
-        }, "stand-in-https-refusal");
+        }, "stand-in-https-proxy");
         t.setDaemon(true);
         t.start();
         return socket.getLocalPort();
+    }
+
+    private void connect(Socket s, SSLContext tls) {
+        try {
+            InputStream in = s.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int c;
+            while ((c = in.read()) != -1) {
+                head.write(c);
+                if (head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+                    break;
+                }
+            }
+            String line = head.toString(StandardCharsets.ISO_8859_1).split("\r\n")[0];
+            String[] parts = line.split(" ");
+            String host = parts.length > 1 ? parts[1].replaceAll(":\\d+$", "") : "";
+            OutputStream out = s.getOutputStream();
+            if (!parts[0].equals("CONNECT") || !List.of(Routes.HTTPS_HOSTS).contains(host)) {
+                log("refused " + line);
+                byte[] body = "https is not served by the stand-in\n".getBytes(StandardCharsets.UTF_8);
+                out.write(("HTTP/1.1 403 Forbidden\r\nContent-Type: text/plain\r\nContent-Length: " + body.length
+                        + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(body);
+                s.close();
+                return;
+            }
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            SSLSocket secure = (SSLSocket) tls.getSocketFactory().createSocket(s, host, s.getPort(), true);
+            secure.setUseClientMode(false);
+            Socket plain = new Socket("127.0.0.1", port);
+            daemon(() -> pipe(plain, secure), "stand-in-https-back");
+            pipe(secure, plain);
+        } catch (IOException e) {
+            log("https: " + e);
+        }
+    }
+
+    /** Copies what comes from one socket to the other until either closes, then closes both. */
+    private static void pipe(Socket from, Socket to) {
+        try (from; to) {
+            from.getInputStream().transferTo(to.getOutputStream());
+        } catch (IOException ignored) {
+            // the other direction closed the sockets
+        }
+    }
+
+    private static void daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        t.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -36,6 +36,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass, defaultInjector().bind(SandboxManager.class, NewSandboxes.class).build());
+        StandIn.start(); // before any sandbox: its https proxy sets up TLS before Robolectric adds Conscrypt
     }
 
     @Override
@@ -45,7 +46,6 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        StandIn.start();
         StandIn.reset();
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }

@@ -96,13 +96,22 @@ public class CourseDetailTest {
     }
 
     @Test
-    public void skillExamIsClosedWhereTheProductHasNoneAndTheAgreementWithoutItsAddress() throws Exception {
+    public void skillExamIsClosedWhereTheProductHasNoneAndTheAgreementOpensItsPdf() throws Exception {
         CourseTesting.logIn(app, "LINCHUANGZHIYE");
-        View screen = open("101").getWindow().getDecorView();
+        CourseDetailsActivity course = open("101");
+        View screen = course.getWindow().getDecorView();
         Idle.until(() -> "中医执业医师全程班".equals(text(screen, R.id.tv_title)));
-        Idle.forMillis(500);
+        Idle.until(() -> screen.findViewById(R.id.cl_function_layout).getVisibility() == View.VISIBLE);
         assertFalse(screen.findViewById(R.id.tv_skill_exam).isEnabled());
-        assertFalse("the agreement's https address is not reached", screen.findViewById(R.id.tv_agreement).isEnabled());
-        assertEquals(View.GONE, screen.findViewById(R.id.cl_function_layout).getVisibility());
+
+        screen.findViewById(R.id.tv_agreement).performClick();
+        Intent pdf = shadowOf(course).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        assertEquals("https://ht.coursehost.example/contract/101.pdf", pdf.getDataString());
+
+        View free = open("102").getWindow().getDecorView();   // no agreement, no skill exam
+        Idle.until(() -> "中医基础理论公开课".equals(text(free, R.id.tv_title)));
+        Idle.forMillis(1000);
+        assertEquals(View.GONE, free.findViewById(R.id.cl_function_layout).getVisibility());
     }
 }

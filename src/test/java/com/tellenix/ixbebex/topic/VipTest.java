@@ -68,21 +68,43 @@ public class VipTest {
     }
 
     @Test
-    public void aCodeIsAskedForAndTheActivationFailsWithoutItsServer() {
+    public void aCodeActivatesTheVipOnce() {
         Topics.signIn();
         TopicVIPDescActivity vip = open();
-        vip.findViewById(R.id.activation_code).performClick();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog ask = askForCode(vip);
 
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("请输入激活码", Screen.toast());
         assertTrue(ask.isShowing());
 
-        EditText code = findEditText(ask.getWindow().getDecorView());
-        code.setText("TIKU-YEAR-0001");
+        findEditText(ask.getWindow().getDecorView()).setText("TIKU-YEAR-0001");
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // The activation server is an https host, which the stand-in does not serve.
-        Idle.until(() -> "激活失败，请稍后重试".equals(Screen.toast()));
+        Idle.until(vip::isFinishing);
+        assertEquals("题库会员激活成功,开始做题吧~", Screen.toast());
+        String status = status(open());
+        assertTrue(status, status.startsWith("题库VIP于") && status.endsWith("364天后到期"));
+    }
+
+    @Test
+    public void aWrongOrUsedCodeIsTold() {
+        Topics.signIn();
+        TopicVIPDescActivity vip = open();
+        AlertDialog ask = askForCode(vip);
+        findEditText(ask.getWindow().getDecorView()).setText("TIKU-NONE-0000");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> "激活码不正确".equals(Screen.toast()));
+
+        // another account uses the code first
+        Topics.call("active/activeV2.jspx", "productId=TIKU-YEAR-0001&userName=13800000002&productType=" + Topics.PRODUCT, null);
+        ask = askForCode(vip);
+        findEditText(ask.getWindow().getDecorView()).setText("TIKU-YEAR-0001");
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> "激活码已经被使用".equals(Screen.toast()));
+    }
+
+    private static AlertDialog askForCode(TopicVIPDescActivity vip) {
+        vip.findViewById(R.id.activation_code).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static EditText findEditText(android.view.View root) {

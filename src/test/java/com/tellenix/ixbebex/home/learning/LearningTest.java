@@ -224,4 +224,22 @@ public class LearningTest {
                 StandIn.requests().stream().filter("select/v4.6.0/checkJumpCourse.do"::equals).count());
         assertFalse(ShadowDialog.getLatestDialog() instanceof CourseTipsDialog);
     }
+
+    @Test
+    public void theLiveReminderCopiesTheSubjectsOfficialAccount() {
+        openTab();
+        page.findViewById(R.id.tv_live_remind).performClick();
+        Idle.until(() -> StandIn.requests().contains("res/app/liveSubscribe/liveSubscribe.json"));
+        Idle.forMillis(500);
+        Dialog remind = ShadowDialog.getLatestDialog();
+        remind.findViewById(R.id.open_button).performClick();
+
+        assertEquals("中医考试公众号", clip());
+        assertFalse(remind.isShowing());
+    }
+
+    private CharSequence clip() {
+        android.content.ClipData clip = ((android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        return clip == null ? null : clip.getItemAt(0).getText();
+    }
 }
