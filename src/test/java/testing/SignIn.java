@@ -2,6 +2,7 @@ package testing;
 
 import android.content.Context;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tellenix.global.UserInfo;
@@ -49,21 +50,24 @@ public final class SignIn {
         return token;
     }
 
+    /** A request to the stand-in from outside the app: a form POST, or a GET when form is null. */
     public static JsonObject post(String path, String form, String token) {
         try {
             URL url = new URL("http://127.0.0.1:" + StandIn.start() + "/" + path);
             HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             if (token != null) {
                 c.setRequestProperty("token", token);
             }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
             }
             try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonElement body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             } finally {
                 c.disconnect();
             }

@@ -12,23 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellenix.global.AppProduct;
 import com.tellenix.global.AppProductManager;
-import com.tellenix.global.UserInfo;
-import com.tellenix.global.UserInfoManager;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.UncheckedIOException;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.Idle;
-import testing.StandIn;
 import testing.Ui;
+import testing.SignIn;
 
 /** What the live tests share: a user logged in through the stand-in, the main looper's clock, views found by text. */
 final class LiveTesting {
@@ -49,31 +35,9 @@ final class LiveTesting {
 
     /** Logs 13800000001 in at the stand-in (password login) and hands the app the user and its token. */
     static void logIn() {
-        try {
-            String apple = String.format("%032x", new BigInteger(1,
-                    MessageDigest.getInstance("MD5").digest("abc123".getBytes(StandardCharsets.UTF_8))));
-            URL url = new URL("http://127.0.0.1:" + StandIn.start() + "/api/v5.3.0/login.do");
-            HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(("bindPhoneNumber=" + PHONE + "&apple=" + apple).getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject answer;
-            try (InputStream in = c.getInputStream()) {
-                answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            Application app = RuntimeEnvironment.getApplication();
-            AppProductManager.getInstance(app).setCurrentProduct(new AppProduct("ZHONGYIZHIYE", "中医执业医师", 10011));
-            UserInfo user = new UserInfo();
-            user.setUsername(PHONE);
-            user.setName("王同学");
-            UserInfoManager.getInstance(app).updateUserInfoWithToken(user, answer.getAsJsonObject("data").get("token").getAsString());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Application app = RuntimeEnvironment.getApplication();
+        AppProductManager.getInstance(app).setCurrentProduct(new AppProduct("ZHONGYIZHIYE", "中医执业医师", 10011));
+        SignIn.as(app, PHONE, "abc123");
     }
 
     /** Moves the main looper's clock on by a stretch of simulated time (timers of minutes). */
