@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.Settings;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.hyphenate.chat.common.model.ChatPreference;
+import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.hyphenate.chat.section.chat.activity.ChatActivity;
+import com.hyphenate.chat.section.me.activity.ChatSettingsActivity;
 import com.tellenix.ixbebex.chat.conversation.ConversationListActivity;
 
 import org.junit.Test;
@@ -25,7 +29,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** C1 + C3: the chat hub lists the course group; the group chat shows its messages and sends a text. */
+/** C1 + C3 + C13: the chat hub lists the course group; the group chat shows its messages and sends a text; chat settings. */
 @RunWith(AppTestRunner.class)
 public class ChatHubTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -58,6 +62,26 @@ public class ChatHubTest {
         ConversationListActivity hub = ChatSteps.openHub();
         Idle.until(() -> Ui.texts(hub.findViewById(R.id.page_state)).contains("未加入任何学习群"));
         assertTrue(StandIn.requests().contains("im/users/xtk13800000001/login"));
+    }
+
+    @Test
+    public void settingsFromTheHubKeepTheSpeakerChoiceAndOpenTheSystemNotifications() {
+        ChatSteps.consentAndLogin(app, "13800000001", "abc123");
+        ConversationListActivity hub = ChatSteps.openHub();
+        hub.findViewById(R.id.setting_menu).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        ChatSettingsActivity settings = Robolectric.buildActivity(ChatSettingsActivity.class, intent).setup().get();
+
+        SwitchItemView speaker = settings.findViewById(R.id.item_switch_speaker);
+        boolean before = ChatPreference.getInstance().isSpeakerOpened();
+        speaker.getSwitch().performClick();
+        assertEquals(!before, ChatPreference.getInstance().isSpeakerOpened());
+
+        settings.findViewById(R.id.avoid_disturb).performClick();
+        Intent system = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+        assertEquals(app.getPackageName(), system.getStringExtra(Settings.EXTRA_APP_PACKAGE));
     }
 
     /** The texts of the course group's messages the stand-in holds. */
