@@ -188,15 +188,11 @@ public final class StubServer {
         File store = new File(System.getProperty("java.io.tmpdir"),
                 "stand-in-tls-" + Integer.toHexString(String.join(",", Routes.HTTPS_HOSTS).hashCode()) + ".p12");
         if (!store.isFile()) {
-            StringBuilder san = new StringBuilder("san=");
-            for (String host : Routes.HTTPS_HOSTS) {
-                san.append(san.length() > 4 ? "," : "").append("dns:").append(host);
-            }
             File made = File.createTempFile("stand-in-tls", ".p12", store.getParentFile());
             made.delete();
             Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
                     "-genkeypair", "-alias", "stand-in", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                    "-dname", "CN=stand-in", "-ext", san.toString(), "-storetype", "PKCS12",
+                    "-dname", "CN=stand-in", "-ext", "san=dns:" + String.join(",dns:", Routes.HTTPS_HOSTS), "-storetype", "PKCS12",
                     "-keystore", made.getPath(), "-storepass", "stand-in").inheritIO().start();
             try {
                 if (keytool.waitFor() != 0 || !made.renameTo(store) && !store.isFile()) {
@@ -225,7 +221,7 @@ public final class StubServer {
         }
 
         ServerSocket socket = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(() -> {
+        daemon(() -> {
             while (true) {
                 try {
                     Socket s = socket.accept();
@@ -235,8 +231,6 @@ public final class StubServer {
                 }
             }
         }, "stand-in-https-proxy");
-        t.setDaemon(true);
-        t.start();
         return socket.getLocalPort();
     }
 

@@ -8,22 +8,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.adapter.EaseMessageAdapter;
 import com.tellenix.contract.util.PrivacyPreferences;
-import com.tellenix.global.UserInfo;
 import com.tellenix.global.UserInfoManager;
 import com.tellenix.ixbebex.AppInitializer;
 import com.tellenix.ixbebex.chat.conversation.ConversationListActivity;
 
 import org.robolectric.Robolectric;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.List;
 
 import testing.Idle;
@@ -42,17 +36,13 @@ final class ChatSteps {
     static void consentAndLogin(Application app, String phone, String password) {
         PrivacyPreferences.INSTANCE.setAgreedPrivacy(true);
         AppInitializer.init(app);
-        JsonObject login = post("api/v5.3.0/login.do", "bindPhoneNumber=" + phone + "&apple=" + md5(password));
-        String token = login.getAsJsonObject("data").get("token").getAsString();
-        JsonObject info = postWithToken("api/v5.3.0/getUserByToken.do", token).getAsJsonObject("data");
-        UserInfo user = new Gson().fromJson(info, UserInfo.class);
-        UserInfoManager.getInstance(app).updateUserInfoWithToken(user, token);
+        SignIn.as(app, phone, password);
         UserInfoManager.getInstance(app).notifyLoginStateChanged(true);
     }
 
     /** The user's subject as the server knows it (the subject choice's updateProductType). */
     static void changeSubject(String username, String productType) {
-        post("api/v5.3.0/updateProductType.do", "username=" + username + "&productType=" + productType);
+        SignIn.post("api/v5.3.0/updateProductType.do", "username=" + username + "&productType=" + productType, null);
     }
 
     /** Opens the chat hub and, from its conversation list, the group chat with that name. */
@@ -88,22 +78,5 @@ final class ChatSteps {
             }
         }
         return -1;
-    }
-
-    private static JsonObject post(String path, String form) {
-        return SignIn.post(path, form, null);
-    }
-
-    private static JsonObject postWithToken(String path, String token) {
-        return SignIn.post(path, "", token);
-    }
-
-    private static String md5(String text) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -24,15 +24,11 @@ final class Buyer {
 
     /** The payment provider's notice to the server: the order is paid. */
     static void orderPaid(String orderNo) {
-        call("__stub/order/paid?orderNo=" + orderNo, null, null);
+        SignIn.post("__stub/order/paid?orderNo=" + orderNo, null, null);
     }
 
     /** The stand-in's orders: orderNo -> order. */
     static JsonObject orders() {
         return StandIn.state().getAsJsonObject("orders");
-    }
-
-    private static JsonObject call(String path, String form, String token) {
-        return SignIn.post(path, form, token);
     }
 }
