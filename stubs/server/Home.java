@@ -2,7 +2,8 @@
 // learning tab's lives by class (data/home/learning.json over the lives of data/live/lives.json,
 // with the subscriptions the live endpoints keep), the days that have lives, the user's courses,
 // the free course offer and whether a live is on now; the course tab's goods; the question bank
-// tab's banners, exam countdown, product entries and the chapters a user shared to unlock them.
+// tab's banners, exam countdown (and the exam reminder's notes), product entries and the chapters
+// a user shared to unlock them.
 package server;
 
 import com.google.gson.JsonArray;
@@ -233,17 +234,41 @@ final class Home {
             return answer;
         }
         JsonObject exam = topic.getAsJsonObject("exam");
+        answer.addProperty("code", "000");
+        answer.addProperty("msg", "成功");
+        answer.addProperty("days", daysToExam(exam));
+        answer.add("info", exam.get("info"));
+        answer.add("url", exam.get("url"));
+        return answer;
+    }
+
+    /** The days from today to the next exam day (MM-dd) of the subject's exam. */
+    private static long daysToExam(JsonObject exam) {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.MonthDay day = java.time.MonthDay.parse("--" + exam.get("examDay").getAsString());
         java.time.LocalDate next = day.atYear(today.getYear());
         if (!next.isAfter(today)) {
             next = day.atYear(today.getYear() + 1);
         }
-        answer.addProperty("code", "000");
-        answer.addProperty("msg", "成功");
-        answer.addProperty("days", java.time.temporal.ChronoUnit.DAYS.between(today, next));
-        answer.add("info", exam.get("info"));
-        answer.add("url", exam.get("url"));
+        return java.time.temporal.ChronoUnit.DAYS.between(today, next);
+    }
+
+    /**
+     * countdown/getTestInfo.do: username, productType: the exam reminder, the days to the subject's
+     * next exam day (as countdown/get.do counts them) and its exam notes (no envelope; a subject
+     * without an exam has no notes).
+     */
+    Object testInfo(Request r) throws Exception {
+        JsonObject topic = topicOf(r);
+        JsonObject answer = new JsonObject();
+        if (topic == null) {
+            answer.addProperty("left", -1);
+            answer.add("notes", new JsonArray());
+            return answer;
+        }
+        JsonObject exam = topic.getAsJsonObject("exam");
+        answer.addProperty("left", daysToExam(exam));
+        answer.add("notes", exam.get("notes"));
         return answer;
     }
 

@@ -229,6 +229,7 @@ final class Routes {
         server.route("select/v4.6.0/tableList.do", home::goods);
         server.route("questionBank/xtk/pricead.do", home::banners);
         server.route("countdown/get.do", home::countdown);
+        server.route("countdown/getTestInfo.do", home::testInfo);
         server.route("questionBank/v5.11.0/getCmsProductVipConfig.do", home::productEntries);
         server.route("myself/v5.17.0/saveUserShare.do", home::saveShare);
 

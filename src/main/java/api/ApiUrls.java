@@ -80,6 +80,13 @@ public class ApiUrls  {
         return "http://www.quizapp.example/webq/" + productType + "/" + imgName;
     }
 
+    /**
+     * 考试提醒：距考试的天数和考试须知
+     */
+    public static String getTestInfoUrl(String userName, String productType) {
+        return String.format("%s/countdown/getTestInfo.do?username=%s&productType=%s", host, userName, productType);
+    }
+
     public static String getQuestionUrl(String productName,int chapterId,int questionId){
         return String.format("http://www.quizapp.example/webq/%s/%d.html?questionId=%d",productName,chapterId,questionId);
     }

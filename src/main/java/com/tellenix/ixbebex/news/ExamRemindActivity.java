@@ -28,23 +28,22 @@ import com.oblelio.views.ChangingFaces2;
 import com.oblelio.views.ViewStatus;
 import com.oblelio.views.interfaces.OnErrorReloadListener;
 import com.tellenix.bean.TestInfoBean;
-import com.tellenix.global.AppConfig;
-import com.tellenix.global.AppConfigHolder;
+import com.tellenix.global.AppProductManager;
 import com.tellenix.global.UserInfoManager;
-import com.tellenix.net.services.ApiUrls;
-import com.tellenix.ui.activity.base.BaseActivity;
+import api.ApiUrls;
+import com.tellenix.ui.activity.base.BaseActivity2;
 import com.tellenix.ui.view.DayTimer;
-import com.tellenix.util.CollectionUtils;
+import com.tellenix.contract.util.CollectionUtils;
 import com.tellenix.util.NetUtil;
-import com.tellenix.util.ToastUtils;
-import com.tellenix.video.util.NetworkUtil;
+import com.tellenix.contract.util.ToastUtil;
+import com.tellenix.ixbebex.course.video.util.NetworkUtil;
 import com.sytatia.escode.R;
 
 /**
  * Shows the days left until the exam and the exam notes loaded from the server.
  */
 @Route(path = "/news/kaoshitixing")
-public class ExamRemindActivity extends BaseActivity {
+public class ExamRemindActivity extends BaseActivity2 {
     @BindView(R.id.tv_daytime)
     DayTimer mDayTimer;
     @BindView(R.id.rcv_info)
@@ -101,9 +100,9 @@ public class ExamRemindActivity extends BaseActivity {
             @Override
             public void run() {
                 // The request runs on a worker thread, and only the handler touches views.
-                String url = ApiUrls.getTestInfoUrl(AppConfigHolder.getUserInfo().getUsername(),
-                        AppConfigHolder.getProductInfo().getProductType());
-                String result = NetUtil.getInstance(getApplicationContext()).request(NetUtil.CacheType.NetFirst, url);
+                String url = ApiUrls.getTestInfoUrl(UserInfoManager.getInstance().getUsername(),
+                        AppProductManager.getCurrentProduct().getProductType());
+                String result = NetUtil.getInstance(getApplicationContext()).fetch(NetUtil.CacheType.NetFirst, url);
 
                 // An empty result sends no message, so the screen stays as it was.
                 if (!TextUtils.isEmpty(result)) {
@@ -144,7 +143,7 @@ public class ExamRemindActivity extends BaseActivity {
         } else {
             mUsername.setText("云帆学员" + UserInfoManager.getInstance().getUsername());
         }
-        mTestType.setText("距离" + AppConfig.getInstance().getProductInfo().getProductCnName() + "考试还有");
+        mTestType.setText("距离" + AppProductManager.getCurrentProduct().getProductCnName() + "考试还有");
 
         mRecyclerView.setLayoutManager(manager);
 
@@ -213,7 +212,7 @@ public class ExamRemindActivity extends BaseActivity {
             calIntent.setComponent(comp);
             startActivity(calIntent);
         } catch (Exception e) {
-            ToastUtils.show("打开日历失败", Toast.LENGTH_SHORT);
+            ToastUtil.show("打开日历失败", Toast.LENGTH_SHORT);
         }
     }
 }

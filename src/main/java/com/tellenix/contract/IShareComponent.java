@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 
 import rx.Single;
 
-import provider.EvaluationService;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * 分享服务接口 - 已废弃
  */
 @Deprecated
-public interface IShareComponent extends EvaluationService {
+public interface IShareComponent extends IProvider {
 
     interface ShareListener {
         void onComplete();
