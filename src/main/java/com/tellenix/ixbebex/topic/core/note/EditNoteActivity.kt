@@ -16,7 +16,7 @@ import com.tellenix.ui.activity.base.BaseActivity2
 import com.tellenix.ixbebex.topic.core.R
 import com.tellenix.ixbebex.topic.core.TopicPreferences
 import com.tellenix.ixbebex.topic.core.databinding.TikuActivityEditNoteBinding
-import oblelio.android.nightmodel.a_2
+import oblelio.android.nightmodel.NightModelHelper
 
 /**
  * Edits the note for one question. On success it returns RESULT_OK with the question id and the
@@ -45,7 +45,7 @@ class EditNoteActivity : BaseActivity2() {
         )
     }
 
-    private val viewModel: EditNoteViewModel by viewModels()
+    private val viewModel: EditNoteVM by viewModels()
 
     private lateinit var questionId: String
     private lateinit var note: String
@@ -161,29 +161,29 @@ class EditNoteActivity : BaseActivity2() {
         }
     }
 
-    private lateinit var nightModeHelper: a_2
+    private lateinit var nightModeHelper: NightModelHelper
     /**
      * The day or night style is chosen before super.onCreate and before inflation, so views pick
      * up the right theme. The night flag is stored under "topic_is_night_mode" in topic
      * preferences.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        nightModeHelper = a_2(
+        nightModeHelper = NightModelHelper(
             this,
             R.style.tiku_edit_note_day,
             R.style.tiku_edit_note_night,
-            object : a_2.a_3 {
-                override fun a(context: Context, tag: String?): Boolean {
+            object : NightModelHelper.NightModelCallback {
+                override fun isNightModel(context: Context?, tag: String?): Boolean {
                     return TopicPreferences.getPreferences(
                         this@EditNoteActivity
                     ).getBoolean("topic_is_night_mode", false)
                 }
 
-                override fun b(context: Context?, tag: String?, night: Boolean) {
+                override fun saveNightModel(context: Context?, tag: String?, night: Boolean) {
                     TopicPreferences.getPreferences(this@EditNoteActivity).edit()
                         .putBoolean("topic_is_night_mode", night).apply()
                 }
-            }).also { it.e() }
+            }).also { it.applyNightModel() }
 
         // Both calls read attributes from the theme applied just above.
         setLightStatusBar(isStatusBarLight)

@@ -13,10 +13,11 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.tellenix.contract.AppComponent
-import com.tellenix.func.shop.order.OrderDoorBell
-import com.tellenix.func.shop.order.OrderMessage
-import com.tellenix.func.shop.order.OrderType
+import com.tellenix.shell_basic.bean.OrderDoorBell
+import com.tellenix.ixbebex.order.OrderActivity
+import com.tellenix.ixbebex.order.OrderMessage
+import com.tellenix.ixbebex.order.OrderParams
+import com.tellenix.ixbebex.order.OrderType
 import com.tellenix.ui.dialog.ChatWithServiceDialog
 import com.tellenix.view.pagestate.PageState
 import com.tellenix.ixbebex.topic.R
@@ -38,12 +39,14 @@ class StarNominationDescActivity : AppCompatActivity() {
     private val binding by lazy { TikuActivityStartNomimationDescBinding.inflate(layoutInflater) }
 
     private fun observeViewModel(binding: TikuActivityStartNomimationDescBinding) = with(binding) {
-        viewModel.pageState().observe(this@StarNominationDescActivity) { bindPageState(binding, it) }
-        viewModel.priceInfo().observe(this@StarNominationDescActivity, ::onPriceChanged)
+        viewModel.pageState.observe(this@StarNominationDescActivity) { bindPageState(binding, it) }
+        viewModel.nominationState.observe(this@StarNominationDescActivity) { data ->
+            data.price?.let { onPriceChanged(data.isVIP to it) }
+        }
     }
 
     private fun bindPageState(binding: TikuActivityStartNomimationDescBinding, pageState: PageState) {
-        binding.pageState.setPageState(pageState) { viewModel.load() }
+        binding.pageState.showState(pageState) { viewModel.loadTopics() }
     }
 
     /**
@@ -67,7 +70,7 @@ class StarNominationDescActivity : AppCompatActivity() {
         })
 
         service.setOnClickListener {
-            ChatWithServiceDialog.newInstance().show(supportFragmentManager)
+            ChatWithServiceDialog.newInstance().showDialog(supportFragmentManager)
         }
 
         with(buyButton) {
@@ -85,37 +88,34 @@ class StarNominationDescActivity : AppCompatActivity() {
 
     private fun startOrder(price: StarNomination.Price) {
         val orderDoorBell = OrderDoorBell(
-            OrderType.StarNomination,
+            OrderType.TopicProduct,
             price.id.toString(),
             price.name,
             price.price,
-            false,
-            price.imageUrl
+            false
         )
-        // The order type is passed as its ordinal, so reordering OrderType changes the value sent.
-        AppComponent.obtain(this).pageNavigator.startOrderConfirm(
+        OrderActivity.launch(
             this,
-            orderDoorBell.id,
-            orderDoorBell.productName,
-            orderDoorBell.orderType.ordinal,
-            orderDoorBell.price,
-            orderDoorBell.privilegePrice,
-            orderDoorBell.privilegeDesc,
-            orderDoorBell.buyCountLimit,
-            orderDoorBell.isNeedUserMailAddress,
-            orderDoorBell.data.toString(),
-            orderDoorBell.imageUrl
+            OrderParams(
+                orderDoorBell.orderType,
+                orderDoorBell.id,
+                orderDoorBell.productName,
+                orderDoorBell.price,
+                orderDoorBell.isNeedUserMailAddress,
+                orderDoorBell.privilegeDesc,
+                price.adpic
+            )
         )
     }
 
     /**
-     * MAIN delivery lets viewModel.load() touch LiveData and views. Reloading after a
+     * MAIN delivery lets viewModel.loadTopics() touch LiveData and views. Reloading after a
      * StarNomination order refreshes the opened flag and the buy button.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrderMessage(orderMessage: OrderMessage) {
-        if (orderMessage.orderType == OrderType.StarNomination) {
-            viewModel.load()
+        if (orderMessage.orderType == OrderType.TopicProduct) {
+            viewModel.loadTopics()
         }
     }
 
@@ -127,7 +127,7 @@ class StarNominationDescActivity : AppCompatActivity() {
         EventBus.getDefault().register(this)
         with(binding) {
             observeViewModel(this)
-            viewModel.load()
+            viewModel.loadTopics()
         }
     }
 

@@ -5,8 +5,10 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.Map;
 
-import o.a.a.b.a0;
-import o.a.a.c.b_2;
+import com.tellenix.ixbebex.order.OrderType;
+
+import org.apache.commons.collections4.MapUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -69,7 +71,7 @@ public class OrderDoorBell implements Serializable {
     public OrderDoorBell setData(Map map) {
         // When the check on map fails, extra keeps whatever it held before. This method never
         // clears it.
-        if (a0.Q(map)) {
+        if (MapUtils.isNotEmpty(map)) {
             extra = new JSONObject(map).toString();
         }
         return this;
@@ -81,7 +83,7 @@ public class OrderDoorBell implements Serializable {
      * extra throws a RuntimeException wrapping the JSONException.
      */
     public JSONObject getData() {
-        if (b_2.e(extra)) {
+        if (StringUtils.isNotEmpty(extra)) {
             try {
                 return new JSONObject(extra);
             } catch (JSONException e) {

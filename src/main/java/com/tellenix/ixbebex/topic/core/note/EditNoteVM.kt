@@ -48,7 +48,7 @@ class EditNoteVM(val app: Application) : AndroidViewModel(app) {
             try {
                 val userName = UserInfoManager.getInstance(getApplication<Application>()).username
 
-                val productServerPort = AppProductManager.currentProduct.productServerPort.toString()
+                val productServerPort = AppProductManager.getCurrentProduct().productServerPort.toString()
 
                 // The second field selects the operation: 1 here, 2 in deleteNote, both on the
                 // same endpoint.
@@ -75,7 +75,7 @@ class EditNoteVM(val app: Application) : AndroidViewModel(app) {
             try {
                 val userName = UserInfoManager.getInstance(getApplication<Application>()).username
 
-                val productServerPort = AppProductManager.currentProduct.productServerPort.toString()
+                val productServerPort = AppProductManager.getCurrentProduct().productServerPort.toString()
 
                 val requestDataList = listOf(NoteRequestData(questionId, 2, ""))
 
