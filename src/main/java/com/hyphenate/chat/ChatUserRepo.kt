@@ -12,7 +12,9 @@ import image.ImageUrlHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
+import java.util.WeakHashMap
 import kotlin.jvm.JvmStatic
 
 object ChatUserRepo : EaseUserProfileProvider {
@@ -24,6 +26,24 @@ object ChatUserRepo : EaseUserProfileProvider {
     private val usersStore: MutableMap<String, EaseUser> = mutableMapOf()
 
     private val scope = MainScope()
+
+    /**
+     * 用户信息变化的监听者，弱引用：不妨碍监听者被回收
+     */
+    private val userInfoChangeListeners = WeakHashMap<UserInfoChange, Unit>()
+
+    /**
+     * 用户的昵称、头像更新后（主线程）收到更新的用户
+     */
+    interface UserInfoChange {
+        fun onUserInfoChange(users: List<EaseUser>)
+    }
+
+    fun addWeakUserInfoChangeListener(listener: UserInfoChange) {
+        synchronized(userInfoChangeListeners) {
+            userInfoChangeListeners[listener] = Unit
+        }
+    }
 
     init {
         // The load runs asynchronously, so early getUser calls may miss and queue ids that are
@@ -113,6 +133,10 @@ object ChatUserRepo : EaseUserProfileProvider {
                     }
                 }
                 Timber.tag(LOG_TAG).i("更新${users.size}条用户信息")
+                val listeners = synchronized(userInfoChangeListeners) { userInfoChangeListeners.keys.toList() }
+                withContext(Dispatchers.Main) {
+                    listeners.forEach { it.onUserInfoChange(users) }
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

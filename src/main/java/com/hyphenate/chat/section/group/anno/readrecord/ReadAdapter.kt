@@ -49,9 +49,9 @@ class ReadAdapter : RecyclerView.Adapter<ReadAdapter.ViewHolder>() {
 
     class ViewHolder(contentView: View) : RecyclerView.ViewHolder(contentView), ChatUserRepo.UserInfoChange {
 
-        val image: ImageView = contentView.findViewById(R.id.avatar)
-        val nameView: TextView = contentView.findViewById(R.id.username)
-        val dateView: TextView = contentView.findViewById(R.id.date)
+        val image: ImageView = contentView.findViewById(R.id.avatar)!!
+        val nameView: TextView = contentView.findViewById(R.id.username)!!
+        val dateView: TextView = contentView.findViewById(R.id.date)!!
 
         /**
          * Each holder subscribes once when it is created, not on every bind.

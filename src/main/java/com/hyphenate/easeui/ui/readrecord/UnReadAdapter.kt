@@ -29,8 +29,8 @@ class UnReadAdapter(private val userList: List<String>) : RecyclerView.Adapter<U
     }
 
     class ViewHolder(contentView: View) : RecyclerView.ViewHolder(contentView) {
-        val image: ImageView = contentView.findViewById(R.id.avatar)
-        val nameView: TextView = contentView.findViewById(R.id.username)
-        val dateView: TextView = contentView.findViewById(R.id.date)
+        val image: ImageView = contentView.findViewById(R.id.avatar)!!
+        val nameView: TextView = contentView.findViewById(R.id.username)!!
+        val dateView: TextView = contentView.findViewById(R.id.date)!!
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hyphenate.chat.section.group.anno.GroupAnnoVM
-import com.tellenix.ui.activity.BaseActivity
+import com.tellenix.ui.activity.BaseActivity2
 import com.tellenix.ui.dialog.FullscreenDialogFragment
 import com.tellenix.ixbebex.chat.databinding.ChatGroupAnnoReadRecordFragmentBinding
 
@@ -26,8 +26,8 @@ class AnnoReadRecordDialog : FullscreenDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Fails fast when the host activity is not a BaseActivity, instead of failing later.
-        if (requireActivity() !is BaseActivity) {
+        // Fails fast when the host activity is not a BaseActivity2, instead of failing later.
+        if (requireActivity() !is BaseActivity2) {
             throw IllegalArgumentException("Only works in NoRestoreActivity")
         }
     }

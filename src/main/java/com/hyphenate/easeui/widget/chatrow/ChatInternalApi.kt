@@ -13,6 +13,6 @@ interface ChatInternalApi {
     suspend fun reportAudioLearn(
         @Field(value = "groupId") groupId: String,
         @Field(value = "msgId") msgId: String,
-        @Field(value = "startTimeLong") time: Long = OnlineTimeStamp.getCurrentTime()
+        @Field(value = "startTimeLong") time: Long = OnlineTimeStamp.estimateNowMillis()
     ): HttpResult<Any?>
 }

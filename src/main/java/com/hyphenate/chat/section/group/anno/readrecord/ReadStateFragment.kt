@@ -50,9 +50,9 @@ class ReadStateFragment(private val read: Boolean) : Fragment() {
                 // An empty read page means nobody has read yet. An empty unread page means
                 // everyone has read.
                 val tips = if (read) "暂无已读记录" else "全部用户已读"
-                pageStateView.showState(PageState.Empty(tips)) { }
+                pageStateView.showState(PageState.EmptyState(tips)) { }
             } else {
-                pageStateView.showState(PageState.Content) { }
+                pageStateView.showState(PageState.SuccessState) { }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.hyphenate.chat.ChatManager
+import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.common.repositories.EMGroupManagerRepository
 import com.hyphenate.easeui.domain.EaseUser
 import com.tellenix.view.pagestate.PageState
@@ -25,7 +25,7 @@ class PickUserVM(application: Application) : AndroidViewModel(application) {
 
     private suspend fun getAdminList(groupId: String): List<String> =
         withContext(Dispatchers.IO) {
-            ChatManager.getInstance().groupManager.getGroupFromServer(groupId).adminList
+            EMClient.getInstance().groupManager().getGroupFromServer(groupId).adminList
         }
 
     private suspend fun getMembers(groupId: String): List<String> =
@@ -34,7 +34,7 @@ class PickUserVM(application: Application) : AndroidViewModel(application) {
         }
 
     fun loadMembers(groupId: String) {
-        pageState.value = PageState.Loading()
+        pageState.value = PageState.LoadingState()
         viewModelScope.launch {
             try {
                 // Admins are fetched before members, one after the other. If either call throws,
@@ -42,18 +42,18 @@ class PickUserVM(application: Application) : AndroidViewModel(application) {
                 // from both lists, so they cannot pick themselves.
                 val teachers = getAdminList(groupId)
                     .map(EMGroupManagerRepository::getDefaultUser)
-                    .filter { it.username != ChatManager.getInstance().currentUser }
+                    .filter { it.username != EMClient.getInstance().currentUser }
 
                 val members = getMembers(groupId)
                     .map(EMGroupManagerRepository::getDefaultUser)
-                    .filter { it.username != ChatManager.getInstance().currentUser }
+                    .filter { it.username != EMClient.getInstance().currentUser }
                     .also(EMGroupManagerRepository::sortUserByName)
                 groupsMembers.value = GroupMembers(teachers, members)
 
-                pageState.value = PageState.Content
+                pageState.value = PageState.SuccessState
             } catch (error: Exception) {
                 Timber.tag(LOG_TAG).e(error)
-                pageState.value = PageState.Error()
+                pageState.value = PageState.ErrorState()
             }
         }
     }
