@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.tellenix.func.webview.ESWebViewProvider;
+import com.tellenix.ixbebex.course.CourseModuleImpl;
 import com.tellenix.ixbebex.AppInfoBridgeImpl;
 import com.tellenix.ixbebex.AppStaticConfigImpl;
 import com.tellenix.ixbebex.PageNavigatorImpl;
@@ -35,5 +36,6 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     providers.put("com.tellenix.contract.IWebViewProvider", RouteMeta.build(RouteType.PROVIDER, ESWebViewProvider.class, "/basic_function/webview_provider", "basic_function", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IWxMiniProgramComponent", RouteMeta.build(RouteType.PROVIDER, WxMiniProgramCompoent.class, "/order/wx_launch_miniprogram", "order", null, -1, -2147483648));
     providers.put("com.tellenix.contract.IWxLoginComponent", RouteMeta.build(RouteType.PROVIDER, WxLoginComponentImpl.class, "/share/wx_login", "share", null, -1, -2147483648));
+    providers.put("com.tellenix.contract.course.CourseModule", RouteMeta.build(RouteType.PROVIDER, CourseModuleImpl.class, "/coure/module", "coure", null, -1, -2147483648));
   }
 }

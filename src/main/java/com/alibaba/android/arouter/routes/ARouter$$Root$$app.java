@@ -25,5 +25,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("push", ARouter$$Group$$push.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("tiku", ARouter$$Group$$tiku.class);
+    routes.put("coure", ARouter$$Group$$coure.class);
   }
 }

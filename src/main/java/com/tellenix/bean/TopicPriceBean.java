@@ -1,10 +1,11 @@
 package com.tellenix.bean;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.tellenix.util.GsonUtils;
-import com.tellenix.util.LogUtils;
-import com.tellenix.util.SpannableUtil;
+import com.tellenix.util.JsonUtils;
+import com.tellenix.util.LogUtil;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -56,7 +57,7 @@ public class TopicPriceBean extends God {
 
         public List<Describe> getDescribes() {
             // An empty memo returns null, not an empty list.
-            if (SpannableUtil.isEmpty(getMemo())) {
+            if (TextUtils.isEmpty(getMemo())) {
                 return null;
             }
             List<Describe> describes = null;
@@ -65,11 +66,11 @@ public class TopicPriceBean extends God {
                 // plain class literal loses to erasure.
                 Type listType = new TypeToken<List<Describe>>() {
                 }.getType();
-                describes = GsonUtils.fromJson(getMemo(), listType);
+                describes = JsonUtils.fromJson(getMemo(), listType);
             } catch (Exception e) {
                 // Parse failures are only logged. Callers get null for both a malformed memo and
                 // an empty one.
-                LogUtils.d(TopicPriceBean.class, e);
+                LogUtil.logException(TopicPriceBean.class, e);
             }
             return describes;
         }

@@ -2,12 +2,12 @@ package com.tellenix.contract.course;
 
 import android.content.Context;
 
-import provider.EvaluationService;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * 用于启动课程页面的接口.
  */
-public interface CourseModule extends EvaluationService {
+public interface CourseModule extends IProvider {
     /**
      * 启动课程页面
      */
