@@ -26,5 +26,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("tiku", ARouter$$Group$$tiku.class);
     routes.put("news", ARouter$$Group$$news.class);
+    routes.put("coure", ARouter$$Group$$coure.class);
   }
 }
