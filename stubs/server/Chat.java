@@ -77,7 +77,7 @@ final class Chat {
         return ok(null);
     }
 
-    /** im/users/{name}/login: password; only a known account, and its password where it has one. */
+    /** im/users/{name}/login: password; only a known account, and its password where it has one. The server's time. */
     Object login(Request r) {
         JsonObject user = im("users").getAsJsonObject(r.wildcard(0));
         if (user == null) {
@@ -86,7 +86,7 @@ final class Chat {
         if (user.has("password") && !user.get("password").getAsString().equals(r.param("password"))) {
             return error(401, 202, "invalid password");
         }
-        return ok(null);
+        return ok(System.currentTimeMillis());
     }
 
     /** im/users/{name}/metadata: nickname or avatarurl of the user. */
@@ -145,6 +145,25 @@ final class Chat {
             }
         }
         return ok(all);
+    }
+
+    /** im/users/{name}/messages: since (ms); the messages sent to the user's groups from then on, and the server's time. */
+    Object newMessages(Request r) {
+        long since = Long.parseLong(r.param("since"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> e : im("groups").entrySet()) {
+            if (isIn(e.getValue().getAsJsonObject(), r.wildcard(0))) {
+                for (JsonElement m : messagesOf(e.getKey())) {
+                    if (m.getAsJsonObject().get("time").getAsLong() >= since) {
+                        list.add(m);
+                    }
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("messages", list);
+        data.addProperty("time", System.currentTimeMillis());
+        return ok(data);
     }
 
     /** im/chatgroups/{id}: user; the group as its member sees it. */

@@ -155,6 +155,7 @@ final class Routes {
         server.route("im/users/*/metadata", chat::updateMetadata);
         server.route("im/users/*/joined_chatgroups", chat::joinedGroups);
         server.route("im/users/*/conversations", chat::conversations);
+        server.route("im/users/*/messages", chat::newMessages);
         server.route("im/chatgroups/*", chat::group);
         server.route("im/chatgroups/*/users", chat::members);
         server.route("im/chatgroups/*/mute", r -> r.method.equals("GET") ? chat.muteList(r) : chat.mute(r));

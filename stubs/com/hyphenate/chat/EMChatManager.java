@@ -3,11 +3,16 @@
  * conversations and messages, kept in memory. Sending stores the message at once and hands it to the
  * stand-in chat server (stubs/server, Chat.java), which checks membership and mute; loading the
  * conversations fetches what the server holds for the user's groups. Reactions are kept per message on
- * the server; a change is passed to the message listeners.
+ * the server; a change is passed to the message listeners. While a user is logged in, the messages others
+ * send to his groups are fetched from the server every second (the real SDK is pushed them) and passed,
+ * each once, to the message listeners' onMessageReceived on the SDK's worker thread. The timer runs on
+ * the main looper, so under Robolectric messages arrive while the main looper is run.
  */
 package com.hyphenate.chat;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
@@ -25,15 +30,25 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMChatManager {
+    private static final long RECEIVE_INTERVAL_MS = 1000;
+
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final List<EMMessageListener> listeners = new CopyOnWriteArrayList<>();
+    /** The server time from which messages are still to be received; -1 before the user's first login. */
+    private volatile long receivedFrom = -1;
+    /** The ids of the messages passed to onMessageReceived. */
+    private final Set<String> delivered = Collections.synchronizedSet(new HashSet<>());
+    private boolean receiving;
+    private Handler receiveTimer;
 
     EMChatManager() {
     }
@@ -257,7 +272,63 @@ public class EMChatManager {
         return reactions;
     }
 
+    /** On login: receives the user's new messages from serverTime on (or from where the last login left off). */
+    synchronized void startReceiving(long serverTime) {
+        if (receivedFrom < 0) {
+            receivedFrom = serverTime;
+        }
+        if (!receiving) {
+            receiving = true;
+            if (receiveTimer == null) {
+                receiveTimer = new Handler(Looper.getMainLooper());
+            }
+            receiveTimer.postDelayed(this::receive, RECEIVE_INTERVAL_MS);
+        }
+    }
+
+    private void receive() {
+        EMRest.WORKER.execute(() -> {
+            String user;
+            synchronized (this) {
+                user = EMClient.getInstance().getCurrentUser();
+                receiving = user != null;
+                if (!receiving) {
+                    return;
+                }
+            }
+            try {
+                receiveNew(user);
+            } catch (HyphenateException e) {
+                android.util.Log.w("EMChatManager", "receive: " + e.getMessage());
+            }
+            receiveTimer.postDelayed(this::receive, RECEIVE_INTERVAL_MS);
+        });
+    }
+
+    /** Keeps the messages sent since the last call; the ones others sent go to the listeners, each once. */
+    private void receiveNew(String user) throws HyphenateException {
+        JSONObject data = EMRest.data(EMRest.get("users/" + user + "/messages", "since", String.valueOf(receivedFrom)));
+        JSONArray messages = data.optJSONArray("messages");
+        List<EMMessage> received = new ArrayList<>();
+        for (int i = 0; messages != null && i < messages.length(); i++) {
+            EMMessage message = EMMessage.fromJson(messages.optJSONObject(i), user);
+            EMConversation conversation = getConversation(message.conversationId(), EMConversation.EMConversationType.GroupChat, true);
+            conversation.insert(message);
+            if (message.direct() == EMMessage.Direct.RECEIVE && delivered.add(message.getMsgId())) {
+                received.add(conversation.find(message.getMsgId())); // the one held, where a fetch stored it first
+            }
+        }
+        receivedFrom = data.optLong("time", receivedFrom);
+        if (!received.isEmpty()) {
+            for (EMMessageListener listener : listeners) {
+                listener.onMessageReceived(received);
+            }
+        }
+    }
+
     synchronized void clear() {
         conversations.clear();
+        receivedFrom = -1;
+        delivered.clear();
     }
 }

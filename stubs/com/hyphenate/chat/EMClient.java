@@ -3,7 +3,7 @@
  * native libraries and connects to the chat server; this one holds the init state (done once, the
  * application context and options), the login state, and the managers of the stand-in SDK, which talk to
  * the chat endpoints of the HTTP stand-in (stubs/server, Chat.java). Calls are answered on the SDK's
- * worker threads, as with the real SDK.
+ * worker threads, as with the real SDK; while a user is logged in, the chat manager receives his new messages.
  */
 package com.hyphenate.chat;
 
@@ -51,12 +51,13 @@ public class EMClient {
     public void login(String username, String password, EMCallBack callback) {
         EMRest.WORKER.execute(() -> {
             try {
-                EMRest.post("users/" + username + "/login", "password", password);
+                long serverTime = EMRest.post("users/" + username + "/login", "password", password).optLong("data");
                 if (!username.equals(currentUser) && !username.equals(lastUser)) {
                     chatManager.clear();
                     groupManager.clear();
                 }
                 currentUser = username;
+                chatManager.startReceiving(serverTime);
                 Log.i(TAG, "logged in as " + username);
                 callback.onSuccess();
             } catch (HyphenateException e) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.section.chat.activity.ChatActivity;
 import com.hyphenate.chat.section.chat.miniprogram.MiniProgramSelectionDialog;
 
@@ -44,14 +45,7 @@ public class ChatMiniProgramTest {
 
     @Test
     public void aChosenMiniProgramIsSentToTheGroup() {
-        chat.findViewById(com.hyphenate.easeui.R.id.btn_more).performClick();
-        Ui.tapRow(chat.findViewById(com.hyphenate.easeui.R.id.rv_extend_menu), "小程序");
-        MiniProgramSelectionDialog dialog = dialog();
-        ListView list = dialog.requireView().findViewById(R.id.list_view);
-        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        Idle.forMillis(100);
-        list.performItemClick(list.getChildAt(0), 0, 0);
-        Idle.until(() -> sentTexts().size() == 1);
+        MiniProgramSelectionDialog dialog = sendFirstMiniProgram();
 
         JsonObject card = JsonParser.parseString(sentTexts().get(0).substring("小程序##".length())).getAsJsonObject();
         assertEquals("题库小程序/gh_tiku0001/pages/index/index", card.get("name").getAsString() + "/"
@@ -63,6 +57,27 @@ public class ChatMiniProgramTest {
     public void aCardOpensTheMiniProgramInWeChatWhichTheHostLacks() {
         ChatSteps.messageRow(chat, TEACHERS_CARD).findViewById(com.hyphenate.easeui.R.id.bubble).performClick();
         assertEquals("请先安装微信客户端", Screen.toast());
+    }
+
+    @Test
+    public void theUsersOwnCardOpensTheMiniProgramAsATeachersDoes() {
+        sendFirstMiniProgram();
+        String card = EMClient.getInstance().chatManager().getConversation("230000000000001").getLastMessage().getMsgId();
+        ChatSteps.messageRow(chat, card).findViewById(com.hyphenate.easeui.R.id.bubble).performClick();
+        assertEquals("请先安装微信客户端", Screen.toast());
+    }
+
+    /** Chooses the first mini program from the chat's extend menu and waits until it is sent. */
+    private MiniProgramSelectionDialog sendFirstMiniProgram() {
+        chat.findViewById(com.hyphenate.easeui.R.id.btn_more).performClick();
+        Ui.tapRow(chat.findViewById(com.hyphenate.easeui.R.id.rv_extend_menu), "小程序");
+        MiniProgramSelectionDialog dialog = dialog();
+        ListView list = dialog.requireView().findViewById(R.id.list_view);
+        Idle.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Idle.forMillis(100);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Idle.until(() -> sentTexts().size() == 1);
+        return dialog;
     }
 
     private MiniProgramSelectionDialog dialog() {

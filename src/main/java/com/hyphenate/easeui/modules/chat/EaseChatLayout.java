@@ -10,16 +10,19 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.databinding.EaseLayoutChatBinding;
 import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 
+import java.util.List;
+
 /**
- * 聊天界面：消息列表和输入菜单；发送文字、图片等消息，并在发送结果到来时刷新。
+ * 聊天界面：消息列表和输入菜单；发送文字、图片等消息，并在发送结果到来时刷新；显示时本会话收到的新消息随即显示。
  */
-public class EaseChatLayout extends RelativeLayout implements EaseChatInputMenu.ChatInputMenuListener {
+public class EaseChatLayout extends RelativeLayout implements EaseChatInputMenu.ChatInputMenuListener, EMMessageListener {
     private final EaseLayoutChatBinding binding;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String conversationId;
@@ -69,6 +72,31 @@ public class EaseChatLayout extends RelativeLayout implements EaseChatInputMenu.
 
     public EaseChatInputMenu getChatInputMenu() {
         return binding.layoutMenu;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EMClient.getInstance().chatManager().addMessageListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EMClient.getInstance().chatManager().removeMessageListener(this);
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * SDK 的线程上收到新消息：有本会话的就在主线程显示到最新
+     */
+    @Override
+    public void onMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            if (message.conversationId().equals(conversationId)) {
+                mainHandler.post(binding.layoutChatMessage::refreshToLatest);
+                return;
+            }
+        }
     }
 
     public void setOnChatLayoutListener(OnChatLayoutListener listener) {

@@ -11,7 +11,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowText
 
 /**
- * 小程序消息（"#小程序://名称/appId/页面路径" 的文字消息），点击后在微信中打开
+ * 小程序消息（"#小程序://名称/appId/页面路径" 或 "小程序##{json}" 的文字消息），点击后在微信中打开
  */
 class MiniProgramAdapterDelegate : EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder>() {
     override fun isForViewType(item: EMMessage, position: Int): Boolean {

@@ -1,10 +1,14 @@
 package com.hyphenate.chat.section.chat.miniprogram
 
 import android.net.Uri
+import com.squareup.moshi.Moshi
 
 class MiniProgramUri(uriStr: String) {
     private val uri: Uri
     private val paths: List<String>
+    // The user's own card is MiniProgram.messageContent: "小程序##" and the JSON of its fields.
+    private val card = uriStr.trim().takeIf { it.startsWith(CARD_PREFIX) }
+        ?.let { MiniProgramJsonAdapter(Moshi.Builder().build()).fromJson(it.removePrefix(CARD_PREFIX)) }
     val name: String
     val appId: String
     val path: String
@@ -12,9 +16,9 @@ class MiniProgramUri(uriStr: String) {
     init {
         uri = Uri.parse(uriStr.trim())
         paths = uri.pathSegments
-        name = uri.host ?: ""
-        appId = paths.getOrNull(0) ?: ""
-        path = StringBuilder().apply {
+        name = card?.name ?: uri.host ?: ""
+        appId = card?.appId ?: paths.getOrNull(0) ?: ""
+        path = card?.let { it.path ?: "" } ?: StringBuilder().apply {
             append(paths.drop(1).joinToString("/"))
             uri.query?.let {
                 // An empty query adds no bare "?".
@@ -27,10 +31,12 @@ class MiniProgramUri(uriStr: String) {
     }
 
     companion object {
+        private const val CARD_PREFIX = "小程序##"
+
         @JvmStatic
         fun isMatch(uriStr: String): Boolean {
             // This checks only the trimmed prefix and does not parse.
-            return uriStr.trim().startsWith("#小程序://")
+            return uriStr.trim().startsWith("#小程序://") || uriStr.trim().startsWith(CARD_PREFIX)
         }
     }
 
