@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import o4.b_2
-import p4.a_2
-import p4.c_2
-import p4.d_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * 单元页面tab适配器
@@ -21,25 +21,25 @@ class TabIndicatorAdapter (
      */
     private val onTabClick:(Int)->Unit,
 
-): a_2(){
+): CommonNavigatorAdapter(){
     /**
      * tab标题列表
      */
     private val titles = mutableListOf<String>()
 
-    override fun a(): Int {
+    override fun getCount(): Int {
         return titles.size
     }
 
     /**
      * The numeric mode and sizes are passed through unchanged to the indicator.
      */
-    override fun b(context: Context): c_2 {
+    override fun getIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             mode = 2
-            lineHeight = b_2.a(context, 4.0).toFloat()
-            lineWidth = b_2.a(context, 16.0).toFloat()
-            roundRadius = b_2.a(context, 2.0).toFloat()
+            lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+            lineWidth = UIUtil.dip2px(context, 16.0).toFloat()
+            roundRadius = UIUtil.dip2px(context, 2.0).toFloat()
             startInterpolator = AccelerateInterpolator()
             endInterpolator = DecelerateInterpolator(2.0f)
             setColors(Color.parseColor("#3e7ce0"))
@@ -50,7 +50,7 @@ class TabIndicatorAdapter (
      * index must be below titles.size. The title is copied once, so a later setTitles does not
      * change views already built.
      */
-    override fun c(context: Context, index: Int): d_2 {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         return IndicatorTextView(context).apply {
             text = titles[index]
             setNormalColor(Color.parseColor("#ff202020"))
@@ -72,7 +72,7 @@ class TabIndicatorAdapter (
         with(this.titles){
             clear()
             addAll(titles)
-            e()
+            notifyDataSetChanged()
         }
     }
 }

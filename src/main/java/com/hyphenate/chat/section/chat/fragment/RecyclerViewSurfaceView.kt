@@ -41,6 +41,6 @@ class RecyclerViewSurfaceView(context: Context) : FrameLayout(context) {
 
     // Children are drawn over the RecyclerView by itemDecoration instead
     @SuppressLint("MissingSuperCall")
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
     }
 }

@@ -1,6 +1,6 @@
 package com.tellenix.ixbebex.order.book;
 
-import template.ISyringe;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import android.util.Log;
 

@@ -1,12 +1,12 @@
 package com.tellenix.ixbebex.app.update;
 
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Both callbacks receive the dialog fragment in which the choice was made.
  */
 public interface UpdateListener {
-    void onUpdateConfirm(h_2 dialogFragment);
+    void onUpdateConfirm(FragmentActivity dialogFragment);
 
-    void onUpdateCancel(h_2 dialogFragment);
+    void onUpdateCancel(FragmentActivity dialogFragment);
 }

@@ -1,12 +1,12 @@
 package com.tellenix.contract;
 
-import provider.EvaluationService;
+import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
  * IBokeccLiveComponent用于直播页面
  *
  */
-public interface IBokeccLiveComponent extends EvaluationService {
+public interface IBokeccLiveComponent extends IProvider {
     /**
      * Switches the live component on or off while the app runs.
      */

@@ -4,9 +4,10 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.contract.debug.IDebugFunction;
 
+import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@DaggerGenerated
 public final class DebugFunctionFactory implements Factory<IDebugFunction> {
   private final AppModule module;
 

@@ -17,8 +17,8 @@ public class FragmentUtils {
     public static void addFragment(final AppCompatActivity activity, Fragment fragment) {
         String tag = fragment.getClass().getName();
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.o0(tag) == null) {
-            fm.q().k(fragment, tag).q();
+        if (fm.findFragmentByTag(tag) == null) {
+            fm.beginTransaction().add(fragment, tag).commit();
         }
     }
 
@@ -28,8 +28,8 @@ public class FragmentUtils {
     public static void addChildFragment(final Fragment whichFragment, Fragment fragment) {
         String tag = fragment.getClass().getName();
         FragmentManager fm = whichFragment.getChildFragmentManager();
-        if (fm.o0(tag) == null) {
-            fm.q().k(fragment, tag).q();
+        if (fm.findFragmentByTag(tag) == null) {
+            fm.beginTransaction().add(fragment, tag).commit();
         }
     }
 }

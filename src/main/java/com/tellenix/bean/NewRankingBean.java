@@ -2,7 +2,7 @@ package com.tellenix.bean;
 
 import androidx.annotation.Keep;
 
-import com.tellenix.util.CollectionUtils;
+import com.tellenix.contract.util.CollectionUtils;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.tellenix.shell_basic.bean;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
-import androidx.annotation.i0;
-import androidx.annotation.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -147,10 +147,10 @@ public class LivePageBean {
          * Transient, so serializers that honour the modifier leave it out. It is attached through
          * setLiveTestTopicBean.
          */
-        private @j0
+        private @Nullable
         transient LiveTestTopicBean liveTestTopicBean; //与其关联的测试相关信息
 
-        private @j0
+        private @Nullable
         String recommendEverstarPriceId;
 
         public LiveItemBean() {
@@ -462,7 +462,7 @@ public class LivePageBean {
         }
 
         @Override
-        public int compareTo(@i0 LiveItemBean o) {
+        public int compareTo(@NonNull LiveItemBean o) {
             // Orders by start time, ascending, with equal start times comparing as 0. It returns
             // the sign of the difference instead of casting it. Casting would break ordering:
             // (int) 3,000,000,000L is -1,294,967,296, which would sort the later item first.
@@ -478,12 +478,12 @@ public class LivePageBean {
             this.appointNum = appointNum;
         }
 
-        @j0
+        @Nullable
         public LiveTestTopicBean getLiveTestTopicBean() {
             return liveTestTopicBean;
         }
 
-        public LiveItemBean setLiveTestTopicBean(@j0 LiveTestTopicBean liveTestTopicBean) {
+        public LiveItemBean setLiveTestTopicBean(@Nullable LiveTestTopicBean liveTestTopicBean) {
             this.liveTestTopicBean = liveTestTopicBean;
             return this;
         }
@@ -500,12 +500,12 @@ public class LivePageBean {
             return !TextUtils.isEmpty(recordId);
         }
 
-        @j0
+        @Nullable
         public String getRecommendEverstarPriceId() {
             return recommendEverstarPriceId;
         }
 
-        public LiveItemBean setRecommendEverstarPriceId(@j0 String recommendEverstarPriceId) {
+        public LiveItemBean setRecommendEverstarPriceId(@Nullable String recommendEverstarPriceId) {
             this.recommendEverstarPriceId = recommendEverstarPriceId;
             return this;
         }

@@ -9,7 +9,7 @@ public interface LoggingContext {
   /**
    * Returns the marker for this context, paired with its name below.
    */
-  org.slf4j.a_2 getMarker();
+  org.slf4j.Marker getMarker();
 
   String getName();
 }
