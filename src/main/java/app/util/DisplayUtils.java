@@ -16,6 +16,10 @@ public final class DisplayUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
     /**
      * A time in milliseconds as mm:ss, or h:mm:ss from one hour on: 65000 gives "01:05".
      */

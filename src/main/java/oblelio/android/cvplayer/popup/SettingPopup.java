@@ -38,7 +38,7 @@ public class SettingPopup extends CVRightPopupWindow {
         setWidth(DisplayUtils.dpToPx(context, 330));
         this.listener = listener;
 
-        View subtitleSetView = findViewById2(R.id.rl_subtitle_set);
+        View subtitleSetView = findViewById(R.id.rl_subtitle_set);
         final SwitchCompat subtitleSwitch = (SwitchCompat) subtitleSetView.findViewById(R.id.switch_subtitle_change);
         final boolean subOpen = PlayerConfig.isSubtitleEnabled(getContext());
         subtitleSwitch.setChecked(subOpen);
@@ -56,10 +56,10 @@ public class SettingPopup extends CVRightPopupWindow {
             }
         });
 
-        final TextView tvVideoId = (TextView) findViewById2(R.id.tv_video_id);
-        TextView tvReplayId = (TextView) findViewById2(R.id.tv_replay_id);
-        TextView tvId = (TextView) findViewById2(R.id.tv_video_or_live);
-        LinearLayout llReplayId = (LinearLayout) findViewById2(R.id.ll_replay);
+        final TextView tvVideoId = (TextView) findViewById(R.id.tv_video_id);
+        TextView tvReplayId = (TextView) findViewById(R.id.tv_replay_id);
+        TextView tvId = (TextView) findViewById(R.id.tv_video_or_live);
+        LinearLayout llReplayId = (LinearLayout) findViewById(R.id.ll_replay);
         if(playItem.mediaSourceType.vod){
             llReplayId.setVisibility(View.GONE);
             tvId.setText("视频编号");
@@ -76,7 +76,7 @@ public class SettingPopup extends CVRightPopupWindow {
             tvReplayId.setText(Ids[1]);
         }
 
-        findViewById2(R.id.ll_video_id).setOnLongClickListener(new View.OnLongClickListener() {
+        findViewById(R.id.ll_video_id).setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -88,7 +88,7 @@ public class SettingPopup extends CVRightPopupWindow {
                 return true;
             }
         });
-        findViewById2(R.id.tv_feedback).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_feedback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onFeedback(playItem.getVideoId());

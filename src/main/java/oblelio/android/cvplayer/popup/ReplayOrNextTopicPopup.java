@@ -30,7 +30,7 @@ public class ReplayOrNextTopicPopup extends CVRightPopupWindow {
         setOutsideTouchable(false);
         setWidth(DisplayUtils.dpToPx(context, 110));
         setHeight(DisplayUtils.dpToPx(context, 40));
-        ((TextView) findViewById2(R.id.tv_replay)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.tv_replay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The topic captured at construction is passed on before the popup closes.
@@ -38,7 +38,7 @@ public class ReplayOrNextTopicPopup extends CVRightPopupWindow {
                 ReplayOrNextTopicPopup.this.dismiss();
             }
         });
-        ((TextView) findViewById2(R.id.tv_next_topic)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewById(R.id.tv_next_topic)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onNextTopic(topic);

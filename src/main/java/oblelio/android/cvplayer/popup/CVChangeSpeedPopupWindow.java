@@ -53,7 +53,7 @@ public class CVChangeSpeedPopupWindow extends CVRightPopupWindow {
         setContentLayout(R.layout.cv_popup_window_change_speed);
         // Replaces the 35%-of-screen width set by the parent.
         setWidth(DisplayUtils.dpToPx(context, 200));
-        currentSpeed = PlayerConfig.getSpeed(getContext());
+        currentSpeed = PlayerConfig.getPlayBackSpeed(getContext());
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new SpeedAdapter());
@@ -84,7 +84,7 @@ public class CVChangeSpeedPopupWindow extends CVRightPopupWindow {
                     if (currentSpeed != CVChangeSpeedPopupWindow.this.currentSpeed) {
                         // The speed is saved first, then the listener is told, then the window
                         // closes and the toast is shown.
-                        PlayerConfig.setSpeed(getContext(), currentSpeed);
+                        PlayerConfig.setPlayBackSpeed(getContext(), currentSpeed);
                         if (speedListener != null) {
                             speedListener.onSpeedChanged(currentSpeed);
                         }
