@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import b.ToastUtils;
+import androidx.annotation.LayoutRes;
 
 import com.tellenix.bokecc_live_new.R;
 
@@ -45,7 +45,7 @@ public class RightPopupWindow extends PopupWindow{
         return context;
     }
 
-    protected void setContentLayout(@ToastUtils int layoutId){
+    protected void setContentLayout(@LayoutRes int layoutId){
         setContentView(View.inflate(getContext(),layoutId,null));
     }
 
