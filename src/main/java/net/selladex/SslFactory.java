@@ -1,11 +1,11 @@
 package net.selladex;
 
-import org.eclipse.jetty.util.ssl.c_2;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
 
 /**
- * Only forwards each constructor to c_2 and adds no behavior of its own.
+ * Only forwards each constructor to SslContextFactory and adds no behavior of its own.
  */
-public class SslFactory extends c_2 {
+public class SslFactory extends SslContextFactory {
     public SslFactory() {
         super();
     }
