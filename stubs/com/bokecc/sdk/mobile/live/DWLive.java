@@ -2,7 +2,8 @@
  * Stand-in for the CC (BokeCC) live SDK's room client (DWLive). The real one logs in to CC's
  * servers, plays the teacher's stream with a native player and relays the room's events; this one
  * is a plain room in memory (StandInRoom): login builds the viewer, room and template from what the
- * app passes, start/stop/pause keep the play state, chat sent is kept in the room and echoed back
+ * app passes, start/stop/pause keep the play state, the stream's lines and qualities are offered
+ * and switched, chat sent is kept in the room and echoed back
  * through the listener as the room would, and the room's events reach the listener on the calling
  * thread. No network, no video.
  */
@@ -28,7 +29,7 @@ import com.bokecc.stream.ali.CCBasePlayer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -49,9 +50,10 @@ public class DWLive {
 
     private static final DWLive INSTANCE = new DWLive();
 
-    /** The stream has one source line and one picture quality: the stand-in plays no real stream. */
-    private static final List<LiveLineInfo> LINES = Collections.singletonList(new LiveLineInfo(0));
-    private static final List<LiveQualityInfo> QUALITIES = Collections.singletonList(new LiveQualityInfo(0, "原画"));
+    /** The stream's source lines and picture qualities, which a viewer may switch between (no real stream plays). */
+    private static final List<LiveLineInfo> LINES = Arrays.asList(new LiveLineInfo(0), new LiveLineInfo(1));
+    private static final List<LiveQualityInfo> QUALITIES = Arrays.asList(
+            new LiveQualityInfo(0, "原画"), new LiveQualityInfo(1, "高清"), new LiveQualityInfo(2, "标清"));
 
     private Viewer viewer;
     private RoomInfo roomInfo;
@@ -83,7 +85,7 @@ public class DWLive {
         viewer = new Viewer(id, info.getViewerName());
         roomInfo = new RoomInfo(roomId, roomId);
         templateInfo = new TemplateInfo(StandInRoom.templateType());
-        loginListener.onLogin(templateInfo, viewer, roomInfo, new PublishInfo(StandInRoom.isStreaming()));
+        loginListener.onLogin(templateInfo, viewer, roomInfo, new PublishInfo(StandInRoom.isStreaming(roomId)));
     }
 
     public void setDWLivePlayParams(DWLiveListener listener, Context context, DocView docView) {
@@ -113,7 +115,7 @@ public class DWLive {
         listener.onHDReceivedVideoAudioLines(new ArrayList<>(LINES), line);
         listener.onHDReceivedVideoQuality(new ArrayList<>(QUALITIES), QUALITIES.get(quality));
         listener.onUserCountMessage(StandInRoom.viewerCount());
-        if (StandInRoom.isStreaming()) {
+        if (StandInRoom.isStreaming(roomInfo.getId())) {
             streamStarted();
         } else {
             listener.onLiveStatus(PlayStatus.PREPARING);
@@ -131,7 +133,7 @@ public class DWLive {
     }
 
     public PlayStatus getPlayStatus() {
-        return started && !paused && StandInRoom.isStreaming() ? PlayStatus.PLAYING : PlayStatus.PREPARING;
+        return started && !paused && StandInRoom.isStreaming(roomId()) ? PlayStatus.PLAYING : PlayStatus.PREPARING;
     }
 
     /** Leaves the room and drops the login. */
@@ -144,6 +146,8 @@ public class DWLive {
         viewer = null;
         roomInfo = null;
         templateInfo = null;
+        line = 0;
+        quality = 0;
     }
 
     public void reloadVideo() {
@@ -151,7 +155,7 @@ public class DWLive {
             return;
         }
         paused = false;
-        if (StandInRoom.isStreaming()) {
+        if (StandInRoom.isStreaming(roomId())) {
             playerState(CCBasePlayer.CCPlayerStatus.BUFFERRING);
             playerState(CCBasePlayer.CCPlayerStatus.PLAYING);
         } else if (listener != null) {
@@ -176,6 +180,7 @@ public class DWLive {
         }
     }
 
+    /** Switches to a line; the stream pulled again on it tells the lines anew, with this one chosen. */
     public void changeLine(int index, OnSwitchListener callback) {
         if (index < 0 || index >= LINES.size()) {
             callback.onSwitched(-1);
@@ -183,13 +188,20 @@ public class DWLive {
         }
         line = index;
         callback.onSwitched(0);
+        if (listener != null) {
+            listener.onHDReceivedVideoAudioLines(new ArrayList<>(LINES), line);
+        }
     }
 
+    /** Switches to a quality; the stream pulled again in it tells the qualities anew, with this one chosen. */
     public void changeQuality(int quality, OnSwitchListener callback) {
         for (int i = 0; i < QUALITIES.size(); i++) {
             if (QUALITIES.get(i).getQuality() == quality) {
                 this.quality = i;
                 callback.onSwitched(0);
+                if (listener != null) {
+                    listener.onHDReceivedVideoQuality(new ArrayList<>(QUALITIES), QUALITIES.get(i));
+                }
                 return;
             }
         }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the CC (BokeCC) live service behind the SDK stand-ins (DWLive, DWLiveReplay): the
  * rooms as they are kept in memory (each room's chat, the teacher's stream, the announcement, the
- * practices and their answers), and the teacher's side of a room, which tests drive: start or stop
- * the stream, say something, announce, publish and stop a practice, run a lottery. Nothing is
- * canned: a room holds only what the viewer and the teacher put in. Kept per process.
+ * practices and their answers), and the teacher's side of a room, which tests drive: start the
+ * stream, say something, announce, publish and stop a practice, run a lottery. Nothing is
+ * canned: a room holds only what the viewer and the teacher put in. Kept per process; whether the
+ * teacher streams is kept per room.
  */
 package com.bokecc.sdk.mobile.live;
 
@@ -15,9 +16,11 @@ import com.bokecc.sdk.mobile.live.pojo.PracticeSubmitResultInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class StandInRoom {
     private static final class Practice {
@@ -34,7 +37,8 @@ public final class StandInRoom {
     private static final Map<String, List<ChatMessage>> chats = new HashMap<>();
     private static final Map<String, Practice> practices = new HashMap<>();
     private static final Map<String, Long> recordLengths = new HashMap<>();
-    private static boolean streaming;
+    /** The rooms whose teacher streams. */
+    private static final Set<String> streaming = new HashSet<>();
     private static String announcement;
     /** The rooms' template: 4 is video, document board and chat. */
     private static String templateType = "4";
@@ -59,8 +63,8 @@ public final class StandInRoom {
         list.add(message);
     }
 
-    static synchronized boolean isStreaming() {
-        return streaming;
+    static synchronized boolean isStreaming(String roomId) {
+        return streaming.contains(roomId);
     }
 
     static synchronized String announcement() {
@@ -125,9 +129,14 @@ public final class StandInRoom {
         recordLengths.put(recordId, ms);
     }
 
+    /** The teacher starts streaming in the viewer's room. */
     public static void startStream() {
+        String roomId = DWLive.getInstance().roomId();
+        if (roomId == null) {
+            return;
+        }
         synchronized (StandInRoom.class) {
-            streaming = true;
+            streaming.add(roomId);
         }
         DWLive.getInstance().streamStarted();
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.bokecc.sdk.mobile.live.DWLive;
 import com.bokecc.sdk.mobile.live.StandInRoom;
@@ -188,6 +189,37 @@ public class LiveRoomTest {
         LiveActivity ended = open("1003", "方剂学·解表剂精讲");
         assertTrue(Ui.texts(screen(ended)).contains("直播已结束"));
         assertNull(LiveTesting.textView(screen(ended), "立即预约"));
+    }
+
+    @Test
+    public void aStreamInOneRoomLeavesALaterRoomWaitingForItsOwnStart() {
+        LiveTesting.logIn();
+        open("1001", "中医基础理论·阴阳五行串讲");
+        StandInRoom.startStream();
+        Idle.forMillis(200);
+
+        LiveActivity upcoming = open("1002", "中医诊断学·舌诊与脉诊");
+        Idle.forMillis(300);
+        assertTrue(Ui.texts(screen(upcoming)).contains("立即预约"));
+    }
+
+    @Test
+    public void theSettingsOfferTheStreamsLinesAndSwitchToTheOneChosen() {
+        LiveTesting.logIn();
+        LiveActivity room = open("1001", "中医基础理论·阴阳五行串讲");
+        StandInRoom.startStream();
+        Idle.forMillis(200);
+        room.findViewById(R.id.more_button).performClick();
+        Idle.forMillis(100);
+        LiveTesting.textView(LiveTesting.dialog().getWindow().getDecorView(), "备用线路").performClick();
+        assertEquals("切换成功", Screen.toast());
+        assertNull("a choice closes the settings", LiveTesting.dialog());
+
+        room.findViewById(R.id.more_button).performClick();
+        Idle.forMillis(100);
+        View settings = LiveTesting.dialog().getWindow().getDecorView();
+        assertTrue(((RadioButton) LiveTesting.textView(settings, "备用线路")).isChecked());
+        assertTrue("the qualities are offered too", LiveTesting.textView(settings, "标清") != null);
     }
 
     @Test

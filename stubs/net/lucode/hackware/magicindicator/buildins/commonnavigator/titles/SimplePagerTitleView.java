@@ -1,7 +1,7 @@
 /*
  * Stand-in for MagicIndicator 1.7 (net.lucode.hackware.magicindicator, not served by the registry):
  * a small working tab strip with the members the app calls.
- * A text tab coloured by its state.
+ * A text tab coloured by its state, with 10dp on either side so that the titles stand apart.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class SimplePagerTitleView extends TextView implements IPagerTitleView {
@@ -18,6 +19,8 @@ public class SimplePagerTitleView extends TextView implements IPagerTitleView {
     public SimplePagerTitleView(Context context) {
         super(context, null);
         setGravity(Gravity.CENTER);
+        int padding = UIUtil.dip2px(context, 10);
+        setPadding(padding, 0, padding, 0);
         setSingleLine();
     }
 
