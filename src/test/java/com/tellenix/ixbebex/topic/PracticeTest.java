@@ -11,6 +11,8 @@ import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.topic.core.TopicActivity;
 import com.tellenix.ixbebex.topic.practice.PracticePerformer;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
@@ -20,14 +22,18 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** T1: practising a chapter on the question page (E), and the practice report. */
+/** T1: practising a chapter on the question page (E), its answer card, and the practice report. */
 @RunWith(AppTestRunner.class)
 public class PracticeTest {
 
     private static ActivityController<TopicActivity> openChapter() {
+        return openChapter(111, "解表剂");
+    }
+
+    private static ActivityController<TopicActivity> openChapter(int id, String name) {
         Topics.signIn();
         android.app.Activity home = Topics.host();
-        PracticePerformer.Companion.start(home, 111, "解表剂", TikuType.ChapterPractice);
+        PracticePerformer.Companion.start(home, id, name, TikuType.ChapterPractice);
         return Topics.follow(home, TopicActivity.class);
     }
 
@@ -76,5 +82,32 @@ public class PracticeTest {
         View page = Topics.page(again);
 
         assertTrue(Ui.texts(page).contains("3/5"));
+    }
+
+    @Test
+    public void theAnswerCardLeadsToTheCaseQuestionWhichIsAnsweredAndSubmitted() {
+        TopicActivity activity = openChapter(112, "清热剂").get();
+        Topics.page(activity);
+        Topics.tapFunction(activity, R.id.btn_topic_card);
+        View card = Topics.dialogView(activity, "topic_card");
+        Idle.until(() -> Ui.texts(card).contains("5"));
+        assertEquals(List.of("【最佳选择题】", "1", "【多项选择题】", "2", "【判断题】", "3", "【A3/A4型题】", "4", "5"),
+                Ui.texts(card.findViewById(R.id.recycler_view)));
+
+        Topics.tapText(card, "4");
+        View page = Topics.page(activity);
+        List<String> texts = Ui.texts(page);
+        assertTrue(texts.contains("4~5/5"));
+        assertEquals(1, texts.stream().filter(t -> t.startsWith("患者，男，30岁")).count());
+        assertFalse(texts.contains("答案解析"));
+
+        Topics.choose(page, "气分热盛证");
+        Topics.choose(page, "白虎汤");
+        Topics.tapText(page, "提交");
+
+        assertTrue(Ui.texts(page).contains("气分热盛证宜清热生津，首选白虎汤。"));
+        Idle.until(() -> Topics.book("answers").has("1") && Topics.book("answers").getAsJsonObject("1").has("2001/2"));
+        assertEquals("A", Topics.book("answers").getAsJsonObject("1").get("2001/1").getAsString());
+        assertEquals("B", Topics.book("answers").getAsJsonObject("1").get("2001/2").getAsString());
     }
 }
