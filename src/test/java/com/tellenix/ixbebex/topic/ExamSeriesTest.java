@@ -1,12 +1,15 @@
 package com.tellenix.ixbebex.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.tellenix.ixbebex.order.OrderActivity;
 import com.tellenix.ixbebex.order.OrderParams;
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T5 and T6: an exam series (过关斩将) is locked until its product is bought; the product page buys it. */
+/** T5 and T6: an exam series (过关斩将) is locked, and shows its lock, until its product is bought; the product page buys it. */
 @RunWith(AppTestRunner.class)
 public class ExamSeriesTest {
 
@@ -51,7 +54,7 @@ public class ExamSeriesTest {
 
         TopicProductIntroActivity intro = Topics.follow(series, TopicProductIntroActivity.class).get();
         View root = intro.getWindow().getDecorView();
-        Idle.until(() -> Topics.find(root, "过关斩将") != null || Topics.find(root, "限时优惠¥39.0") != null);
+        Idle.until(() -> Topics.find(root, "限时优惠 ¥39.0") != null);
         intro.findViewById(com.tellenix.ixbebex.R.id.buy_button).performClick();
 
         Intent order = shadowOf(intro).getNextStartedActivity();
@@ -60,5 +63,19 @@ public class ExamSeriesTest {
         assertEquals(OrderType.TopicProduct, params.getOrderType());
         assertEquals("2004", params.getId());
         assertEquals(39.0, params.getPrice(), 0.001);
+    }
+
+    @Test
+    public void aLockedPaperShowsItsLockAndNoScore() {
+        Topics.signIn();
+        CommonExamActivity series = openConquer();
+        View root = series.getWindow().getDecorView();
+        Idle.until(() -> Topics.find(root, "第二关 清热剂") != null);
+
+        View row = (View) Topics.find(root, "第二关 清热剂").getParent();
+        ImageView lock = row.findViewById(com.tellenix.ixbebex.R.id.lock);
+        assertTrue(lock.isShown());
+        assertNotNull(lock.getDrawable());
+        assertFalse(row.findViewById(com.tellenix.ixbebex.R.id.score).isShown());
     }
 }
