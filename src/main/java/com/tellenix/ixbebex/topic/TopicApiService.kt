@@ -3,6 +3,7 @@ package com.tellenix.ixbebex.topic
 import api.ApiUrls
 import api.RetrofitFactory
 import com.tellenix.entity.HttpResult
+import com.tellenix.global.AppProductManager
 import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -15,11 +16,27 @@ import retrofit2.http.POST
 interface TopicApiService : QuestionBankApi {
 
     /**
-     * 提交考试做题记录，与练习统计同一接口，以用户id标识提交者
+     * 提交考试做题记录，与练习统计同一接口：带上当前科目（productType），以用户id标识提交者
      */
+    fun submitExamRecord(
+        userId: String,
+        chapterName: String,
+        chapterId: Int,
+        duration: Long,
+        modelType: String,
+        answerNum: Int,
+        topicTotal: Int,
+        correctNum: Int,
+        submitId: String
+    ): Observable<HttpResult<Any>> = addExamRecord(
+        AppProductManager.getAppProduct().productType, userId, chapterName, chapterId, duration, modelType,
+        answerNum, topicTotal, correctNum, submitId
+    )
+
     @FormUrlEncoded
     @POST("questionBank/v4.8.0/addPracticeStatis.do")
-    fun submitExamRecord(
+    fun addExamRecord(
+        @Field("productType") productType: String,
         @Field("userId") userId: String,
         @Field("paperName") chapterName: String,
         @Field("paperId") chapterId: Int,

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
+import com.tellenix.global.UserInfoManager;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.topic.core.TopicActivity;
 import com.tellenix.ixbebex.topic.exam.desc.ExamDescActivity;
@@ -75,6 +76,8 @@ public class ExamTest {
         assertTrue(exam.isFinishing());
         JsonObject record = StandIn.state().getAsJsonArray("practiceStats").get(0).getAsJsonObject();
         assertEquals("302", record.get("paperId").getAsString());
+        assertEquals(Topics.PRODUCT, record.get("productType").getAsString());
+        assertEquals(String.valueOf(UserInfoManager.getInstance(exam).getCurrentUser().getId()), record.get("userId").getAsString());
         assertEquals("4", record.get("answerNum").getAsString());
         assertEquals("6", record.get("totalNum").getAsString());
         assertEquals("3", record.get("correctNum").getAsString());

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellenix.contract.AppComponent;
+import com.tellenix.global.UserInfoManager;
 import com.tellenix.contract.util.FormatUtil;
 import com.tellenix.contract.util.ToastUtil;
 import com.tellenix.entity.HttpResult;
@@ -75,7 +76,8 @@ public final class ExamModePerformer extends BaseExamModePerformer {
         courseName = dataBundle.getString("course_name");
         tikuType = (TikuType) dataBundle.getSerializable("type");
         chapterHelper = new ChapterHelper(getContext());
-        userId = AppComponent.obtain(getContext()).getAppInfoBridge().getUserInfo().getUserId();
+        // The bridge's getUserId() gives the avatar (the Mine tab loads it as the user icon); the id is the user's own.
+        userId = String.valueOf(UserInfoManager.getInstance(getContext()).getCurrentUser().getId());
         recordManager = new ExamRecordManager(chapterName, String.valueOf(chapterId));
     }
 
