@@ -2,12 +2,15 @@ package com.tellenix.ixbebex.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import com.tellenix.ixbebex.R;
+import com.tellenix.ixbebex.topic.collection.CollectionOrNoteActivity;
 import com.tellenix.ixbebex.topic.mytopic.MyTopicActivity;
 import com.tellenix.ixbebex.topic.mytopic.RadarChartView;
 import com.tellenix.ixbebex.topic.wrong.TopicWrongPreViewActivity;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T17: my question bank: the counts of my wrong, collected and noted questions, and my six measures. */
+/** T17: my question bank: the counts of my wrong, collected and noted questions, their entries, and my six measures. */
 @RunWith(AppTestRunner.class)
 public class MyQuestionBankTest {
 
@@ -45,5 +48,27 @@ public class MyQuestionBankTest {
 
         mine.findViewById(R.id.topic_wrong).performClick();
         Topics.follow(mine, TopicWrongPreViewActivity.class);
+    }
+
+    @Test
+    public void theEntriesShowOnTheScreenAndOpenTheirLists() {
+        Topics.signIn();
+        Topics.wrong("1001");
+        Activity home = Topics.host();
+        MyTopicActivity.Companion.start(home);
+        MyTopicActivity mine = Topics.follow(home, MyTopicActivity.class).get();
+        View root = mine.getWindow().getDecorView();
+        Idle.until(() -> Topics.find(root, "错题 1道") != null);
+
+        for (String entry : new String[]{"错题 1道", "收藏 0道", "笔记 0道"}) {
+            View text = Topics.find(root, entry);
+            assertTrue(entry + " on the screen", text.getHeight() > 0 && text.getGlobalVisibleRect(new Rect()));
+        }
+        Topics.tapText(root, "错题 1道");
+        Topics.follow(mine, TopicWrongPreViewActivity.class);
+        Topics.tapText(root, "收藏 0道");
+        assertEquals(1, Topics.follow(mine, CollectionOrNoteActivity.class).get().getIntent().getIntExtra("page_index", -1));
+        Topics.tapText(root, "笔记 0道");
+        assertEquals(2, Topics.follow(mine, CollectionOrNoteActivity.class).get().getIntent().getIntExtra("page_index", -1));
     }
 }
