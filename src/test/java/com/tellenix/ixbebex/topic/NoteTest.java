@@ -2,9 +2,11 @@ package com.tellenix.ixbebex.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +16,11 @@ import com.google.gson.JsonObject;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.topic.collection.CollectionOrNoteActivity;
 import com.tellenix.ixbebex.topic.core.TopicActivity;
+import com.tellenix.ixbebex.topic.core.note.allcomment.AllCommentActivity;
 import com.tellenix.ixbebex.topic.practice.PracticePerformer;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +30,9 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
+import testing.Ui;
 
-/** T10: a note written on a question shows under it, takes likes, and lists the question in my notes. */
+/** T10: a note written on a question from its dialog shows under it, takes likes, is listed with the others and its replies, and lists the question in my notes. */
 @RunWith(AppTestRunner.class)
 public class NoteTest {
 
@@ -43,13 +50,15 @@ public class NoteTest {
         Topics.choose(Topics.page(practice), "发汗解表，宣肺平喘");
         View page = Topics.page(practice);
 
-        page.findViewById(R.id.input_note).performClick();
+        Topics.tapText(page, "写笔记");
         Dialog input = ShadowDialog.getLatestDialog();
+        View box = input.getWindow().getDecorView();
         EditText text = input.findViewById(R.id.et_comment);
-        input.findViewById(R.id.tv_submit).performClick();
+        assertTrue(text.getHeight() > 0 && text.getGlobalVisibleRect(new Rect()));
+        Topics.tapText(box, "发布");
         assertEquals("请输入评论~", Screen.toast());
         text.setText("麻黄汤为发汗峻剂，表虚自汗者忌用");
-        input.findViewById(R.id.tv_submit).performClick();
+        Topics.tapText(box, "发布");
 
         Idle.until(() -> "发布成功".equals(Screen.toast()));
         JsonObject note = notesOn("1001").get(0).getAsJsonObject();
@@ -74,5 +83,25 @@ public class NoteTest {
 
         Topics.tapText(root, "望诊 1");
         assertNotNull(Topics.find(root, "最佳选择题 1"));
+    }
+
+    @Test
+    public void allNotesListANoteWhoseDetailsShowItsReply() {
+        Topics.signIn();
+        Topics.call("comment/v4.7.0/add.do", "feedId=feed-1001&text=%E9%BA%BB%E9%BB%84%E6%B1%A4%E5%BF%8C%E8%A1%A8%E8%99%9A&productType="
+                + Topics.PRODUCT, Topics.token());
+        String noteId = notesOn("1001").get(0).getAsJsonObject().get("id").getAsString();
+        Topics.call("comment/v4.7.0/replyAdd.do", "replyId=" + noteId + "&feedId=feed-1001&text=%E8%AE%B0%E4%BD%8F%E4%BA%86", Topics.token());
+        Activity home = Topics.host();
+        AllCommentActivity.Companion.launch(home, "feed-1001", "1001");
+        AllCommentActivity all = Topics.follow(home, AllCommentActivity.class).get();
+        View list = all.findViewById(R.id.recycler_view);
+        Idle.until(() -> Ui.texts(list).contains("最新笔记"));
+        assertEquals(List.of("热门笔记", "最新笔记"), Ui.texts(list).stream().filter(t -> t.endsWith("笔记")).collect(Collectors.toList()));
+
+        all.findViewById(R.id.cl_comment).performClick();
+        View details = Topics.dialogView(all, "comment_details");
+        Idle.until(() -> Topics.find(details, "相关回复共1条") != null);
+        assertTrue(Topics.find(details, "记住了").getGlobalVisibleRect(new Rect()));
     }
 }
