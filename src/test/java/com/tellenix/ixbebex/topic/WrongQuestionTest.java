@@ -45,7 +45,7 @@ public class WrongQuestionTest {
         Topics.tapText(root, "清热剂 2");                 // opens the chapter: its questions by type
         Topics.tapText(root, "最佳选择题 1");
         Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.start_practice).performClick();
+        Topics.tapText(choice.getWindow().getDecorView(), "重新练习");
 
         TopicActivity practice = Topics.follow(wrongs, TopicActivity.class).get();
         assertNotNull(Topics.find(Topics.page(practice), "白虎汤的主治证是"));
