@@ -30,6 +30,7 @@ import com.tellenix.util.tools.ActivityUtils;
 import com.sytatia.escode.R;
 import com.sytatia.escode.R2;
 
+import com.tellenix.ixbebex.topic.ChapterLoader;
 import subscriber.ResultSubscriber;
 
 import java.util.ArrayList;
@@ -135,6 +136,11 @@ public class AnswerBoardSearchActivity extends BaseActivity2 {
                     @Override
                     public void onNext(List<AnswerFeedBean> answerFeedBeans) {
                         if (!CommonUtils.isCollectionEmpty(answerFeedBeans)) {
+                            // The rows name their chapter as the board's list does (the names are not sent).
+                            for (AnswerFeedBean bean : answerFeedBeans) {
+                                bean.setChapterParentName(ChapterLoader.getChapterName(bean.getCharpterid()));
+                                bean.setChapterName(ChapterLoader.getUnitName(bean.getCharpteridTwo()));
+                            }
                             results.addAll(answerFeedBeans);
                         }
                     }

@@ -39,6 +39,7 @@ import com.tellenix.ui.widget.ConfirmDialog;
 import com.tellenix.util.CommonUtils;
 import com.sytatia.escode.R;
 
+import com.tellenix.ixbebex.topic.ChapterLoader;
 import subscriber.ResultSubscriber;
 
 import java.util.ArrayList;
@@ -192,6 +193,11 @@ public class AnswerUserFragment extends BaseFragment2 {
                                 } else {
                                     mChangeFaces.showEmptyView();
                                 }
+                            }
+                            // The rows name their chapter as the board's list does (the names are not sent).
+                            for (AnswerFeedBean bean : answerList) {
+                                bean.setChapterParentName(ChapterLoader.getChapterName(bean.getCharpterid()));
+                                bean.setChapterName(ChapterLoader.getUnitName(bean.getCharpteridTwo()));
                             }
                             // Filtering after the refill keeps a chapter selection across reloads.
                             // Pull-to-refresh and clearing the selection reset the ids first, so

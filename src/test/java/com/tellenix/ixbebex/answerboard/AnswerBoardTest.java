@@ -24,6 +24,8 @@ import com.tellenix.global.AppProductManager;
 import com.tellenix.global.UserInfo;
 import com.tellenix.global.UserInfoManager;
 
+import com.tellenix.ixbebex.topic.ChapterLoader;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +141,8 @@ public class AnswerBoardTest {
 
     @Test
     public void searchFindsQuestionsByTheirTextAndShowsEmptyWithoutMatch() {
+        ChapterLoader.ensureChaptersLoaded();    // as the board does when it opens
+        Idle.until(() -> ChapterLoader.getChaptersForCurrentProduct() != null);
         AnswerBoardSearchActivity search = launch(AnswerBoardSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText("桂枝汤");
         search.findViewById(R.id.tv_search).performClick();
@@ -146,6 +150,7 @@ public class AnswerBoardTest {
         Idle.until(() -> Ui.texts(results).contains("桂枝汤的组成和功效是什么？"));
         assertTrue(Ui.texts(results).contains("麻黄汤与桂枝汤如何区别使用？"));
         assertFalse("another subject's question is not found", Ui.texts(results).contains("西药的半衰期如何计算？"));
+        assertTrue(Ui.texts(results).stream().anyMatch(t -> t.endsWith("章节\t 方剂学>解表剂")));
 
         ((EditText) search.findViewById(R.id.et_search)).setText("半衰期");
         search.findViewById(R.id.tv_search).performClick();

@@ -89,6 +89,7 @@ public class AnswerUserTest {
         assertTrue(Ui.texts(mine.getWindow().getDecorView()).contains("我的问题"));
         assertTrue(Ui.texts(list).contains("桂枝汤的组成和功效是什么？"));
         assertTrue(Ui.texts(list).contains("脉诊时寸关尺分别对应哪些脏腑？"));
+        assertTrue(Ui.texts(list).stream().anyMatch(t -> t.endsWith("章节\t 方剂学>解表剂")));
         assertFalse("someone else's question", Ui.texts(list).contains("麻黄汤与桂枝汤如何区别使用？"));
 
         removeRow(mine, "脉诊时寸关尺分别对应哪些脏腑？");
