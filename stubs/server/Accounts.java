@@ -53,7 +53,10 @@ final class Accounts {
 
     // ---- SMS and picture codes ----
 
-    /** api/v4.4.0/sendCode.do: up, companyType, operateType. A resend needs a passed picture code. */
+    /**
+     * api/v4.4.0/sendCode.do: up, companyType, operateType. A resend needs a passed picture code,
+     * except for the account cancellation (CANCELLATION_USER), whose page has no picture-code step.
+     */
     Object sendCode(Request r) {
         String phone = r.param("up");
         if (phone.isEmpty()) {
@@ -65,7 +68,7 @@ final class Accounts {
         JsonObject sms = section("sms").getAsJsonObject(phone);
         JsonObject captcha = section("captcha").getAsJsonObject(phone);
         boolean passed = captcha != null && captcha.get("passed").getAsBoolean();
-        if (sms != null && !passed) {
+        if (sms != null && !passed && !r.param("operateType").equals("CANCELLATION_USER")) {
             return result(4003, "需要图形验证码校验", newCaptcha(phone));
         }
         section("captcha").remove(phone);
@@ -189,8 +192,8 @@ final class Accounts {
         return withSession(ok(data));
     }
 
-    /** api/v5.3.0/getUserByToken.do: header token, profession (the product). */
-    Object userByToken(Request r) {
+    /** api/v5.3.0/getUserByToken.do: header token, profession (the product); QuestionBank.withVip adds the VIP. */
+    JsonObject userByToken(Request r) {
         JsonObject user = userOf(r);
         if (user == null) {
             return fail(401, "登录已失效，请重新登录");
@@ -386,8 +389,6 @@ final class Accounts {
         user.addProperty("gender", 0);
         user.addProperty("id", 20000 + section("users").size());
         user.addProperty("img", "");
-        user.addProperty("vip", false);
-        user.addProperty("vipStatus", "1");
         user.addProperty("vipType", "");
         user.addProperty("endTime", 0);
         user.addProperty("videoSource", 0);

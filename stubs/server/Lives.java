@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import server.StubServer.Reply;
 import server.StubServer.Request;
 
 import static server.StubServer.fail;
@@ -129,10 +128,9 @@ final class Lives {
         return ok(live.getAsJsonArray("coursewares"));
     }
 
-    /** The courseware files the lives name (res host): a small PDF body. */
-    Object coursewareFile(Request r) {
-        return new Reply("%PDF-1.4\n% stand-in courseware " + r.path + "\n%%EOF\n")
-                .header("Content-Type", "application/pdf");
+    /** The courseware files the lives name (res host): a small PDF, or a page picture (Files). */
+    Object coursewareFile(Request r) throws Exception {
+        return new Files().courseware(r);
     }
 
     /** timeTable/5.14.0/filterTableSpeakText.do: text; data true when the text may be sent. */

@@ -78,8 +78,9 @@ final class Orders {
     }
 
     /**
-     * xtk/prepared_order.do. POST: a new order (ShopApi.createOrder), kept unpaid; the amounts must
-     * be the goods' price less the coupons, and a book needs the receiver's name and phone. GET:
+     * xtk/prepared_order.do. POST: a new order (ShopApi.createOrder), kept unpaid (an unpaid one sent
+     * again replaces the earlier); the amounts must be the goods' price less the coupons, and a book
+     * needs the receiver's name and phone. GET:
      * orderNo; the order's payment state, {"code":200,"data":{"orderNo":..,"status":0|1}}.
      */
     Object preparedOrder(Request r) throws Exception {
@@ -98,7 +99,10 @@ final class Orders {
                 return code(598, "提交的参数为空或非法");
             }
         }
-        if (orders().has(r.param("orderNo"))) {
+        // The order page sends its number again for another payment method; a paid order, or
+        // another user's, keeps its number.
+        JsonObject earlier = orders().getAsJsonObject(r.param("orderNo"));
+        if (earlier != null && (earlier.get("status").getAsInt() == 1 || !earlier.get("username").getAsString().equals(r.param("payName")))) {
             return code(597, "订单号已存在");
         }
         JsonObject goods = server.data("orders/goods.json").getAsJsonObject().getAsJsonObject(r.param("priceId"));

@@ -41,7 +41,23 @@ final class QuestionBank {
             server.state.add("errorReports", new JsonArray()); // reports of errors in questions, as sent
             server.state.add("dailyEntries", new JsonObject()); // "user/product" -> contest paper -> entry
             server.state.add("powerUp", new JsonObject());      // "user/product" -> stage -> record
+            seedVips();
         });
+    }
+
+    /** A user of users.json with vipType TOPIC has a year of VIP in its subject, up to its endTime. */
+    private void seedVips() {
+        try {
+            for (JsonElement e : server.data("users.json").getAsJsonArray()) {
+                JsonObject u = e.getAsJsonObject();
+                long end = u.get("endTime").getAsLong();
+                if (u.get("vipType").getAsString().equals("TOPIC") && end > 0) {
+                    grant(u.get("username").getAsString() + "/" + u.get("productType").getAsString(), end - 365L * 24 * 3600 * 1000, end);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- the data file ----
@@ -918,16 +934,21 @@ final class QuestionBank {
 
     /**
      * The user's VIP: {start, end} in ms, end 0 for a lifelong VIP; null without one. A code
-     * activation or a paid order of a VIP product gives it (a year from the payment, or for life).
+     * activation or a paid order of a VIP product gives it (a year from the payment, or for life), as
+     * do users.json's VIP users (seedVips).
      */
     private JsonObject vipOf(Request r) throws Exception {
-        String key = user(r) + "/" + r.param("productType");
+        return vipOf(user(r), r.param("productType"));
+    }
+
+    private JsonObject vipOf(String user, String productType) throws Exception {
+        String key = user + "/" + productType;
         JsonObject vip = server.state.getAsJsonObject("topicVip").getAsJsonObject(key);
         JsonObject orders = server.state.getAsJsonObject("orders");
         if (orders != null) {
             for (Map.Entry<String, JsonElement> e : orders.entrySet()) {
                 JsonObject o = e.getValue().getAsJsonObject();
-                if (o.get("status").getAsInt() != 1 || !o.get("username").getAsString().equals(user(r))) {
+                if (o.get("status").getAsInt() != 1 || !o.get("username").getAsString().equals(user)) {
                     continue;
                 }
                 for (JsonElement p : bank().getAsJsonObject("vip").getAsJsonArray("products")) {
@@ -987,9 +1008,28 @@ final class QuestionBank {
     }
 
     /**
+     * api/v5.3.0/getUserByToken.do (after Accounts.userByToken): the user's VIP as getVipProduct.do
+     * tells it for the subject (profession): vip, vipStatus (-1 none, 1 valid, 0 expired), vipType
+     * and endTime (ms; 0 for none or for life).
+     */
+    Object withVip(Request r, JsonObject reply) throws Exception {
+        if (reply.get("data").isJsonObject()) {
+            JsonObject info = reply.getAsJsonObject("data");
+            JsonObject vip = vipOf(info.get("username").getAsString(), r.param("profession"));
+            long end = vip == null ? 0 : vip.get("end").getAsLong();
+            String status = vip == null ? "-1" : end == 0 || end > System.currentTimeMillis() ? "1" : "0";
+            info.addProperty("vip", status.equals("1"));
+            info.addProperty("vipStatus", status);
+            info.addProperty("vipType", vip == null ? "" : end == 0 ? "FOREVER" : "YEAR");
+            info.addProperty("endTime", end);
+        }
+        return reply;
+    }
+
+    /**
      * www.exam-portal.example/active/activeV2.jspx: productId (the code), userName, productType;
      * {"success":1} and the VIP (a year, or for life), or {"error":n}: 2 unknown code, 6 used, 3 the
-     * user has a lifelong VIP already. The account's user then reads as a question bank VIP.
+     * user has a lifelong VIP already. The account's user then reads as a question bank VIP (withVip).
      */
     Object activateVip(Request r) throws Exception {
         String code = r.param("productId").trim();
@@ -1010,13 +1050,6 @@ final class QuestionBank {
             long from = current != null && current.get("end").getAsLong() > now ? current.get("end").getAsLong() : now;
             grant(user(r) + "/" + r.param("productType"), current != null ? current.get("start").getAsLong() : now,
                     forever ? 0 : from + entry.getAsJsonObject().get("days").getAsLong() * 24 * 3600 * 1000);
-            JsonObject users = server.state.getAsJsonObject("users");
-            JsonObject account = users == null ? null : users.getAsJsonObject(user(r));
-            if (account != null) {
-                account.addProperty("vipStatus", "1");
-                account.addProperty("vipType", "TOPIC");
-                account.addProperty("VIPLevel", "9");
-            }
             answer.addProperty("success", 1);
         }
         return answer;

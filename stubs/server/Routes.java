@@ -37,7 +37,6 @@ final class Routes {
         server.route("api/v4.4.0/verificationCapt.do", accounts::verifyCaptcha);
         server.route("api/v5.3.0/smsRegisterOrLogin.do", accounts::smsRegisterOrLogin);
         server.route("api/v5.3.0/login.do", accounts::login);
-        server.route("api/v5.3.0/getUserByToken.do", accounts::userByToken);
         server.route("mobileUser/v5.3.0/net/getYDMobile.do", accounts::oneKeyMobile);
         server.route("mobileUser/third/login", accounts::thirdLogin);
         server.route("api/v4.4.0/thirdBindMobile", accounts::bindThird);
@@ -116,6 +115,17 @@ final class Routes {
         server.route("xtk/prices/*.do", orders::price);
         server.file("xtk/v3/user/*.do", "orders/location.json");
         server.route("__stub/order/paid", orders::markPaid);
+
+        // files the data names: pictures (plain placeholders), course agreements and coursewares
+        Files files = new Files();
+        server.route("upload/ad/*", files::picture);
+        server.route("upload/head/*", files::picture);
+        server.route("cover/*", files::picture);
+        server.route("img/course/*", files::picture);
+        server.route("res/books/*", files::picture);
+        server.route("res/app/imgs/*", files::picture);
+        server.route("courseware/*", files::courseware);
+        server.route("contract/*.pdf", files::pdf);
 
         // account safety
         server.route("api/v4.4.0/changePwd.do", accounts::changePassword);
@@ -197,6 +207,7 @@ final class Routes {
         server.route("questionBank/v5.2.0/rankingWrongAndFavoriteDataList.do", bank::ranking);
         server.route("questionBank/v5.10.0/getPrivateSchoolKnowledge.do", bank::knowledgeUrl);
         server.route("myself/v5.3.0/getVipProduct.do", bank::vipProducts);
+        server.route("api/v5.3.0/getUserByToken.do", r -> bank.withVip(r, accounts.userByToken(r)));
         server.route("active/activeV2.jspx", bank::activateVip);
         server.route("feed/question/*.do", bank::feedId);
         server.route("comment/v5.8.0/commentHighList.do", bank::highComments);

@@ -1,11 +1,14 @@
 package com.tellenix.ixbebex
 
 import android.app.Application
+import android.content.ContextWrapper
+import android.content.Intent
 import com.tencent.bugly.crashreport.CrashReport
 import com.tellenix.contract.AppComponent
 import com.tellenix.func.time.OnlineTimeStamp
 import com.tellenix.statistic.UmengAnalytics
 import com.tellenix.ixbebex.chat.ChatHelper
+import com.tellenix.ixbebex.push.PushHandlers
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AppInitializer {
@@ -35,6 +38,15 @@ object AppInitializer {
         )
         // 初始化在线聊天
         ChatHelper.init2(application)
+        // 点击推送消息后打开消息的链接；消息只带来Application的Context，页面在新的任务中打开
+        PushHandlers.handler = PushHandlers.MessageHandler { context, message ->
+            val newTask = object : ContextWrapper(context) {
+                override fun startActivity(intent: Intent) {
+                    super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
+            AppComponent.obtain(context).esUriHandler.openUri(newTask, message.url ?: "")
+        }
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package com.tellenix.ixbebex;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,12 @@ public class PageNavigatorImpl implements IPageNavigator {
 
     @Override
     public void openUrl(Context context, String id) {
+        // A web address (UrlNavigator's callers) opens the web page, as IPageNavigator says; a book
+        // id (CourseFragment, ShopBookUriRoute) opens the book page.
+        if (URLUtil.isNetworkUrl(id)) {
+            BrowserActivity.startWithShare(context, id);
+            return;
+        }
         ARouter.getInstance()
                 .build("/order/buy_book")
                 .withString("id", id)

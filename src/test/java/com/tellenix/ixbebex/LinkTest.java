@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellenix.contract.AppComponent;
 import com.tellenix.contract.IESUriHandler;
+import com.tellenix.ui.activity.UrlNavigator;
 import com.tellenix.ixbebex.answerboard.AnswerActivity;
 import com.tellenix.ixbebex.browser.BrowserActivity;
 import com.tellenix.ixbebex.home.MainActivity;
@@ -59,5 +60,14 @@ public class LinkTest {
         assertNull("an empty link", open(""));
         assertNull("WeChat is not installed", open("everstar://app/wechat/miniprogram?id=gh_0001"));
         assertEquals("请先安装微信客户端", Screen.toast());
+    }
+
+    @Test
+    public void anAgreementAddressOpensTheWebPage() {
+        UrlNavigator.openUrl(host, "https://app.example/res/app/service.html");
+        Idle.forMillis(100);
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/res/app/service.html", web.getStringExtra("url"));
     }
 }

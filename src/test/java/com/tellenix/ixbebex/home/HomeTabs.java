@@ -26,8 +26,8 @@ public final class HomeTabs {
     public static void prepare(Application app) {
         AppProductManager.getInstance(app).setCurrentProduct(new AppProduct("ZHONGYIZHIYE", "中医执业", 10007));
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.2";
-        info.versionCode = 3;
+        info.versionName = "5.21.0";
+        info.versionCode = 52100;
     }
 
     public static MainActivity launch() {

@@ -43,8 +43,8 @@ public class SessionCheckTest {
         AppProductManager.getInstance(app).setCurrentProduct(new AppProduct("ZHONGYIZHIYE", "中医执业", 10007));
         // the latest version is installed, so the update check that also starts here shows nothing
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        info.versionName = "1.2";
-        info.versionCode = 3;
+        info.versionName = "5.21.0";
+        info.versionCode = 52100;
     }
 
     /** The home page's headless service fragment starts with a host activity. */
@@ -79,6 +79,19 @@ public class SessionCheckTest {
         Idle.until(() -> StandIn.requests().stream().filter("api/v5.3.0/getUserByToken.do"::equals).count() == 3);
         Idle.forMillis(300);
         assertFalse("the same end date is told once", ShadowDialog.getLatestDialog() instanceof TopicVipOverdueDialog);
+    }
+
+    @Test
+    public void aVipActivatedByCodeStaysAfterTheCheck() {
+        SignIn.as(app, "13800000001", "abc123");
+        // the VIP page's activation (T7): the server's answer, then the app's own mark
+        SignIn.post("active/activeV2.jspx", "productId=TIKU-YEAR-0001&userName=13800000001&productType=ZHONGYIZHIYE", null);
+        UserInfoManager.getInstance(app).setTopicVip();
+        home();
+        Idle.until(() -> StandIn.requests().contains("api/v5.3.0/getUserByToken.do"));
+        Idle.forMillis(300);
+        assertEquals("9", UserInfoManager.getInstance(app).getCurrentUser().getVIPLevel());
+        assertEquals("1", UserInfoManager.getInstance(app).getCurrentUser().getVipStatus());
     }
 
     @Test

@@ -83,7 +83,8 @@ public class OrderListTest {
         ExpressActivity express = next(orders, ExpressActivity.class);
         Idle.forMillis(100);
         List<String> texts = Ui.texts(express.getWindow().getDecorView());
-        assertTrue(texts.containsAll(List.of("北京市 北京市 海淀区学院路1号", "王同学,13800000001", "包裹 1", "执业药师考点速记手册", "顺丰速运", "SF1234567890123")));
+        assertTrue(texts.containsAll(List.of("北京市 北京市 海淀区学院路1号", "王同学,13800000001", "包裹 1", "执业药师考点速记手册", "顺丰速运", "SF1234567890123",
+                "2024-01-02 10:00")));
 
         RecyclerView parcels = express.findViewById(R.id.recycler_view);
         parcels.getChildAt(0).findViewById(R.id.copy_number).performClick();

@@ -115,6 +115,24 @@ public class OrderPayTest {
     }
 
     @Test
+    public void aCourseOnSaleIsOrderedAndAlipayAfterWeChatKeepsTheSameOrder() {
+        OrderActivity order = open(new OrderParams(OrderType.Course, "101", "中医执业医师全程班", 1980.0, false, null, "/img/course/101.png"));
+        String orderNo = ((android.widget.TextView) order.findViewById(R.id.order_id)).getText().toString();
+        tap(order, R.id.rl_wechat_layout);
+        tap(order, R.id.btn_pay);
+        Idle.until(() -> "抱歉，您尚未安装微信".equals(Screen.toast()));
+
+        tap(order, R.id.rl_alipay_layout);
+        tap(order, R.id.btn_pay);
+        Idle.until(() -> dialogTexts().contains("支付失败"));
+        JsonObject created = onlyNewOrder();
+        assertEquals(orderNo, created.get("orderNo").getAsString());
+        assertEquals("alipay", created.get("paymentPlatform").getAsString());
+        assertEquals("101", created.get("priceId").getAsString());
+        assertEquals(0, created.get("status").getAsInt());
+    }
+
+    @Test
     public void aPaymentTheServerConfirmsOpensTheTopicVip() {
         PayTask.completePaymentsForTest(true);
         OrderActivity order = open(VIP);

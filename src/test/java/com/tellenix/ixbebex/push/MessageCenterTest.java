@@ -16,11 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellenix.contract.IPushComponent;
+import com.tellenix.contract.util.PrivacyPreferences;
 import com.tellenix.global.AppProduct;
 import com.tellenix.global.AppProductManager;
 import com.tellenix.global.UserInfo;
 import com.tellenix.global.UserInfoManager;
+import com.tellenix.ixbebex.AppInitializer;
 import com.tellenix.ixbebex.browser.BrowserActivity;
+import com.tellenix.ixbebex.topic.history.HistoryExamActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +102,16 @@ public class MessageCenterTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle.until(() -> "全部消息设置为已读".equals(Screen.toast()));
         Idle.until(() -> unread.get() == 0);
+    }
+
+    @Test
+    public void onceTheSdksStartATappedPushOpensItsLink() {
+        PrivacyPreferences.INSTANCE.setAgreedPrivacy(true);
+        AppInitializer.init(app);
+        arrive("m6", "", "ZHONGYIZHIYE", "历年真题已更新", "everstar://app/tiku/linianzhenti", 6000, 0);
+        Idle.forMillis(100);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(HistoryExamActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

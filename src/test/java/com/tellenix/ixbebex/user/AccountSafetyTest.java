@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
+import testing.SignIn;
 import testing.StandIn;
 
 /** H4: account safety: the bound phone, changing it, changing the password, cancelling the account. */
@@ -170,5 +171,14 @@ public class AccountSafetyTest {
         assertTrue(done.isFinishing());
         assertEquals(MobileLoginActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(done).getNextStartedActivity());
+    }
+
+    @Test
+    public void aUserWhoLoggedInByCodeGetsACancellationCodeWithoutAPictureCode() {
+        SignIn.post("api/v4.4.0/sendCode.do", "up=" + PHONE + "&companyType=EVER_STAR&operateType=APP_LOGIN", null);
+        PerformCancelActivity perform = Robolectric.buildActivity(PerformCancelActivity.class).setup().get();
+        tap(perform, R.id.get_verify);
+        waitForToast("获取验证码成功");
+        assertNull(StandIn.pictureCode(PHONE));
     }
 }

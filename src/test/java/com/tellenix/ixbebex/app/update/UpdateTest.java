@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tellenix.contract.AppComponent;
 import com.tellenix.ixbebex.app.update.version.UpdateCheckHelper;
 import com.tellenix.ixbebex.app.update.version.VersionUpdateObserver;
 
@@ -46,7 +47,8 @@ public class UpdateTest {
 
     @Test
     public void aNewerVersionIsOfferedAndAPackageThatCannotInstallAsksToRetry() {
-        installed("1.0", 1);
+        // the app as built: the version About and Mine show
+        assertEquals(AppComponent.obtain(app).getAppStaticConfig().getBuildFlavor(), AppUpdateUtil.INSTANCE.getVersionName(app));
         new UpdateCheckHelper(activity).checkUpdate();
         Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -56,12 +58,12 @@ public class UpdateTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != offer);
         assertEquals("下载失败,请重试", message((AlertDialog) ShadowDialog.getLatestDialog()));
-        assertEquals(List.of("mobileUser/v2/versionList.do", "apk/app-1.2.apk"), StandIn.requests());
+        assertEquals(List.of("mobileUser/v2/versionList.do", "apk/app-5.21.0.apk"), StandIn.requests());
     }
 
     @Test
     public void theLatestVersionIsToldOnlyWhenAsked() {
-        installed("1.2", 3);
+        installed("5.21.0", 52100);
         new VersionUpdateObserver(activity).checkUpdate();
         Idle.until(() -> StandIn.requests().size() == 1);
         Idle.forMillis(300);

@@ -19,6 +19,7 @@ import com.tellenix.global.UserInfo;
 import com.tellenix.global.UserInfoManager;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.browser.BrowserActivity;
+import com.tellenix.ixbebex.course.videoguide.CourseShoppingGuideActivity;
 import com.tellenix.ixbebex.push.view.CustomMessageDialog;
 import com.tellenix.ixbebex.push.view.MessagePicDialog;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestRunner;
 import testing.Idle;
+import testing.StandIn;
 import testing.Ui;
 
 /** H23: the notices of the chosen subject, each opened as a dialog that can lead to its link. */
@@ -91,5 +93,22 @@ public class NoticeTest {
         Ui.tapRow(list, "暑期课程限时优惠");
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessagePicDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aNoticePictureOnceShownLeadsToTheCourseItNames() {
+        AdMessageActivity notices = Robolectric.buildActivity(AdMessageActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.recycler_view);
+        Idle.until(() -> list.getChildCount() == 3);
+        Ui.tapRow(list, "暑期课程限时优惠");
+        Dialog picture = ShadowDialog.getLatestDialog();
+        Idle.until(() -> StandIn.requests().contains("upload/ad/summer.png"));
+        Idle.forMillis(500);
+        picture.findViewById(R.id.iv_img).performClick();
+        Idle.forMillis(100);
+        Intent course = shadowOf(app).getNextStartedActivity();
+        assertEquals(CourseShoppingGuideActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("101", course.getStringExtra("id"));
+        assertFalse(picture.isShowing());
     }
 }

@@ -65,7 +65,8 @@ public class MineTest {
         Idle.until(() -> !text(R.id.today_duration).equals("-") && page.findViewById(R.id.mini_program).isShown());
         assertEquals("王同学", text(R.id.tv_account));
         assertEquals("13800000001 | 中医执业", text(R.id.tv_profession));
-        assertEquals(List.of("已开通", "查看"), List.of(text(R.id.vip_desc_text), text(R.id.btn_pay)));
+        assertEquals("the year of VIP bought in 2024 has run out, as the VIP page says",
+                List.of("已过期", "立即续费"), List.of(text(R.id.vip_desc_text), text(R.id.btn_pay)));
         assertEquals(List.of("45分钟", "13天"), List.of(text(R.id.today_duration), text(R.id.total_day)));
         assertEquals("the mini program of the subject", "中医执业刷题小程序", text(R.id.mini_program_name));
 

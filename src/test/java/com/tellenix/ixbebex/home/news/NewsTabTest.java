@@ -144,6 +144,14 @@ public class NewsTabTest {
     }
 
     @Test
+    public void anotherChannelListsOnlyItsOwnNews() {
+        openTab();
+        withText(page.findViewById(R.id.indicator), "备考经验").performClick();
+        Idle.until(() -> titles().contains("方剂学高频考点"));
+        assertEquals(List.of("方剂学高频考点", "中药学记忆口诀", "错题本的正确用法", "一个月冲刺计划", "备考经验：三个月通过综合笔试"), titles());
+    }
+
+    @Test
     public void theNewestListLoadsItsNextPageAtTheEnd() {
         openTab();
         RecyclerView list = list();

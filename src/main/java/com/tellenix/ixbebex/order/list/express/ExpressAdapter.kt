@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tellenix.contract.util.ToastUtil
 import com.tellenix.ui.DpConverter
-import com.tellenix.util.TimeUtils2
 import com.tellenix.view.clipRoundOutlineByRadius
 import com.tellenix.ixbebex.browser.BrowserActivity
 import com.tellenix.ixbebex.order.databinding.OrderExpressItemBinding
@@ -43,8 +42,8 @@ class ExpressAdapter(private val expressList: List<Express>) :
             routerName.text = express.expressName
             routerNumber.text = express.expressNumber
 
-            // Shows the time of binding, so the text changes whenever the row is rebound.
-            date.text = TimeUtils2.formatDateTime(System.currentTimeMillis())
+            // The parcel's ship time as the server sends it.
+            date.text = express.expressDate
 
             // Listeners are set on every bind so a recycled holder acts on its current express,
             // not an earlier one.
