@@ -346,16 +346,38 @@ final class Courses {
 
     // ---- course sales page and free courses ----
 
-    private boolean owns(String user, String priceId) {
-        JsonArray owned = server.state.getAsJsonObject("ownedCourses").getAsJsonArray(user);
-        if (owned != null) {
-            for (JsonElement id : owned) {
-                if (id.getAsString().equals(priceId)) {
-                    return true;
-                }
+    private boolean owns(String user, String priceId) throws Exception {
+        return ownedBy(server, user).contains(priceId);
+    }
+
+    /**
+     * The price ids of the user's courses: those in study (the learning tab's seeded list), claimed,
+     * or of a paid course order (the order stand-in keeps the orders).
+     */
+    static java.util.Set<String> ownedBy(StubServer server, String user) throws Exception {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        JsonObject seeded = server.state.getAsJsonObject("homeMyCourses").getAsJsonObject(user);
+        if (seeded != null) {
+            for (JsonElement e : seeded.getAsJsonArray("isPayList")) {
+                ids.add(e.getAsJsonObject().get("price_id").getAsString());
             }
         }
-        return false;
+        JsonArray claimed = server.state.getAsJsonObject("ownedCourses").getAsJsonArray(user);
+        if (claimed != null) {
+            for (JsonElement id : claimed) {
+                ids.add(id.getAsString());
+            }
+        }
+        JsonObject goods = server.data("orders/goods.json").getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("orders").entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            JsonObject item = goods.getAsJsonObject(o.get("priceId").getAsString());
+            if (o.get("status").getAsInt() == 1 && o.get("username").getAsString().equals(user)
+                    && item != null && item.get("orderType").getAsString().equals("courseOrder")) {
+                ids.add(o.get("priceId").getAsString());
+            }
+        }
+        return ids;
     }
 
     /**

@@ -161,8 +161,11 @@ final class Home {
         return ok(out);
     }
 
-    /** timeTable/v4.5.0/showClass.do: the courses of the token's user, in study and overdue. */
-    Object myCourses(Request r) {
+    /**
+     * timeTable/v4.5.0/showClass.do: the courses of the token's user, in study and overdue; a course
+     * claimed or bought joins those in study, from its own price data and sales page.
+     */
+    Object myCourses(Request r) throws Exception {
         String user = username(r);
         if (user == null) {
             return fail(401, "登录已失效，请重新登录");
@@ -172,6 +175,26 @@ final class Home {
             mine = new JsonObject();
             mine.add("isPayList", new JsonArray());
             mine.add("overdueList", new JsonArray());
+        }
+        mine = mine.deepCopy();
+        TreeSet<String> listed = new TreeSet<>();
+        for (JsonElement e : mine.getAsJsonArray("isPayList")) {
+            listed.add(e.getAsJsonObject().get("price_id").getAsString());
+        }
+        for (String id : Courses.ownedBy(server, user)) {
+            JsonElement price = server.data("course/prices.json").getAsJsonObject().get(id);
+            if (listed.contains(id) || price == null) {
+                continue;
+            }
+            JsonObject course = price.getAsJsonObject().getAsJsonObject("cmsProductPrice");
+            JsonElement guide = server.data("course/guides.json").getAsJsonObject().get(id);
+            JsonObject item = new JsonObject();
+            item.add("name", course.get("name"));
+            item.add("memo", course.get("memo"));
+            item.addProperty("price_id", Integer.parseInt(id));
+            item.add("adpic", guide == null ? new JsonPrimitive("") : guide.getAsJsonObject().getAsJsonObject("detail").get("adpic"));
+            item.add("renovationUrl", com.google.gson.JsonNull.INSTANCE);
+            mine.getAsJsonArray("isPayList").add(item);
         }
         return ok(mine);
     }

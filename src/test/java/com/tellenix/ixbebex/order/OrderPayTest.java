@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.tellenix.global.UserInfoManager;
+import com.tellenix.ixbebex.course.videoguide.CourseShoppingGuideActivity;
+import com.tellenix.ixbebex.home.HomeTabs;
 
 import java.util.Collections;
 import java.util.List;
@@ -148,6 +150,23 @@ public class OrderPayTest {
         assertTrue(texts.contains("￥128.0"));
         assertTrue(UserInfoManager.getInstance(app).isTopicVip2());
         Idle.until(() -> Collections.frequency(StandIn.requests(), "api/v5.3.0/getUserByToken.do") == 2);
+    }
+
+    @Test
+    public void aPaidCourseOrderMakesTheCourseTheUsers() {
+        PayTask.completePaymentsForTest(true);
+        OrderActivity order = open(new OrderParams(OrderType.Course, "101", "中医执业医师全程班", 1980.0, false, null, "/img/course/101.png"));
+        String orderNo = ((android.widget.TextView) order.findViewById(R.id.order_id)).getText().toString();
+        tap(order, R.id.btn_pay);
+        Idle.until(() -> Buyer.orders().has(orderNo));
+        Buyer.orderPaid(orderNo);
+
+        Activity guide = Robolectric.buildActivity(CourseShoppingGuideActivity.class,
+                new Intent(app, CourseShoppingGuideActivity.class).putExtra("id", "101")).setup().get();
+        Idle.until(() -> "开始上课".equals(((android.widget.TextView) guide.findViewById(R.id.btn_now_apply)).getText().toString()));
+        HomeTabs.prepare(app);
+        View learning = HomeTabs.open(HomeTabs.launch(), 2);
+        Idle.until(() -> Ui.texts(learning.findViewById(R.id.my_course_recycler_view)).contains("中医执业医师全程班"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.tellenix.ixbebex.live.replay.ReplayActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -223,6 +225,27 @@ public class LearningTest {
         assertEquals("an offer shown is not asked for again", asked,
                 StandIn.requests().stream().filter("select/v4.6.0/checkJumpCourse.do"::equals).count());
         assertFalse(ShadowDialog.getLatestDialog() instanceof CourseTipsDialog);
+    }
+
+    @Test
+    public void aClaimedFreeCourseJoinsMyCoursesAndOpensItsDetail() {
+        SignIn.as(app, "13800000001", "abc123");
+        openTab();
+        Idle.until(() -> ShadowDialog.getLatestDialog() instanceof CourseTipsDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_get).performClick();
+        Activity guide = Robolectric.buildActivity(CourseShoppingGuideActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Idle.until(() -> "免费".equals(HomeTabs.text(guide.getWindow().getDecorView(), R.id.tv_current_price)));
+        guide.findViewById(R.id.btn_now_apply).performClick();
+        Idle.until(() -> "开通成功".equals(Screen.toast()));
+
+        androidx.recyclerview.widget.RecyclerView mine = page.findViewById(R.id.my_course_recycler_view);
+        Idle.until(() -> mine.getChildCount() == 2);
+        assertEquals(List.of("中医执业医师精华课", "精品班学员免费领取的精华课程", "进入"), Ui.texts(mine.getChildAt(1)));
+        mine.getChildAt(1).findViewById(R.id.btn_into).performClick();
+        Idle.forMillis(200);
+        Intent course = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("3003", course.getStringExtra("priceId"));
     }
 
     @Test
