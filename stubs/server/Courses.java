@@ -369,11 +369,9 @@ final class Courses {
             }
         }
         JsonObject goods = server.data("orders/goods.json").getAsJsonObject();
-        for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("orders").entrySet()) {
-            JsonObject o = e.getValue().getAsJsonObject();
+        for (JsonObject o : Orders.paidBy(server, user)) {
             JsonObject item = goods.getAsJsonObject(o.get("priceId").getAsString());
-            if (o.get("status").getAsInt() == 1 && o.get("username").getAsString().equals(user)
-                    && item != null && item.get("orderType").getAsString().equals("courseOrder")) {
+            if (item != null && item.get("orderType").getAsString().equals("courseOrder")) {
                 ids.add(o.get("priceId").getAsString());
             }
         }

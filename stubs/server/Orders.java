@@ -62,6 +62,18 @@ final class Orders {
         return server.state.getAsJsonObject("orders");
     }
 
+    /** The user's paid orders, as the payment provider's notices left them. */
+    static List<JsonObject> paidBy(StubServer server, String user) {
+        List<JsonObject> paid = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : server.state.getAsJsonObject("orders").entrySet()) {
+            JsonObject o = e.getValue().getAsJsonObject();
+            if (o.get("status").getAsInt() == 1 && o.get("username").getAsString().equals(user)) {
+                paid.add(o);
+            }
+        }
+        return paid;
+    }
+
     /** sales/getPayParams.do: platform, productType, channel; each value AES-encrypted (AesUtil). */
     Object payParams(Request r) throws Exception {
         JsonObject plain = server.data("orders/pay_params.json").getAsJsonObject();

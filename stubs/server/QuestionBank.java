@@ -293,15 +293,8 @@ final class QuestionBank {
 
     /** Whether the user has a paid order of this goods id (the order stand-in keeps the orders). */
     private boolean bought(Request r, String goodsId) {
-        JsonObject orders = server.state.getAsJsonObject("orders");
-        if (orders == null) {
-            return false;
-        }
-        String user = user(r);
-        for (Map.Entry<String, JsonElement> e : orders.entrySet()) {
-            JsonObject o = e.getValue().getAsJsonObject();
-            if (o.get("priceId").getAsString().equals(goodsId) && o.get("status").getAsInt() == 1
-                    && o.get("username").getAsString().equals(user)) {
+        for (JsonObject o : Orders.paidBy(server, user(r))) {
+            if (o.get("priceId").getAsString().equals(goodsId)) {
                 return true;
             }
         }
@@ -944,23 +937,16 @@ final class QuestionBank {
     private JsonObject vipOf(String user, String productType) throws Exception {
         String key = user + "/" + productType;
         JsonObject vip = server.state.getAsJsonObject("topicVip").getAsJsonObject(key);
-        JsonObject orders = server.state.getAsJsonObject("orders");
-        if (orders != null) {
-            for (Map.Entry<String, JsonElement> e : orders.entrySet()) {
-                JsonObject o = e.getValue().getAsJsonObject();
-                if (o.get("status").getAsInt() != 1 || !o.get("username").getAsString().equals(user)) {
-                    continue;
-                }
-                for (JsonElement p : bank().getAsJsonObject("vip").getAsJsonArray("products")) {
-                    JsonObject product = p.getAsJsonObject();
-                    if (product.get("id").getAsString().equals(o.get("priceId").getAsString())) {
-                        boolean forever = product.get("crmMemo").getAsString().contains("永久");
-                        long start = o.get("time").getAsLong();
-                        long end = forever ? 0 : start + 365L * 24 * 3600 * 1000;
-                        // an order does not shorten a VIP that lasts longer (an activated code's)
-                        if (vip == null || vip.get("end").getAsLong() != 0 && (end == 0 || end > vip.get("end").getAsLong())) {
-                            vip = grant(key, start, end);
-                        }
+        for (JsonObject o : Orders.paidBy(server, user)) {
+            for (JsonElement p : bank().getAsJsonObject("vip").getAsJsonArray("products")) {
+                JsonObject product = p.getAsJsonObject();
+                if (product.get("id").getAsString().equals(o.get("priceId").getAsString())) {
+                    boolean forever = product.get("crmMemo").getAsString().contains("永久");
+                    long start = o.get("time").getAsLong();
+                    long end = forever ? 0 : start + 365L * 24 * 3600 * 1000;
+                    // an order does not shorten a VIP that lasts longer (an activated code's)
+                    if (vip == null || vip.get("end").getAsLong() != 0 && (end == 0 || end > vip.get("end").getAsLong())) {
+                        vip = grant(key, start, end);
                     }
                 }
             }
