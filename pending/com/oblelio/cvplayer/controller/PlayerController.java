@@ -176,7 +176,8 @@ public class PlayerController implements IPlayerController {
 	}
 
 	private void startProgressChangeEvent() {
-		// Each call adds another pending post; only cancelProgressChangeEvent removes them.
+		// Each call replaces any pending post, so only one progress chain runs.
+		mHandler.removeCallbacks(mProgressChangeRunnable);
 		mHandler.postDelayed(mProgressChangeRunnable, PlayerConfigConstant.getPlayerProgressUpdatePeriod());
 	}
 
@@ -273,12 +274,12 @@ public class PlayerController implements IPlayerController {
 	@Override
 	public void playOffLine(String videoId, String dataSource, long position, boolean nightMode) {
 		cancelProgressChangeEvent();
-		// The id and the offline flag are set before stop(), so stop() runs the encode step for
-		// this videoId, and the decode below follows it.
+		// stop() runs before the id and the offline flag are set, so it runs the encode step for
+		// the previous videoId, and the decode below follows it.
+		stop();
 		mCurrentVideoId = videoId;
 		//离线视频
 		setOnLineVideo(false);
-		stop();
 
 		ILocalFileProcessor localFileProcessor = mPlayerComponentHolder.getLocalFileProcessor();
 		if (localFileProcessor != null) {
