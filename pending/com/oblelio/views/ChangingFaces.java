@@ -377,9 +377,9 @@ public class ChangingFaces extends FrameLayout {
      */
 
     public void postSetViewStatus(final String newRequestState) {
-        // postAtFrontOfQueue jumps ahead of pending messages. Calls queued before the looper runs
-        // therefore execute newest first, so the earliest call sets the final status.
-        mHandler.postAtFrontOfQueue(new Runnable() {
+        // Calls queued before the looper runs execute in the order they were posted, so the
+        // latest call sets the final status.
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 setViewStatus(newRequestState);
