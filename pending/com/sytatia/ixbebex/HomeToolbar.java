@@ -132,7 +132,7 @@ public class HomeToolbar extends Toolbar {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Ends both subscriptions, so the bridges stop calling into this view once it is detached.
-        subscriptions.unsubscribe();
+        subscriptions.clear();
     }
 
 }
