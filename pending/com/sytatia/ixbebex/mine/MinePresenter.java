@@ -103,7 +103,12 @@ public class MinePresenter extends MineContract.AbsMinePresenter {
                         }
                     } catch (Exception e) {
                         // Any parse or lookup failure hides the activity entry.
-                        getView().showActivityEntry(false);
+                        AppExecutors.mainThread().execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                getView().showActivityEntry(false);
+                            }
+                        });
                     }
                 }
             }
