@@ -43,6 +43,7 @@ public class NewsHeadLine extends LinearLayout implements View.OnClickListener {
      * equals the list index that onClick relies on.
      */
     private void fillViews() {
+        viewFlipper.removeAllViews();
         for (int i = 0; i < headlines.size(); i++) {
             NewsPageBean.HeadlineBean headlineBean = headlines.get(i);
             View view = View.inflate(getContext(), R.layout.sh_news_head_line_item, null);
@@ -69,8 +70,8 @@ public class NewsHeadLine extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * Headlines accumulate: each call adds to the list and to the flipper without removing earlier
-     * entries.
+     * Headlines accumulate: each call adds to the list without removing earlier entries, and the
+     * flipper is rebuilt from the whole list.
      */
     public void setHeadlines(List<NewsPageBean.HeadlineBean> list, String basePath) {
         headlines.addAll(list);
