@@ -43,9 +43,12 @@ public class NewsPresenter extends NewsContract.AbsNewsPresenter {
     @Override
     void refresh() {
         // Cancels an in-flight first-page request so an older response cannot overwrite a newer
-        // one.
+        // one, and any next-page request so it cannot append to the fresh list.
         if (headlineSubscription != null && !headlineSubscription.isUnsubscribed()) {
             headlineSubscription.unsubscribe();
+        }
+        if (pageSubscription != null && !pageSubscription.isUnsubscribed()) {
+            pageSubscription.unsubscribe();
         }
 
         // Reset before the request, so the next loadNextPage asks for page 2.
