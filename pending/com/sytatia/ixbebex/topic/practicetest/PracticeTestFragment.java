@@ -269,6 +269,7 @@ public class PracticeTestFragment extends BaseViewFragment implements PracticeTe
         // Views are bound before the listeners are attached. The load result arrives later through
         // the main handler.
         unbinder = ButterKnife.bind(this, rootview);
+        presenter.setDetached(false);
         presenter.loadPapers();
         registerReceivers();
         setupListeners();
