@@ -69,7 +69,8 @@ public class AnswerBean extends God {
 
             AnswerBean answerBean = new AnswerBean();
             answerBean.setQuestionId(topicDesc.getQuestionId());
-            answerBean.setQuestionBId(String.valueOf(topicDesc.getQuestionBId()));
+            Object questionBId = topicDesc.getQuestionBId();
+            answerBean.setQuestionBId(questionBId == null ? null : String.valueOf(questionBId));
             answerBean.setAnsow(topicDesc.getAnsow());
             answerBean.setCharpterId(topicDesc.getCharpterId());
             // The exam mode is stored as text, e.g. 2 becomes "2".
