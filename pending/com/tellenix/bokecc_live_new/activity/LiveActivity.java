@@ -568,7 +568,7 @@ public class LiveActivity extends AppCompatActivity {
     private void setupLiveRoom() {
         subscribeViewModel.refresh();
         docView.getWebView().getSettings().setTextZoom(100);
-        docView.getWebView().setBackgroundColor("#000000");
+        docView.getWebView().setBackgroundColor(Color.parseColor("#000000"));
 
         checkNetworkState();
         // 页面进来准备拉取聊天记录
@@ -716,7 +716,9 @@ public class LiveActivity extends AppCompatActivity {
     private void setPortaitLayoutVisibility(int visibility) {
         rlPortaritLayout.setVisibility(visibility);
         rlChatLayout.setVisibility(visibility == View.VISIBLE && viewPager.getCurrentItem() == 0 && isStreamPlaying ? View.VISIBLE : View.GONE);
-        portaitViewManager.setControllerVisible(visibility == View.VISIBLE);
+        if (portaitViewManager != null) {
+            portaitViewManager.setControllerVisible(visibility == View.VISIBLE);
+        }
     }
 
     //---------------------------------------------------------------------------------------------
@@ -1360,24 +1362,32 @@ public class LiveActivity extends AppCompatActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setPortaitLayoutVisibility(View.VISIBLE);
             rlLandscapeLayout.setVisibility(View.GONE);
-            portaitViewManager.setControllerVisible(true);
+            if (portaitViewManager != null) {
+                portaitViewManager.setControllerVisible(true);
+            }
 
             // Danmaku is always hidden in portrait. In landscape it shows only if the landscape
             // controls have it enabled.
             setDanMuVisible(false);
 
-            layoutPreviewView(mainView, false);
+            if (mainView != null) {
+                layoutPreviewView(mainView, false);
+            }
             topContainer.setFullscreen(false);
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setPortaitLayoutVisibility(View.GONE);
             rlLandscapeLayout.setVisibility(View.VISIBLE);
-            landscapeViewManager.setControllerVisible(true);
-            if (landscapeViewManager.isDanMuEnabled()) {
-                setDanMuVisible(true);
+            if (landscapeViewManager != null) {
+                landscapeViewManager.setControllerVisible(true);
+                if (landscapeViewManager.isDanMuEnabled()) {
+                    setDanMuVisible(true);
+                }
             }
 
-            layoutPreviewView(mainView, true);
+            if (mainView != null) {
+                layoutPreviewView(mainView, true);
+            }
             topContainer.setFullscreen(true);
 
         }
