@@ -103,6 +103,11 @@ class LiveReplyActivity : AppCompatActivity() {
      */
     private var videoOnly: Boolean = false
 
+    /**
+     * 最近一次登录使用的回放id
+     */
+    private var loginReplayId: String = ""
+
 
     /**
      * Assigned in initReplayRoom; attachFloatWindow and onShowFloatWindow need it, so they only
@@ -309,7 +314,7 @@ class LiveReplyActivity : AppCompatActivity() {
 
     private fun initDocComponent(hasDoc: Boolean) {
         docComponent = ReplayDocComponent(this)
-        if (videoOnly) {
+        if (videoOnly || !ReplayPlayerManager.getInstance().isPlaying()) {
             floatWindow?.addContentView(docComponent)
         } else {
             binding.rlVideoContainer.addView(docComponent)
@@ -495,7 +500,8 @@ class LiveReplyActivity : AppCompatActivity() {
     private fun onReplayListLoaded(replayList: List<ReplayInfo>?) {
         // The list must be non-null with at least one entry here. The first entry is used for
         // login and for the title.
-        viewModel.login(ccId, liveId, replayList!![0].replayId, userNickName, userPassword)
+        loginReplayId = replayList!![0].replayId
+        viewModel.login(ccId, liveId, loginReplayId, userNickName, userPassword)
         binding.tvChoose.text = replayList.getOrNull(0)?.title ?: "第1节"
     }
 
@@ -504,9 +510,10 @@ class LiveReplyActivity : AppCompatActivity() {
         // is logged in.
         viewModel.saveRecord()
         releaseResources()
+        loginReplayId = roomInfo!!.replayId
         viewModel.login(
             ccId, liveId,
-            roomInfo!!.replayId, userNickName, userPassword
+            roomInfo.replayId, userNickName, userPassword
         )
         binding.tvChoose.text = roomInfo.title
     }
@@ -521,7 +528,7 @@ class LiveReplyActivity : AppCompatActivity() {
                 viewModel.login(
                     ccId,
                     liveId,
-                    replayId,
+                    loginReplayId,
                     userNickName,
                     userPassword
                 )
