@@ -206,6 +206,7 @@ public class LoadingBrowserFragment extends BaseFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            mProgress.setAlpha(1f);
             mProgress.setVisibility(View.VISIBLE);
             LoadingBrowserFragment.this.url = url;
             // The superclass decides whether the WebView loads this url itself.
