@@ -163,6 +163,8 @@ public class WebViewFragment extends BaseFragment2 {
                         .setDuration(200)
                         .start();
             } else {
+                mProgress.animate().cancel();
+                mProgress.setAlpha(1f);
                 if (View.INVISIBLE == mProgress.getVisibility()) {
                     mProgress.setVisibility(View.VISIBLE);
                 }
