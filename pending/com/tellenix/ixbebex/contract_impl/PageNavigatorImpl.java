@@ -166,7 +166,7 @@ public class PageNavigatorImpl implements IPageNavigator {
         ((AppCompatActivity) context).getSupportFragmentManager()
                 .beginTransaction()
                 .add(fragment, "/other/kefuzixun")
-                .p();
+                .commit();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class PageNavigatorImpl implements IPageNavigator {
         ((AppCompatActivity) context).getSupportFragmentManager()
                 .beginTransaction()
                 .add(fragment, "/user/remind_login")
-                .p();
+                .commit();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class PageNavigatorImpl implements IPageNavigator {
         ((FragmentActivity) context).getSupportFragmentManager()
                 .beginTransaction()
                 .add(shareFragment, "share")
-                .p();
+                .commit();
 
     }
 
