@@ -292,12 +292,16 @@ public class VideoChapterDownloadFragment extends BaseFragment {
         if (!hasData()) {
             return;
         }
-        // Counts every video with no download info or a Canceled one. For example, 5 videos of
-        // which 2 are Finished gives 3, and selecting those 3 switches the label to "取消全选". With 0
-        // selectable and 0 selected the label also switches.
+        // Counts every video with download rights and no download info or a Canceled one, matching
+        // what selectAll picks. For example, 5 videos of which 2 are Finished gives 3, and selecting
+        // those 3 switches the label to "取消全选". With 0 selectable and 0 selected the label also
+        // switches.
         int allCanSelected = 0;
         for (VideoClass.Video video : viewModel.selectedChapter.getValue().videos) {
             final VideoDownloadInfo videoDownloadInfo = video.videoDownloadInfo;
+            if (!video.haveDownloadRole()) {
+                continue;
+            }
             if (null == videoDownloadInfo
                     || videoDownloadInfo.getDownloadStatus() == DownloadStatus.Canceled) {
                 allCanSelected++;
