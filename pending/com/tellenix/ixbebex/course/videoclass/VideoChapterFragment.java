@@ -51,6 +51,7 @@ public class VideoChapterFragment extends Fragment {
     @BindView(R.id.fire_effect_container)
     FrameLayout mEffectContainer;
     final SubscriptionList subscriptions = new SubscriptionList();
+    private boolean playControllerAttached;
 
     /**
      * Both ViewModels are scoped to the host activity, so any fragment of the same activity gets
@@ -105,7 +106,7 @@ public class VideoChapterFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        chapterViewModel.currentChapter.observe(this, new Observer<VideoClass.Chapter>() {
+        chapterViewModel.currentChapter.observe(getViewLifecycleOwner(), new Observer<VideoClass.Chapter>() {
             @Override
             public void onChanged(@Nullable VideoClass.Chapter chapter) {
                 if (chapter != null) {
@@ -114,7 +115,7 @@ public class VideoChapterFragment extends Fragment {
                 }
             }
         });
-        chapterViewModel.playingEvent.observe(this, new Observer<ChapterViewModel.PositionEvent>() {
+        chapterViewModel.playingEvent.observe(getViewLifecycleOwner(), new Observer<ChapterViewModel.PositionEvent>() {
             @Override
             public void onChanged(@Nullable ChapterViewModel.PositionEvent event) {
                 if (event != null) {
@@ -124,7 +125,7 @@ public class VideoChapterFragment extends Fragment {
                 }
             }
         });
-        chapterViewModel.progressEvent.observe(this, new Observer<ChapterViewModel.PositionEvent>() {
+        chapterViewModel.progressEvent.observe(getViewLifecycleOwner(), new Observer<ChapterViewModel.PositionEvent>() {
             @Override
             public void onChanged(@Nullable ChapterViewModel.PositionEvent event) {
                 if (event != null) {
@@ -134,7 +135,7 @@ public class VideoChapterFragment extends Fragment {
                 }
             }
         });
-        chapterViewModel.downloadEvent.observe(this, new Observer<ChapterViewModel.PositionEvent>() {
+        chapterViewModel.downloadEvent.observe(getViewLifecycleOwner(), new Observer<ChapterViewModel.PositionEvent>() {
             @Override
             public void onChanged(@Nullable ChapterViewModel.PositionEvent event) {
                 if (event != null) {
@@ -145,7 +146,7 @@ public class VideoChapterFragment extends Fragment {
             }
         });
 
-        classViewModel.selectedChapter.observe(this, new Observer<VideoClass.Chapter>() {
+        classViewModel.selectedChapter.observe(getViewLifecycleOwner(), new Observer<VideoClass.Chapter>() {
             @Override
             public void onChanged(@Nullable VideoClass.Chapter chapter) {
                 if (chapter != null) {
@@ -158,9 +159,12 @@ public class VideoChapterFragment extends Fragment {
         });
 
         // Attached after the selectedChapter observer is registered.
-        chapterViewModel.attachPlayController(classViewModel.playController);
+        if (!playControllerAttached) {
+            chapterViewModel.attachPlayController(classViewModel.playController);
+            playControllerAttached = true;
+        }
 
-        chapterViewModel.selectedVideoId.observe(this, new Observer<String>() {
+        chapterViewModel.selectedVideoId.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String videoId) {
                 if (videoId != null) {
