@@ -1,5 +1,6 @@
 package com.tellenix.ixbebex.course.videoclass;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -39,12 +40,16 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
     AppCompatCheckBox cbSelected;
     CircleProgressBar progressBar;
     private VideoClass.Video video;
+    private ColorStateList mCentreColors;
+    private ColorStateList mTimeColors;
 
     public VideoDownloadViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_download_item, parent, false));
         ButterKnife.bind(this, itemView);
         // download_progress is looked up by hand because the generated binding does not assign it.
         progressBar = itemView.findViewById(R.id.download_progress);
+        mCentreColors = mTvCentre.getTextColors();
+        mTimeColors = mTvTime.getTextColors();
     }
 
     /**
@@ -115,6 +120,7 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
         if (video.getDurationv2() == 0) {
             mTvTime.setVisibility(View.GONE);
         } else {
+            mTvTime.setVisibility(View.VISIBLE);
             mTvTime.setText("时长:" + TimeUtil.formatDuration(video.getDurationv2()));
         }
 
@@ -141,6 +147,8 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
             mTvTime.setTextColor(Color.parseColor("#b5b5b5"));
 
         } else {
+            mTvCentre.setTextColor(mCentreColors);
+            mTvTime.setTextColor(mTimeColors);
             if (video.videoDownloadInfo != null) {
                 updateStatus(video.videoDownloadInfo);
             } else {
