@@ -87,6 +87,7 @@ public class NewsHeadLine extends LinearLayout implements View.OnClickListener {
         if (CollectionUtils.isEmpty(headLines)) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             fillViews();
         }
 
@@ -104,7 +105,7 @@ public class NewsHeadLine extends LinearLayout implements View.OnClickListener {
         // The displayed child index is used as the headLines index, which holds because fillViews
         // adds one child per headline in list order.
         int displayedChild = viewFlipper.getDisplayedChild();
-        NewsPageBean.HeadlineBean headlineBean = displayedChild > headLines.size() ? null : headLines.get(displayedChild);
+        NewsPageBean.HeadlineBean headlineBean = displayedChild >= headLines.size() ? null : headLines.get(displayedChild);
         if (headlineBean != null) {
             headLineClickListener.onHeadLineClick(headlineBean);
         }
