@@ -73,6 +73,12 @@ public class NewsPresenter extends NewsContract.AbsNewsPresenter {
             refreshSubscription.unsubscribe();
         }
 
+        // A load-more still in flight is cancelled too, so an old page is not appended to the
+        // refreshed content.
+        if (loadMoreSubscription != null && !loadMoreSubscription.isUnsubscribed()) {
+            loadMoreSubscription.unsubscribe();
+        }
+
         // Page is reset before the request. loadMore then asks for page + 1, so after a refresh
         // the next request is page 2.
         page = 1;
