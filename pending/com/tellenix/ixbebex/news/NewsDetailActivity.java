@@ -170,8 +170,8 @@ public class NewsDetailActivity extends BaseActivity {
 				newsDetailBean.getBasepath() + content.getUrl();
 		if (fragment == null) {
 			fragment = LoadingBrowserFragment.newInstance(url);
-			getSupportFragmentManager().q()
-					.g(R.id.frame_layout, fragment, "webview").r();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.frame_layout, fragment, "webview").commit();
 		}
 
 		mLlBottom.setOnClickListener(new View.OnClickListener() {
