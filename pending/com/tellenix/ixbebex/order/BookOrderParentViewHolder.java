@@ -245,10 +245,10 @@ public class BookOrderParentViewHolder extends BaseViewHolder3<StuffOrderBean.Bo
                 ToastUtils.show("单号已经复制到剪切板", Toast.LENGTH_SHORT);
             }
         } else if (id == R.id.ctv_rounter) {
-            // The new state is the inverse of the checked state. The listener is called without a
+            // The new state is the inverse of the selected state. The listener is called without a
             // null check, so setListener must run before any click reaches here. It receives
             // action code 0.
-            updateRouterView(!mCtvRounter.isChecked());
+            updateRouterView(!mCtvRounter.isSelected());
             listener.onAction(item, position, 0);
         }
     }
