@@ -243,11 +243,12 @@ public class OrderViewControler {
         rbAliPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the already selected method does nothing. These handlers only record the
-                // choice, because the radio button checks itself.
+                // Tapping the already selected method does nothing. The radio button checks itself,
+                // so these handlers uncheck the other one and record the choice.
                 if(payType==1){
                     return;
                 }
+                rbWechat.setChecked(false);
                 payType=1;
                 payMethod="alipay";
 
@@ -260,6 +261,7 @@ public class OrderViewControler {
                 if(payType==2){
                     return;
                 }
+                rbAliPay.setChecked(false);
                 payType=2;
                 payMethod="WXPay";
             }
