@@ -109,6 +109,7 @@ public class CourseOrderFragment extends BaseFragment {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = new CourseOrderAdapter();
         adapter.bindToRecyclerView(recyclerView);
 
         viewModel.stateLiveData.observe(this, new Observer<Pair<StateFrameLayout.ViewState, String>>() {
