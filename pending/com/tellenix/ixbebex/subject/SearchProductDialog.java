@@ -108,7 +108,7 @@ public class SearchProductDialog extends BaseDialog {
 
         @Override
         protected void convert(BaseViewHolder helper, SearchResult item) {
-            // The row shows the name and type in upper case, while matching runs on the original
+            // The row shows the name and type in upper case, while matching runs on the lowercased
             // text. The current product is drawn blue, all others white.
             helper.setText(R.id.text, item.displayText.toUpperCase());
             helper.setTextColor(R.id.text,
@@ -228,8 +228,8 @@ public class SearchProductDialog extends BaseDialog {
         }
 
         // The query is split into single characters, each matched on its own. For displayText
-        // "abc(x1)" and query "AZ": 'a' is at index 0 and 'z' is missing, so the score is 1. Only
-        // the type part of displayText is lowercased, so upper-case letters in a name never match.
+        // "abc(x1)" and query "AZ": 'a' is at index 0 and 'z' is missing, so the score is 1. The
+        // whole of displayText is lowercased, so letters match regardless of case.
         String search = keyword.trim().toLowerCase();
         final java.util.List<String> keywords = new ArrayList<>();
         for (char c : search.toCharArray()) {
@@ -271,7 +271,7 @@ public class SearchProductDialog extends BaseDialog {
                         SearchResult searchResult = new SearchResult();
                         searchResult.productType = product.productType;
                         searchResult.extras.putString("name", product.productName);
-                        searchResult.displayText = MessageFormat.format("{0}({1})", product.productName, product.productType.toLowerCase());
+                        searchResult.displayText = MessageFormat.format("{0}({1})", product.productName, product.productType).toLowerCase();
                         return searchResult;
                     }
                 }).doOnNext(new Action1<SearchResult>() {
