@@ -501,6 +501,9 @@ public class Topic3Activity extends BaseActivity implements TopicPageHost {
     }
 
     private void updateFragmentTextScale() {
+        if (pagerAdapter == null) {
+            return;
+        }
         SparseArray<Fragment> array = pagerAdapter.getFragments();
         for (int i = 0; i < array.size(); i++) {
             Fragment fragment = array.valueAt(i);
