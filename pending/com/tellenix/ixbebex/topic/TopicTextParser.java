@@ -101,9 +101,9 @@ public class TopicTextParser {
                 // listeners.
                 if (!released) {
                     if (imageListener != null) {
-                        // The third argument is the cacheHit flag, which getDrawable passes as
-                        // false whether the load succeeded or failed.
-                        imageListener.onImageLoadResult(i, url, cacheHit);
+                        // The third argument is the success flag; a failed load reports a 0x0
+                        // size.
+                        imageListener.onImageLoadResult(i, url, imageWidth > 0 && imageHeight > 0);
                     }
                     if (imageSizeListener != null) {
                         imageSizeListener.onImageSize(i, imageWidth, imageHeight);
@@ -228,7 +228,7 @@ public class TopicTextParser {
         }
         String str2;
         List<String> strList = new ArrayList<>();
-        topic = topic.replaceAll(IMAGE_REGEX, PLACEHOLDER);
+        topic = IMAGE_PATTERN.matcher(topic).replaceAll(PLACEHOLDER);
         int x;
         while ((x = topic.indexOf(PLACEHOLDER)) >= 0) {
             str2 = topic.substring(0, x);
