@@ -148,7 +148,7 @@ public final class ExamModePerformer extends PerformerBase {
 
     @Override
     public boolean isAllTopicAnswerUploaded() {
-        return !getNotUploadTopicList().isEmpty();
+        return getNotUploadTopicList().isEmpty();
     }
 
     @Override
