@@ -51,7 +51,9 @@ public class ExamRecordManager {
      * 获取当前submitId
      */
     public String getSubmitId() {
-        submitId = PreferenceUtils.getString(getSubmitIdKey(), "");
+        if (TextUtils.isEmpty(submitId)) {
+            submitId = PreferenceUtils.getString(getSubmitIdKey(), "");
+        }
         if (TextUtils.isEmpty(submitId)) {
             submitId = createSubmitId();
         }
