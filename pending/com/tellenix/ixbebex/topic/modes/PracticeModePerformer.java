@@ -241,7 +241,7 @@ public final class PracticeModePerformer extends BasePerformer {
 
     @Override
     public boolean isAllTopicAnswerUploaded() {
-        return !getNotUploadTopicList().isEmpty();
+        return getNotUploadTopicList().isEmpty();
     }
 
     @Override
