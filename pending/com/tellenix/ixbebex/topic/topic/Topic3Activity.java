@@ -425,10 +425,10 @@ public class Topic3Activity extends BaseActivity implements TopicContract {
             }
         });
 
-        // Only while the page state is Loading, the performer is told about the mode change. Each
+        // Only once content exists (not Loading), the performer is told about the mode change. Each
         // TopicFragment is then detached and reattached so its view is rebuilt with the new theme.
-        // Requires the adapter to exist.
-        if (viewModel.pageState.getValue() instanceof PageState.Loading) {
+        // Skipped while the adapter does not exist.
+        if (adapter != null && !(viewModel.pageState.getValue() instanceof PageState.Loading)) {
             modePerformer.onDayNightModeChange(isNightMode());
             SparseArray<Fragment> fragments = adapter.getFragments();
             for (int index = 0; index < fragments.size(); index++) {
@@ -468,7 +468,10 @@ public class Topic3Activity extends BaseActivity implements TopicContract {
     }
 
     private void applyTextScale() {
-        // Only fragments already created get the new scale, and the adapter must exist.
+        // Only fragments already created get the new scale; nothing is done before the adapter exists.
+        if (adapter == null) {
+            return;
+        }
         SparseArray<Fragment> fragments = adapter.getFragments();
         for (int index = 0; index < fragments.size(); index++) {
             Fragment fragment = fragments.valueAt(index);
