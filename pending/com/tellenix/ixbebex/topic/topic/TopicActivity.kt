@@ -508,7 +508,9 @@ class TopicActivity : AppCompatActivity(), TopicPageHost {
             // Called by hand once the pager is laid out, so the view model and performer learn the
             // restored page even when no selection change is dispatched, such as for page 0.
             viewpager.post {
-                getDoTopicInfo()?.let { info ->
+                getDoTopicInfo()?.takeIf {
+                    getTopicDescs().isNotEmpty() && getTopicGroups().isNotEmpty()
+                }?.let { info ->
                     pageChangeListener.onPageSelected(
                         getTopicGroups().indexOfFirst {
                             it.questionIdOrNull() == getTopicDescs()[
