@@ -259,7 +259,9 @@ class BasicTopicFragment : Fragment(), TopicCellView {
     }
 
     override fun setNightMode(nightMode: Boolean) {
-        mTopicViewFactory.setNightMode(nightMode)
+        // onViewCreated and updateBindingTopic apply the host's night mode once the view exists.
+        if (!this::binding.isInitialized) return
+        if (this::mTopicViewFactory.isInitialized) mTopicViewFactory.setNightMode(nightMode)
         binding.pageState.setNightState(nightMode)
         binding.commentLayout.noteStateView.setCoverBackground(
             if (nightMode) ColorDrawable(
