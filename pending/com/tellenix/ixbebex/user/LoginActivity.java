@@ -350,6 +350,8 @@ public class LoginActivity extends BaseActivity {
                     } else {
                         ToastUtil.show(LoginActivity.this, "发现新状态:" + code);
                     }
+                } else {
+                    ToastUtil.show(LoginActivity.this, "微信登录失败，请重试:" + code);
                 }
             }
         }, new Consumer<Throwable>() {
