@@ -225,6 +225,7 @@ public class WeChatBindActivity extends BaseActivity {
         if (bindResult == null) {
             onBindError(loadingDialog, "返回结果解析异常");
         } else if (bindResult.getError().getCode() == 0) {
+            loadingDialog.dismiss();
             loginBySms(phoneNumber);
         } else {
             onBindError(loadingDialog, bindResult.getError().getMessage());
