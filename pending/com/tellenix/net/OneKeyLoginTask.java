@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.W;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tellenix.bean.Code;
 import com.tellenix.contract.AppComponent;
 import com.tellenix.entity.SMSLoginResponse;
@@ -124,7 +125,8 @@ public class OneKeyLoginTask extends InfiniteAsyncTask<Void, Integer, OneKeyLogi
 
     /**
      * Blocking call, so it must run off the main thread. Returns null when the HTTP status is not
-     * successful, when the bean does not report success, or on IOException.
+     * successful, when the body is empty or not JSON, when the bean does not report success, or on
+     * IOException.
      */
     private String fetchPhoneNumber() {
         try {
@@ -137,12 +139,12 @@ public class OneKeyLoginTask extends InfiniteAsyncTask<Void, Integer, OneKeyLogi
 
             if (response.isSuccessful()) {
                 OnkeyLoginBean onekeyLoginBean = new Gson().fromJson(response.body().string(), OnkeyLoginBean.class);
-                if (onekeyLoginBean.isSuccess()) {
+                if (onekeyLoginBean != null && onekeyLoginBean.isSuccess()) {
                     Logger.info(LOG_TAG, "\u4e00\u952e\u767b\u5f55\u83b7\u53d6\u5230\u7684\u624b\u673a\u53f7--->" + onekeyLoginBean.getPhone());
                     return onekeyLoginBean.getPhone();
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Logger.info(LOG_TAG, "\u4e00\u952e\u767b\u5f55\u83b7\u53d6\u7528\u6237\u624b\u673a\u53f7\u5931\u8d25\u4e86--->" + e.getMessage());
         }
         return null;
