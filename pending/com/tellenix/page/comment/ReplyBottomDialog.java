@@ -47,10 +47,11 @@ public class ReplyBottomDialog extends AppCompatDialog {
     @BindView(R.id.hide_input_method)
     HideInputMethodFrameLayout hideInputMethodFrameLayout;
     /**
-     * This is shared by like, submit and load requests. Starting any of them cancels the one still
+     * This is shared by submit and load requests. Starting either of them cancels the one still
      * pending, so only the newest request can update the UI.
      */
     Subscription requestSubscription;
+    Subscription likeSubscription;
     CommentAddedListener commentAddedListener;
     CommentService service;
     Comment comment;
@@ -122,11 +123,11 @@ public class ReplyBottomDialog extends AppCompatDialog {
      */
     private void toggleLike(final Reply reply, final boolean like) {
         // A second tap before the first response arrives drops that first response.
-        if (requestSubscription != null && !requestSubscription.isUnsubscribed()) {
-            requestSubscription.unsubscribe();
+        if (likeSubscription != null && !likeSubscription.isUnsubscribed()) {
+            likeSubscription.unsubscribe();
         }
         // true is sent as 1 and false as 0.
-        requestSubscription = service.likeReply(reply.id, appInfoBridge.getUserInfo().getUsername(), like ? 1 : 0)
+        likeSubscription = service.likeReply(reply.id, appInfoBridge.getUserInfo().getUsername(), like ? 1 : 0)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -194,6 +195,7 @@ public class ReplyBottomDialog extends AppCompatDialog {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        showSubmitResult(SubmitCommentState.FAIL, content);
                     }
                 });
     }
