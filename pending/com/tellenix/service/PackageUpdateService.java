@@ -109,6 +109,7 @@ public class PackageUpdateService extends Service {
 
                 if (StorageUtil.getAvailableSize() <= totalLength) {
                     ToastUtil.show(getString(R.string.low_disk_size_tip));
+                    failed = true;
                     return;
                 }
                 is = new BufferedInputStream(connection.getInputStream());
