@@ -255,6 +255,7 @@ public abstract class MultiSelectAdapter<VH extends BaseDataViewHolder> extends 
 
         // The Integer cast removes the value rather than the element at that index.
         selectedPositions.remove((Integer) position);
+        allSelected = false;
         notifyItemChanged(position, ITEM_SELECTED_PAYLOAD);
         if (selectListener != null) {
             selectListener.onItemSelectChanged(position, false, getSelectedCount());
