@@ -103,8 +103,8 @@ public class BaseBrowserFragment extends BaseFragment {
 
 
         /**
-         * Both error overloads end in showError. The API 23 overload below is called for failed
-         * subresources too, not only the main page.
+         * Both error overloads end in showError for the main page. The API 23 overload below is
+         * called for failed subresources too, not only the main page.
          */
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -117,7 +117,9 @@ public class BaseBrowserFragment extends BaseFragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            showError(error.getErrorCode());
+            if (request.isForMainFrame()) {
+                showError(error.getErrorCode());
+            }
         }
 
         /**
