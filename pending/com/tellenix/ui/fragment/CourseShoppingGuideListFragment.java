@@ -186,7 +186,7 @@ public class CourseShoppingGuideListFragment extends BaseFragment implements Sho
 
     /**
      * Loads the list for categoryIndex. The same selectedGroup from the arguments is expanded in
-     * whichever category is shown.
+     * whichever category is shown, if that category has a group at that index.
      */
     private void showSelectedCategory() {
         CourseShoppingGuideBean.VideoCategory videoCategory = videoCategories.get(categoryIndex);
@@ -194,9 +194,11 @@ public class CourseShoppingGuideListFragment extends BaseFragment implements Sho
         mTvCategoryTitle.setText(videoCategory.getParentName());
         adapter.setPlayingVid(getGuideHost().getPlayingVid());
         adapter.setChapters(chapters);
-        mExpandableListView.expandGroup(selectedGroup, true);
-        // Scrolls to the first video of the expanded group.
-        mExpandableListView.setSelectedChild(selectedGroup, 0, true);
+        if (selectedGroup < chapters.size()) {
+            mExpandableListView.expandGroup(selectedGroup, true);
+            // Scrolls to the first video of the expanded group.
+            mExpandableListView.setSelectedChild(selectedGroup, 0, true);
+        }
     }
 
     @Override
