@@ -115,7 +115,7 @@ class VideoPathMigration private constructor(context: Context) {
         val originalPath = file.absolutePath
         // 8 is the length of EVER_STAR, so start points just past that name.
         val start = originalPath.indexOf(EVER_STAR) + 8
-        val end = originalPath.indexOf("/")
+        val end = originalPath.length
         return originalPath.substring(start, end)
     }
 
