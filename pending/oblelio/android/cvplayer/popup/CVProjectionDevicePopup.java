@@ -653,11 +653,13 @@ public class CVProjectionDevicePopup extends PopupWindow {
         cancelTickTimer();
         if (servicesBound) {
             context.unbindService(serviceConnection);
+            servicesBound = false;
             ProjectionManager.getInstance().destroy();
             ProjectionManager.getInstance().destroy();
         }
         if (receiver != null) {
             context.unregisterReceiver(receiver);
+            receiver = null;
         }
         handler.removeCallbacksAndMessages(null);
     }
