@@ -64,6 +64,7 @@ public class CVVideoDocContainer extends FrameLayout {
 
     private void layoutViews(VideoDocType svt) {
 
+        smallView = null;
         switch (svt) {
             case ONLY_VIDEO:
                 largeView = renderWrapper.getView();
