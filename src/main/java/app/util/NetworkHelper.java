@@ -44,6 +44,9 @@ public class NetworkHelper {
             // 用当前连接id与已保存的wifi配置的networkId匹配，匹配上则返回已保存的ssid
             int currentWifiId = wifiInfo.getNetworkId();
             List<WifiConfiguration> existingConfigs = wifiManager.getConfiguredNetworks();
+            if (existingConfigs == null) {
+                return ssid;
+            }
 
             for (WifiConfiguration existingConfig : existingConfigs) {
                 if (existingConfig.networkId == currentWifiId) {
@@ -66,15 +69,15 @@ public class NetworkHelper {
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connectivityManager
                     .getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            if (wifiInfo.isConnected() && mobileInfo != null && mobileInfo.isConnected()) {
                 return 3;
             }
 
-            if (wifiInfo.isConnected() && !mobileInfo.isConnected()) {
+            if (wifiInfo.isConnected() && (mobileInfo == null || !mobileInfo.isConnected())) {
                 return 1;
             }
 
-            if (!wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            if (!wifiInfo.isConnected() && mobileInfo != null && mobileInfo.isConnected()) {
                 return 2;
             }
 
@@ -134,7 +137,8 @@ public class NetworkHelper {
         if (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING) {
             return NETWORK_TYPE_WIFI;
         } else {
-            state = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            state = mobileInfo != null ? mobileInfo.getState() : NetworkInfo.State.UNKNOWN;
             if (state == NetworkInfo.State.CONNECTED || state == NetworkInfo.State.CONNECTING) {
                 return NETWORK_TYPE_MOBILE;
             } else {
