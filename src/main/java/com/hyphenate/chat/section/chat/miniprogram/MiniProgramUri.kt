@@ -8,7 +8,7 @@ class MiniProgramUri(uriStr: String) {
     private val paths: List<String>
     // The user's own card is MiniProgram.messageContent: "小程序##" and the JSON of its fields.
     private val card = uriStr.trim().takeIf { it.startsWith(CARD_PREFIX) }
-        ?.let { MiniProgramJsonAdapter(Moshi.Builder().build()).fromJson(it.removePrefix(CARD_PREFIX)) }
+        ?.let { runCatching { MiniProgramJsonAdapter(Moshi.Builder().build()).fromJson(it.removePrefix(CARD_PREFIX)) }.getOrNull() }
     val name: String
     val appId: String
     val path: String
