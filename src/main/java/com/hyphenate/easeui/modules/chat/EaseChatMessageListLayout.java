@@ -89,7 +89,7 @@ public class EaseChatMessageListLayout extends FrameLayout {
                 break;
             }
         }
-        noMoreData = index == 0;
+        noMoreData = false;
         adapter.setData(all.subList(index, all.size()));
         layoutManager.scrollToPositionWithOffset(0, 0);
     }
