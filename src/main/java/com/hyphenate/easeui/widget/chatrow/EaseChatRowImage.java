@@ -49,9 +49,6 @@ public class EaseChatRowImage extends EaseChatRow {
             return;
         }
         imageView.setImageResource(R.drawable.ease_default_image);
-        if (body.downloadStatus() == EMFileMessageBody.EMDownloadStatus.DOWNLOADING) {
-            return;
-        }
         EMMessage shown = message;
         Handler main = new Handler(Looper.getMainLooper());
         message.setMessageStatusCallback(new EMCallBack() {
@@ -68,7 +65,9 @@ public class EaseChatRowImage extends EaseChatRow {
             public void onError(int code, String error) {
             }
         });
-        EMClient.getInstance().chatManager().downloadAttachment(message);
+        if (body.downloadStatus() != EMFileMessageBody.EMDownloadStatus.DOWNLOADING) {
+            EMClient.getInstance().chatManager().downloadAttachment(message);
+        }
     }
 
     private void showImage(Uri uri) {
