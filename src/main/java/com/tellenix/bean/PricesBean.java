@@ -273,9 +273,7 @@ public class PricesBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The Parcel constructor reads these back in exactly this order and with the same types,
-        // so reorder both together. studentStatus and sendTopic are not written, so a copy rebuilt
-        // from a Parcel has 0 and false for them, and its isEffective and isSendTopic return
-        // false.
+        // so reorder both together.
         dest.writeString(this.zhuanye);
         // Booleans travel as one byte, 1 or 0. The reader treats any nonzero byte as true.
         dest.writeByte(this.isshu ? (byte) 1 : (byte) 0);
@@ -300,6 +298,8 @@ public class PricesBean implements Parcelable {
         dest.writeInt(this.type);
         dest.writeInt(this.relationCoursePrice);
         dest.writeInt(this.relationCourseId);
+        dest.writeInt(this.studentStatus);
+        dest.writeByte(this.sendTopic ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -335,6 +335,8 @@ public class PricesBean implements Parcelable {
         this.type = in.readInt();
         this.relationCoursePrice = in.readInt();
         this.relationCourseId = in.readInt();
+        this.studentStatus = in.readInt();
+        this.sendTopic = in.readByte() != 0;
     }
 
     public static final Creator<PricesBean> CREATOR = new Creator<PricesBean>() {
