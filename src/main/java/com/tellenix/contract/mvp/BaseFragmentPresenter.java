@@ -64,8 +64,8 @@ public abstract class BaseFragmentPresenter<V extends LifecycleView> implements 
 
     @CallSuper
     protected void clearSubscriptions() {
-        // After this the list stays closed. Any subscription added later is unsubscribed at once.
-        subscriptions.unsubscribe();
+        // After this the list is empty and still accepts new subscriptions.
+        subscriptions.clear();
     }
 
     // 为下游提供
