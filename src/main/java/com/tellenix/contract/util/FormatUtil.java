@@ -132,7 +132,8 @@ public class FormatUtil {
     }
 
     public static String formatMinutesSeconds(@NonNull TimeUnit tu, long duration) {
-        return new SimpleDateFormat("mm:ss").format(duration);
+        long timeInSeconds = tu.toSeconds(duration);
+        return String.format("%02d:%02d", timeInSeconds / 60, timeInSeconds % 60);
     }
 
     public static boolean isPhoneNumber(String phone) {
