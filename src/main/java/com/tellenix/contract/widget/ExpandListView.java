@@ -14,6 +14,7 @@ public class ExpandListView extends ExpandableListView {
 
     public ExpandListView(Context context) {
         super(context);
+        initStyle();
     }
 
     public ExpandListView(Context context, AttributeSet attrs) {
