@@ -61,22 +61,29 @@ public class HideInputMethodFrameLayout extends FrameLayout {
      * of 1100 counts as visible and 1920 does not.
      */
     private boolean isKeyboardVisible() {
-        int screenHigh = getActivity().getWindow().getDecorView().getHeight();
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        int screenHigh = activity.getWindow().getDecorView().getHeight();
         Rect rect = new Rect();
-        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         Log.i(getClass().getSimpleName(), "screenHigh: " + screenHigh + " rectViewBom : " + rect.bottom);
         int heightDifference = screenHigh * 2 / 3;
         return heightDifference > rect.bottom;
     }
 
     /**
-     * Walks base contexts through ContextWrapper until it reaches the hosting Activity.
+     * Walks base contexts through ContextWrapper until it reaches the hosting Activity, or
+     * returns null when the chain ends without one.
      */
     private Activity getActivity() {
         Context context = getContext();
         while (!(context instanceof Activity)) {
             if (context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
+            } else {
+                return null;
             }
         }
         return (Activity) context;
