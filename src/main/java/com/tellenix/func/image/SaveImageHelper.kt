@@ -57,7 +57,8 @@ class SaveImageHelper(private val fragment: Fragment) {
         // external storage, which needs the storage permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Only file.name is used. The File just carries the name.
-            saveToMediaStore(bitmap, context, file.name)
+            // saveToMediaStore recycles what it is given, so it gets its own copy of the loaded bitmap.
+            saveToMediaStore(bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false), context, file.name)
         } else {
             saveToLegacyStorage(bitmap, context, file.name)
         }
@@ -90,11 +91,11 @@ class SaveImageHelper(private val fragment: Fragment) {
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.Media.TITLE, fileName)
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            put(MediaStore.Images.Media.DATE_TAKEN, fileName)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             put(
                 MediaStore.Images.Media.RELATIVE_PATH,
-                Environment.DIRECTORY_DCIM + File.separator + fileName
+                Environment.DIRECTORY_DCIM
             )
         }
 
@@ -148,7 +149,7 @@ class SaveImageHelper(private val fragment: Fragment) {
                 // is then denied.
                 val bitmap = fetchBitmap(url) ?: throw RuntimeException("Bitmap 为空")
 
-                if (permissionRequester.requestPermissions()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || permissionRequester.requestPermissions()) {
                     // A random UUID name means repeated saves never overwrite each other.
                     val fileName = "${UUID.randomUUID()}.png"
                     saveBitmapFile(bitmap, File(fileName))
