@@ -22,7 +22,7 @@ public class ESWebView extends WebView {
         getSettings().setBuiltInZoomControls(true);
         getSettings().setDisplayZoomControls(false);
         getSettings().setDomStorageEnabled(true);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         getSettings().setBlockNetworkImage(false);
         String cachePath = CacheManager.getInstance().getCacheDirPath(context).concat("/").concat("webView");
         getSettings().setAppCachePath(cachePath);
