@@ -41,8 +41,9 @@ public class AppProductManager {
             this.currentProduct = DEFAULT_PRODUCT;
         } else {
             // loadProduct returns null when the JSON for that type is missing or unparsable. In
-            // that case currentProduct stays null.
-            this.currentProduct = loadProduct(productType);
+            // that case currentProduct falls back to DEFAULT_PRODUCT.
+            AppProduct loaded = loadProduct(productType);
+            this.currentProduct = loaded != null ? loaded : DEFAULT_PRODUCT;
         }
     }
 
