@@ -4,6 +4,7 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -43,7 +44,7 @@ public class WebCookieSync implements UserInfoManager.LoginListener, CookieJar {
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl httpUrl) {
-        return null;
+        return Collections.emptyList();
     }
 
     @Override
