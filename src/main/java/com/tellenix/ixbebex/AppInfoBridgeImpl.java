@@ -1,6 +1,7 @@
 package com.tellenix.ixbebex;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.core.util.Pair;
 
@@ -43,7 +44,7 @@ public class AppInfoBridgeImpl implements IAppInfoBridge {
 
     @Override
     public boolean isDebugBuild() {
-        return AppProductManager.getInstance(context).hasCurrentProduct();
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @Override
