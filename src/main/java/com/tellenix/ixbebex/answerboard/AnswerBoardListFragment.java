@@ -191,6 +191,7 @@ public class AnswerBoardListFragment extends LazyLoadFragment {
                         // The list is cleared again when the subscription starts, even if the
                         // refresh listener has already cleared it.
                         answerList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 })
                 .subscribe(new ResultSubscriber<AnswerBoardPageBean>() {
@@ -281,6 +282,7 @@ public class AnswerBoardListFragment extends LazyLoadFragment {
                             pageIndex++;
                             // Rows are appended to the same list the adapter was built with.
                             answerList.addAll(loadedItems);
+                            adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
                         } else {
                             // No rows means the last page was reached; the adapter stops asking
