@@ -60,8 +60,10 @@ public class AnswerUserActivity extends BaseActivity2 {
         }
         // The title and the fragment type are picked from the same check, so the header always
         // matches the list shown.
-        getSupportFragmentManager().beginTransaction().add(R.id.user_container,
-                fragment,fragment.getTag()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.user_container,
+                    fragment,fragment.getTag()).commit();
+        }
     }
 
     @Override
