@@ -78,7 +78,7 @@ public class AnswerUserFragment extends BaseFragment2 {
      * Handed to the adapter at construction and only ever changed in place, never reassigned.
      */
     ArrayList<AnswerFeedBean> answerList = new ArrayList<>();
-    private final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    private LinearLayoutManager layoutManager;
     private String chapterTwoId;
     private LoadingDialog loadingDialog;
     private String chapterId;
@@ -135,6 +135,7 @@ public class AnswerUserFragment extends BaseFragment2 {
                 }
             }
         });
+        layoutManager = new LinearLayoutManager(getContext());
         rvAnswer.setLayoutManager(layoutManager);
         rvAnswer.setAdapter(adapter);
     }
@@ -155,14 +156,6 @@ public class AnswerUserFragment extends BaseFragment2 {
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
                 })
-                .doOnSubscribe(new Action0() {
-                    @Override
-                    public void call() {
-                        // Cleared at subscription so a repeated load never appends to the previous
-                        // results.
-                        answerList.clear();
-                    }
-                })
                 .subscribe(new ResultSubscriber<AnswerMainBean>() {
                     @Override
                     public void onNext(AnswerMainBean answerMainBean) {
@@ -175,6 +168,9 @@ public class AnswerUserFragment extends BaseFragment2 {
                         // No bean, or any code other than "200", shows the network-error view
                         // rather than the empty view.
                         if (answerMainBean != null && answerMainBean.getCode().equals("200")) {
+                            // Cleared here, just before the new rows and the adapter's notice, so
+                            // a repeated load never appends to the previous results.
+                            answerList.clear();
                             if (type == AnswerUserActivity.TYPE_MY_QUESTION) {
                                 // The chapter selector row is hidden for my questions and shown
                                 // for favorites.
@@ -292,6 +288,12 @@ public class AnswerUserFragment extends BaseFragment2 {
                         } else {
                             Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                         }
+                        loadingDialog.dismiss();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         loadingDialog.dismiss();
                     }
 
