@@ -480,20 +480,25 @@ public class AskQuestionActivity extends BaseActivity2 implements ImageSelection
 
         @JavascriptInterface
         public void onReceiveContentText(final String content) {
-            // Empty text finishes at once. Otherwise the user must confirm leaving.
-            if (!TextUtils.isEmpty(content)) {
-                new AlertDialog.Builder(AskQuestionActivity.this).setMessage("正在编辑问题，确认退出么?")
-                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                AskQuestionActivity.this.finish();
-                            }
-                        })
-                        .setNegativeButton(android.R.string.cancel, null)
-                        .show();
-            } else {
-                AskQuestionActivity.this.finish();
-            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Empty text finishes at once. Otherwise the user must confirm leaving.
+                    if (!TextUtils.isEmpty(content)) {
+                        new AlertDialog.Builder(AskQuestionActivity.this).setMessage("正在编辑问题，确认退出么?")
+                                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        AskQuestionActivity.this.finish();
+                                    }
+                                })
+                                .setNegativeButton(android.R.string.cancel, null)
+                                .show();
+                    } else {
+                        AskQuestionActivity.this.finish();
+                    }
+                }
+            });
         }
 
     }
