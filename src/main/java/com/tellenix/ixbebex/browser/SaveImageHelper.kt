@@ -50,7 +50,7 @@ internal class SaveImageHelper(private val activity: FragmentActivity) : View.On
                 // The image is fetched before permission is asked, so an unreadable source fails
                 // without showing a permission prompt.
                 val bitmap = webImgToBitmap(url) ?: throw RuntimeException("Bitmap 为空")
-                if (permissionRequester.requestPermissions()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || permissionRequester.requestPermissions()) {
                     // Only the random name is used; saveBitmap puts the image in shared storage,
                     // not at this relative path.
                     val file = File(UUID.randomUUID().toString() + ".png")
@@ -100,7 +100,7 @@ internal class SaveImageHelper(private val activity: FragmentActivity) : View.On
             put(MediaStore.Images.Media.DATE_TAKEN, fileName)
             put(
                 MediaStore.Images.Media.RELATIVE_PATH,
-                Environment.DIRECTORY_DCIM + File.separator + fileName
+                Environment.DIRECTORY_DCIM
             )
         }
         val resolver: ContentResolver = context.contentResolver
