@@ -77,6 +77,9 @@ public class FullScreenVideoActivity extends BaseActivity2 {
         new PageViewTimer(new PageViewTimer.PageListener() {
             @Override
             public void onPageDuration(long l) {
+                if (videos.isEmpty()) {
+                    return;
+                }
                 CVPlayInfo cvPlayInfo = videos.get(currentIndex);
                 if(cvPlayInfo.getVideoId().contains("_")){
                     reportPlaybackView(cvPlayInfo.getTitle(),l/1000);
