@@ -37,6 +37,7 @@ class CatalogFragment : Fragment() {
      */
     private val adapter: VideoItemAdapter by lazy {
         VideoItemAdapter { _, video ->
+            playedVideoId = null
             chapterDetailViewModel.autoPlayVideoId.value = video
         }
     }
@@ -46,6 +47,13 @@ class CatalogFragment : Fragment() {
      * update.
      */
     private var currentPosition: Int = 0
+
+    /**
+     * Chapter and auto-play id already handled by this fragment, so values that are delivered
+     * again when the view is recreated are not applied twice.
+     */
+    private var loadedChapter: VideoClass.Chapter? = null
+    private var playedVideoId: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -123,13 +131,15 @@ class CatalogFragment : Fragment() {
     }
 
     private fun onChapterLoaded(chapter: VideoClass.Chapter?) {
-        if (chapter == null) return
+        if (chapter == null || chapter === loadedChapter) return
+        loadedChapter = chapter
         chapterDetailViewModel.loadChapter(chapter)
         chapterListViewModel.player.setPlaylist(chapter.videos)
     }
 
     private fun onTitleChanged(videoId: String?) {
-        if (videoId == null) return
+        if (videoId == null || videoId === playedVideoId) return
+        playedVideoId = videoId
         chapterListViewModel.player.playVideo(videoId)
     }
 
