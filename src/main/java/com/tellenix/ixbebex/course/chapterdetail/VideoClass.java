@@ -73,7 +73,7 @@ public class VideoClass {
             if (!(obj instanceof Video)) {
                 return false;
             }
-            return polyvId.equals(((Video) obj).polyvId);
+            return polyvId == null ? ((Video) obj).polyvId == null : polyvId.equals(((Video) obj).polyvId);
         }
 
         @Override
