@@ -335,7 +335,6 @@ public class VideoClassFragment extends Fragment {
         // This unregister pairs with the register in onViewCreated, so courseware events are only
         // handled while the view, and its fragment_layout container, exist.
         EventBus.getDefault().unregister(this);
-        player.release();
         // Learn progress is also submitted in onPause. This covers the path where the view is torn
         // down.
         viewModel.submitLearnRecord();
@@ -343,6 +342,12 @@ public class VideoClassFragment extends Fragment {
         if (hasPlayed) {
             VideoDBManager.getInstance(requireContext()).notifyChanged();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     @Override
