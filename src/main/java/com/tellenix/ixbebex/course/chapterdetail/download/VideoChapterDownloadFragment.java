@@ -160,10 +160,10 @@ public class VideoChapterDownloadFragment extends BaseFragment2 {
     }
 
     /**
-     * Keeps the select-all box in step with the selection. A video counts when it has no download
-     * info or its download was canceled. For example, 5 videos with 2 queued or done give 3, and
-     * picking all 3 shows 取消全选. With no countable videos both numbers are 0, and the box also
-     * shows 取消全选.
+     * Keeps the select-all box in step with the selection. A video counts when it has download role
+     * and either no download info or a canceled download. For example, 5 videos with 2 queued or
+     * done give 3, and picking all 3 shows 取消全选. With no countable videos both numbers are 0,
+     * and the box also shows 取消全选.
      */
     private void updateSelectAllState() {
         if (!hasChapterData()) {
@@ -173,7 +173,7 @@ public class VideoChapterDownloadFragment extends BaseFragment2 {
         List<VideoClass.Video> videoList = chapter.videos;
         int size = 0;
         for (VideoClass.Video video : videoList) {
-            if (!(video.videoDownloadInfo != null && video.videoDownloadInfo.getDownloadStatus() != DownloadStatus.Canceled)) {
+            if (video.haveDownloadRole() && !(video.videoDownloadInfo != null && video.videoDownloadInfo.getDownloadStatus() != DownloadStatus.Canceled)) {
                 size++;
             }
         }
