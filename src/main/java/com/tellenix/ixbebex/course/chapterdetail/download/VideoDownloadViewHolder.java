@@ -1,5 +1,6 @@
 package com.tellenix.ixbebex.course.chapterdetail.download;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
@@ -42,10 +43,14 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
 
     CircleProgressBar progressBar;
     private VideoClass.Video video;
+    private ColorStateList centreTextColors;
+    private ColorStateList timeTextColors;
 
     public VideoDownloadViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_download_item, parent, false));
         ButterKnife.bind(this, itemView);
+        centreTextColors = mTvCentre.getTextColors();
+        timeTextColors = mTvTime.getTextColors();
 
         progressBar = itemView.findViewById(R.id.download_progress);
     }
@@ -119,6 +124,7 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
         if (data.getDurationv2() == 0) {
             mTvTime.setVisibility(View.GONE);
         } else {
+            mTvTime.setVisibility(View.VISIBLE);
             mTvTime.setText("时长:" + TimeUtils2.formatHoursMinutesSeconds(data.getDurationv2()));
         }
         VideoDownloadInfo downloadInfo = data.videoDownloadInfo;
@@ -142,6 +148,8 @@ public class VideoDownloadViewHolder extends BaseViewHolder {
             mTvTime.setTextColor(Color.parseColor("#b5b5b5"));
             return;
         }
+        mTvCentre.setTextColor(centreTextColors);
+        mTvTime.setTextColor(timeTextColors);
 
         VideoDownloadInfo item = data.videoDownloadInfo;
         if (item != null) {
