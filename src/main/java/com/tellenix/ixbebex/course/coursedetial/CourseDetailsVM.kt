@@ -171,6 +171,7 @@ internal class CourseDetailsVM(app: Application) : BaseViewModel(app) {
         courseGroups: List<CourseGroup>, lastRecord: VideoPlayInfoBean?
     ): LastIndex {
         val courseGroupsSize = courseGroups.size
+        var found: LastIndex? = null
         var i = 0
         while (i < courseGroupsSize) {
             val group = courseGroups[i]
@@ -193,14 +194,13 @@ internal class CourseDetailsVM(app: Application) : BaseViewModel(app) {
                         // Both the video id and the chapter id must match, because the same video
                         // may appear under more than one chapter. Chapter ids are compared as
                         // strings, as stored in the play record.
-                        if (lastRecord != null && video.polyvId == lastRecord.videoId
+                        if (found == null && lastRecord != null && video.polyvId == lastRecord.videoId
                             && chapter.chapterId.toString() == lastRecord.chapterId
                         ) {
                             Timber.tag(TAG).d("根据最后的播放记录匹配>-->" + group.years + "-" + course.className + "->" + chapter.title + "->" + video.polyvId)
-                            // The first match in group, course, chapter order wins and ends the
-                            // scan. Chapters after the matched one are not visited, so their
-                            // lastVideoIndex is not set in this pass.
-                            return LastIndex(i, j, k)
+                            // The first match in group, course, chapter order wins. The scan
+                            // goes on so every chapter gets its lastVideoIndex set in this pass.
+                            found = LastIndex(i, j, k)
                         }
                     }
                     k++
@@ -212,7 +212,7 @@ internal class CourseDetailsVM(app: Application) : BaseViewModel(app) {
 
         // With no record or no match, group 0 is selected. A course and chapter index of -1 means
         // no course or chapter gets marked as last.
-        return LastIndex(0, -1, -1)
+        return found ?: LastIndex(0, -1, -1)
     }
 
     /**
