@@ -77,9 +77,11 @@ public class VideoDownloadedActivity extends BaseActivity2 {
             }
         });
         showFreeSpace();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, VideoDownloadedFragmentNew.newInstance(classId), FRAGMENT_TAG)
-                .commit();
+        if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, VideoDownloadedFragmentNew.newInstance(classId), FRAGMENT_TAG)
+                    .commit();
+        }
     }
 
     public void showFreeSpace(){
