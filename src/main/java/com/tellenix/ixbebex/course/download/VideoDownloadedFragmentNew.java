@@ -93,7 +93,7 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
     List<VideoDownloadedChapter> chapters = new ArrayList<>();
     List<DownloadedVideoInfo> selectedInfos = new ArrayList<>();
     /**
-     * The adapter is attached only once. The first non-empty load also expands group 0.
+     * The adapter is attached once per view. The first non-empty load also expands group 0.
      */
     private volatile boolean firstLoad = true;
     ChapterListAdapter adapter = new ChapterListAdapter();
@@ -151,6 +151,11 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
                 expandableListView.expandGroup(0);
             } else {
                 adapter.setData(chapters);
+            }
+            if (editMode) {
+                selectedInfos.clear();
+                setAllShown(true);
+                refreshBottomBar();
             }
         }
     }
@@ -378,8 +383,10 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
 
                     @Override
                     public void onCompleted() {
-                        // An empty result shows the empty view without touching chapters.
+                        // An empty result clears chapters, leaves edit mode and shows the empty view.
                         if (CommonUtils.isCollectionEmpty(downloadInfoList)) {
+                            chapters.clear();
+                            exitEditMode();
                             stateFrameLayout.showEmptyView();
                         } else {
                             showChapters(downloadInfoList);
@@ -559,6 +566,7 @@ public class VideoDownloadedFragmentNew extends BaseFragment2 {
         // After this the bound views are null. Callbacks must not touch them until the view is
         // recreated.
         unbinder.unbind();
+        firstLoad = true;
         //取消监听
         DownloadManager.getInstance().removeDownloadListener(downloadListener);
         EventBus.getDefault().unregister(this);
