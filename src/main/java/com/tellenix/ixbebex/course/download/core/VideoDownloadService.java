@@ -53,7 +53,7 @@ public class VideoDownloadService extends Service {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private NotificationManager notificationManager;
-    private DownloadManager downloader;
+    private volatile DownloadManager downloader;
 
     private static final String EXTRA_VIDEO_LIST = "Video_List";
     private static final String TYPE_VIDEO_LIST = "TYPE_LIST";
@@ -387,7 +387,10 @@ public class VideoDownloadService extends Service {
         // destroy.
         mainHandler.removeCallbacksAndMessages(null);
         handlerThread.quit();
-        downloader.removeListener(downloadListener);
+        DownloadManager currentDownloader = downloader;
+        if (currentDownloader != null) {
+            currentDownloader.removeListener(downloadListener);
+        }
         AppProductManager.getInstance(this.getApplicationContext()).removeObserver(appStateListener);
         super.onDestroy();
     }
