@@ -23,6 +23,8 @@ import java.util.ArrayList;
 
 public class ScoreDetialAdapter extends BaseQuickAdapter<SkillTestBean.Detail, BaseViewHolder> {
 
+    private static final Object DYNAMIC_VIEW_TAG = new Object();
+
     public ScoreDetialAdapter() {
         super(R.layout.item_skill_exam_score_detial);
     }
@@ -35,10 +37,12 @@ public class ScoreDetialAdapter extends BaseQuickAdapter<SkillTestBean.Detail, B
         tvScore.setText("得分：" + item.score);
         TextView tvRemark = helper.getView(R.id.tv_remark);
         LinearLayout llContainer = helper.getView(R.id.ll_layout);
+        removeDynamicViews(llContainer);
         if (!TextUtils.isEmpty(item.comment)) {
             tvRemark.setText("评语:");
             tvRemark.setVisibility(View.VISIBLE);
             final WebView webView = new WebView(helper.itemView.getContext());
+            webView.setTag(DYNAMIC_VIEW_TAG);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setEnabled(false);
 
@@ -51,9 +55,22 @@ public class ScoreDetialAdapter extends BaseQuickAdapter<SkillTestBean.Detail, B
             webView.loadDataWithBaseURL(null, wrapHtml(item.comment), "text/html", "UTF-8", null);
         }
         View line = new View(helper.itemView.getContext());
+        line.setTag(DYNAMIC_VIEW_TAG);
         line.setBackgroundColor(Color.parseColor("#dcdcdc"));
         llContainer.addView(line, LinearLayout.LayoutParams.MATCH_PARENT, QMUIDisplayHelper.dpToPx(1));
 
+    }
+
+    private void removeDynamicViews(LinearLayout container) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View child = container.getChildAt(i);
+            if (child.getTag() == DYNAMIC_VIEW_TAG) {
+                container.removeViewAt(i);
+                if (child instanceof WebView) {
+                    ((WebView) child).destroy();
+                }
+            }
+        }
     }
 
     private String wrapHtml(String bodyHTML) {
