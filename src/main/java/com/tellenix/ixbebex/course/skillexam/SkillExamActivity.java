@@ -516,6 +516,7 @@ public class SkillExamActivity extends BaseActivity2 {
     @OnClick(R2.id.tv_score)
     public void onTvScoreClick() {
         int position = viewPager.getCurrentItem();
+        if (currentTest == null) return;
         // Status 0 shows the scoring standard, as does a submitted test still being marked. Only
         // marking status "1" opens the detailed evaluation.
         if(currentTest.test_status == 0){
