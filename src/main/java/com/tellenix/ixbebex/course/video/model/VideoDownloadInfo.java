@@ -119,7 +119,7 @@ public class VideoDownloadInfo extends God implements Comparable<VideoDownloadIn
         info.setState(this.state);
         info.setCurrentFileSize(this.currentFileSize);
         info.setCreateTimeStamp(this.createTimeStamp);
-        info.setDownloadStatus(this.mDownloadStatus);
+        info.setDownloadStatus(this.getDownloadStatus());
         info.setImgUrl(this.imgUrl);
         info.setDownloadSpeed(this.downloadSpeed);
         info.setFileSize(this.fileSize);
