@@ -261,7 +261,9 @@ public class CourseGuideFragment extends BaseFragment2 {
 
             // The two parts are joined by plain concatenation, so any separator must already be in
             // one of them.
-            String teacherUrl = shoppingGuide.getBasepath() + shoppingGuide.getCourse().getUrl();
+            CourseShoppingGuideBean.CourseBean course = shoppingGuide.getCourse();
+            String teacherUrl = course == null || course.getUrl() == null || shoppingGuide.getBasepath() == null
+                    ? null : shoppingGuide.getBasepath() + course.getUrl();
 
 
             mTvAudition.setVisibility(TextUtils.isEmpty(shoppingGuide.getDefVideo()) ? View.GONE : View.VISIBLE);
