@@ -121,20 +121,21 @@ class ClassCourseViewModel(app: Application) : BaseViewModel(app) {
             // takes the first timetable of class 0 and of class 1, and needShowExpand becomes
             // true. With two or fewer timetables the preview stays empty.
             if (liveTimeTables.size > 2) {
-                if (liveList[0].timeTableList.size > 1) {
+                val nonEmpty = liveList.filter { it.timeTableList.isNotEmpty() }
+                if (nonEmpty[0].timeTableList.size > 1) {
                     defaultLiveList.addAll(
                         arrayOf(
                             LiveItemData(
-                                liveList[0].className,
-                                listOf(liveList[0].timeTableList[0], liveList[0].timeTableList[1])
+                                nonEmpty[0].className,
+                                listOf(nonEmpty[0].timeTableList[0], nonEmpty[0].timeTableList[1])
                             )
                         )
                     )
                 } else {
                     defaultLiveList.addAll(
                         arrayOf(
-                            LiveItemData(liveList[0].className, listOf(liveList[0].timeTableList[0])),
-                            LiveItemData(liveList[1].className, listOf(liveList[1].timeTableList[0]))
+                            LiveItemData(nonEmpty[0].className, listOf(nonEmpty[0].timeTableList[0])),
+                            LiveItemData(nonEmpty[1].className, listOf(nonEmpty[1].timeTableList[0]))
                         )
                     )
                 }
