@@ -107,9 +107,9 @@ internal class LiveClassAdapter(
                 }
 
 
-                // Appointment count is shown only for ORDERED and NOT_ORDER. Every other status
-                // leaves the field empty.
-                tvAppointmentNum.text = if (timeTable.liveStatus == LiveStatus.ORDERED || timeTable.liveStatus == LiveStatus.NOT_ORDER) SpannableStringBuilder()
+                // Outside PLAY_BACK_PREPARING and LIVING, the appointment count is shown only for
+                // ORDERED and NOT_ORDER. Every other status leaves the field empty.
+                if (timeTable.liveStatus != LiveStatus.PLAY_BACK_PREPARING && timeTable.liveStatus != LiveStatus.LIVING) tvAppointmentNum.text = if (timeTable.liveStatus == LiveStatus.ORDERED || timeTable.liveStatus == LiveStatus.NOT_ORDER) SpannableStringBuilder()
                     .append(
                         FormatUtil.applyColorSpan(
                             "${timeTable.appointmentSum}",
