@@ -21,10 +21,10 @@ import com.tellenix.view.load
 import com.tellenix.ixbebex.databinding.ShDialogLiveRemindTipsBinding
 
 /**
- * Instances are made only through show(), so the dialog is always created with no arguments and
- * attached with no tag.
+ * Instances are made through show(), or by the fragment system on recreation, so the dialog is
+ * always created with no arguments and attached with no tag.
  */
-class LiveRemindTipsDialog private constructor() : DialogFragment() {
+class LiveRemindTipsDialog : DialogFragment() {
 
     private val viewModel: LiveSubscribeViewModel by viewModels()
 
