@@ -26,6 +26,11 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
      */
     private var pageIndex = 1
 
+    /**
+     * Bumped by loadNews so load-more requests started for an earlier channel are discarded.
+     */
+    private var loadGeneration = 0
+
     val newsList = MutableLiveData<List<News>>()
 
     val pageState = MutableLiveData<PageState>()
@@ -41,6 +46,7 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
         // A fresh LiveData per call carries the page's items, an empty list when none came back,
         // or null on any exception.
         val result = MutableLiveData<List<News>>()
+        val generation = loadGeneration
         viewModelScope.launch {
             val contents = try {
 
@@ -53,7 +59,7 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
                 // Null data counts as empty, and the index stays put so the same page is asked for
                 // again.
                 val contents = response.data ?: emptyList()
-                if (contents.isNotEmpty()) {
+                if (contents.isNotEmpty() && generation == loadGeneration) {
                     pageIndex++
                 }
                 Timber.tag(TAG).i("加载更多资讯数量:${contents.size}")
@@ -62,13 +68,14 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
                 Timber.tag(TAG).e(e, "加载更多资讯列表失败")
                 null
             }
-            result.value = contents
+            if (generation == loadGeneration) result.value = contents
         }
         return result
     }
 
     fun loadNews(level: NewsChannelLevel, channelId: Long, clearError: Boolean = false) {
         pageIndex = 1
+        loadGeneration++
         viewModelScope.launch {
 
             if (clearError) pageState.value = PageState.NetworkErrorState()
@@ -81,8 +88,9 @@ class NewsListVM(application: Application) : AndroidViewModel(application) {
                 }
                 val contents = response.data ?: emptyList()
                 Timber.tag(TAG).i("加载资讯数量:${contents.size}")
-                // An empty first page leaves newsList unchanged and the index at 1.
+                // An empty first page clears newsList and leaves the index at 1.
                 if (contents.isEmpty()) {
+                    newsList.value = emptyList()
                     PageState.EmptyState()
                 } else {
                     newsList.value = contents
