@@ -21,8 +21,8 @@ internal class AppLeaveTimber(
     private val onTimeOut: () -> Unit,
 ) : DefaultLifecycleObserver {
     /**
-     * Set on the first background transition and never reset, so after leaving once the timer
-     * never fires onTimeOut.
+     * Set on a background transition and cleared on each registration, so after leaving the timer
+     * does not fire onTimeOut.
      */
     private var stopped = false
     private var registered = false
@@ -46,6 +46,7 @@ internal class AppLeaveTimber(
     fun registerOnce() {
         if (registered) return
         registered = true
+        stopped = false
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // A timeout of zero or less starts no timer, so only a return to the foreground can end
         // it.
