@@ -207,6 +207,10 @@ class TopicTabFragment : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         adController.unsubscribe()
     }
 
