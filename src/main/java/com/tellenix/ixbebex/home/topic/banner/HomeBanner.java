@@ -143,7 +143,8 @@ public class HomeBanner extends FrameLayout {
                 // Touch down cancels pending auto-scroll and switches to the 250 ms duration, so a
                 // swipe is not followed by a slow animation.
                 handler.removeCallbacksAndMessages(null);
-                scroller.setFastMode(false);
+                if (scroller != null)
+                    scroller.setFastMode(false);
                 disallowParentIntercept(getParent());
                 break;
             case MotionEvent.ACTION_UP:
@@ -242,7 +243,8 @@ public class HomeBanner extends FrameLayout {
                 if (viewPager.getAdapter() == null)
                     return;
                 // Fast mode makes the automatic page change take 1000 ms.
-                scroller.setFastMode(true);
+                if (scroller != null)
+                    scroller.setFastMode(true);
                 int curIndex = viewPager.getCurrentItem();
                 // Only moves forward. Starting at 5000 of 10000 pages leaves about 5000 steps
                 // before the last page.
