@@ -34,6 +34,7 @@ public class InviteRankAdapter extends BaseQuickAdapter<InviteFriendsBean.PageIn
                 case 1:
                 case 2:
                     ivRank.setVisibility(View.VISIBLE);
+                    tvRank.setVisibility(View.GONE);
                     if (helper.getAdapterPosition() == 0) {
                         ivRank.setImageResource(R.drawable.other_ic_invite_friend_join_rank_one);
                     } else if (helper.getAdapterPosition() == 1) {
@@ -45,6 +46,7 @@ public class InviteRankAdapter extends BaseQuickAdapter<InviteFriendsBean.PageIn
 
                 default:
                     tvRank.setVisibility(View.VISIBLE);
+                    ivRank.setVisibility(View.GONE);
                     // Labels assume at most five rows: position 3 reads "4" and every later
                     // position reads "5".
                     if (helper.getAdapterPosition() == 3) {
