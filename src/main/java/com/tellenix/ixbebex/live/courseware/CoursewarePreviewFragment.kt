@@ -53,6 +53,7 @@ class CoursewarePreviewFragment : FullscreenDialogFragment() {
 
 
     private fun setupViews(binding: LiveActivityCoursewarePreviewBinding) {
+        binding.liveTitle.text = title
         binding.liveTitle.setOnClickListener { closeDialog() }
         binding.rotateScreen.setOnClickListener {
             setLayoutRotated(!isLayoutRotated())
