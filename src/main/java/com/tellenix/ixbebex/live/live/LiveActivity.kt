@@ -396,6 +396,8 @@ class LiveActivity : BaseActivity2() {
         super.onDestroy()
         lotteryHandler.release()
         practiceHandler.release()
+        dwLive.stop()
+        dwLive.onDestroy()
     }
 
     override fun onPause() {
