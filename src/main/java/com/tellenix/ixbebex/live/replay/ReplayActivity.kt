@@ -278,6 +278,10 @@ class ReplayActivity : BaseActivity2() {
             // currently holds.
             binding.rlVideoContainer.removeAllViews()
             binding.rlVideoContainer.addView(videoContainerView)
+            // The video frame, if just removed from the main container, moves to the floating window.
+            if (videoFrame.parent == null) {
+                playerHelper?.addContent(videoFrame)
+            }
         }
         if (hasDoc) {
             attachPlayerView()
