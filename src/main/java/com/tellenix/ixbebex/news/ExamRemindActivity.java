@@ -61,6 +61,7 @@ public class ExamRemindActivity extends BaseActivity2 {
 
     public static final int WHAT_DATA_LOADED = 0;//数据加载完毕
     public static final int WHAT_DATA_EMPTY = 1;//数据为空
+    public static final int WHAT_DATA_ERROR = 2;//加载失败
 
     /**
      * Created as a field on the main thread, so handleMessage runs there. The worker thread hands
@@ -84,6 +85,9 @@ public class ExamRemindActivity extends BaseActivity2 {
                     mChangingFace.showEmptyView();
                     mRecyclerView.setVisibility(View.GONE);
                     break;
+                case WHAT_DATA_ERROR:
+                    mChangingFace.showNetErrorView();
+                    break;
             }
         }
     };
@@ -104,7 +108,7 @@ public class ExamRemindActivity extends BaseActivity2 {
                         AppProductManager.getCurrentProduct().getProductType());
                 String result = NetUtil.getInstance(getApplicationContext()).fetch(NetUtil.CacheType.NetFirst, url);
 
-                // An empty result sends no message, so the screen stays as it was.
+                // An empty result shows the error view, so the reload listener can retry.
                 if (!TextUtils.isEmpty(result)) {
                     // testInfo is written before sendMessage, and message delivery makes that
                     // write visible to handleMessage.
@@ -112,6 +116,8 @@ public class ExamRemindActivity extends BaseActivity2 {
                     Message msg = new Message();
                     msg.what = CollectionUtils.isEmpty(testInfo.getNotes()) ? WHAT_DATA_EMPTY : WHAT_DATA_LOADED;
                     handler.sendMessage(msg);
+                } else {
+                    handler.sendEmptyMessage(WHAT_DATA_ERROR);
                 }
 
             }
