@@ -49,10 +49,11 @@ public class ReplyBottomDialog extends AppCompatDialog {
     CommentApi commentApi;
     IAppInfoBridge appInfoBridge;
     /**
-     * One subscription is shared by load, like and submit. Starting any of them cancels a request
-     * still pending, so that request's callbacks never run.
+     * One subscription is shared by load and submit. Starting either of them cancels a request
+     * still pending, so that request's callbacks never run. Likes use their own subscription.
      */
     Subscription subscription;
+    private Subscription likeSubscription;
     ReplyAdapter commentAdapter = new ReplyAdapter();
     Comment comment;
     CommentAddedListener listener;
@@ -94,12 +95,12 @@ public class ReplyBottomDialog extends AppCompatDialog {
 
 
     private void likeReply(final Reply reply, final boolean like) {
-        // A like started while replies are still loading stops that load.
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        // A like started while another like is still pending stops that like.
+        if (likeSubscription != null && !likeSubscription.isUnsubscribed()) {
+            likeSubscription.unsubscribe();
         }
         // 1 likes and 0 unlikes. The reply is changed only after the server answers with success.
-        subscription = commentApi.likeComment(reply.id, appInfoBridge.getUserInfo().getToken(), like ? 1 : 0)
+        likeSubscription = commentApi.likeComment(reply.id, appInfoBridge.getUserInfo().getToken(), like ? 1 : 0)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -159,7 +160,7 @@ public class ReplyBottomDialog extends AppCompatDialog {
 
                     @Override
                     public void onError(Throwable error) {
-
+                        handleSubmitResult(SubmitCommentState.FAIL, text);
                     }
                 });
 
