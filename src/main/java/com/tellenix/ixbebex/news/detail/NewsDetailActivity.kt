@@ -123,7 +123,7 @@ class NewsDetailActivity : BaseActivity2() {
     }
 
     private fun shareNews(newsDetail: NewsDetail) {
-        ShareManager.getInstance(this).shareToWechat(this, "资讯", newsDetail.title, "", newsDetail.url, "", null);
+        ShareManager.getInstance(this).shareToWechat(this, "资讯", newsDetail.title, "", ImageUrlHelper.getFullUrl(newsDetail.url), "", null);
     }
 
     private fun trackView(newsDetail: NewsDetail) {
