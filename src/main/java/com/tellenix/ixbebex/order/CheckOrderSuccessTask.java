@@ -50,8 +50,12 @@ public abstract class CheckOrderSuccessTask extends InfiniteAsyncTask<String, In
                         return Boolean.TRUE;
                     }
                 }
-                TimeUnit.SECONDS.sleep(8L);
             } catch (Exception e) {
+                LogUtil.logException(getClass(), e);
+            }
+            try {
+                TimeUnit.SECONDS.sleep(8L);
+            } catch (InterruptedException e) {
                 LogUtil.logException(getClass(), e);
             }
         }
