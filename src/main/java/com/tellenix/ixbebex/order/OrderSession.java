@@ -84,7 +84,7 @@ class OrderSession {
                     // 所以这里要先去比较一下，取最小值
 
                     this.deductCount = Math.max(0, (int) totalPrice - 1);
-                    this.payPrice = 1.0;
+                    this.payPrice = totalPrice - this.deductCount;
                 }
             }
         } else {
