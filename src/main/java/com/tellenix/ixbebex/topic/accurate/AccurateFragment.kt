@@ -98,7 +98,7 @@ class AccurateFragment : Fragment(R.layout.tiku_fragment_accurate), OnRefreshLis
                 adapter.setData(state.exams)
                 // This is -1 when no exam is flagged isLastOne, which keeps the button hidden.
                 continueLastPosition = state.exams.indexOfFirst { it.lastOne }
-                updateContinueVisibility(binding.recyclerView)
+                binding.recyclerView.post { updateContinueVisibility(binding.recyclerView) }
             }
             is AccurateState.ProductState -> {
                 binding.clContent.isGone = true
