@@ -227,7 +227,7 @@ class SubTopicJsonAdapter(moshi: Moshi) : JsonAdapter<SubTopic>() {
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
+          Int::class.javaPrimitiveType, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
           MutableList::class.java, MutableList::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER)
