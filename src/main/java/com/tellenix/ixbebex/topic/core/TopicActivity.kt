@@ -274,7 +274,7 @@ internal class TopicActivity : BaseActivity2(), TopicPageView {
                     guidePopup = null
                 }
             }
-            if (guidePopup?.isShowing == true) {
+            if (guidePopup?.isShowing != true) {
                 guidePopup?.showGuide(binding.tikuFunctionContainer, drawableId)
             }
         }
