@@ -243,7 +243,7 @@ public class TopicTextParser {
         }
         List<String> result = new ArrayList<>();
         String oldStr = str;
-        String newStr = oldStr.replaceAll(IMG_TAG_REGEX, PLACEHOLDER_TOKEN);
+        String newStr = IMG_PATTERN.matcher(oldStr).replaceAll(PLACEHOLDER_TOKEN);
 
         while (newStr.indexOf(PLACEHOLDER_TOKEN) >= 0) {
             int index = newStr.indexOf(PLACEHOLDER_TOKEN);
