@@ -62,12 +62,12 @@ public class AudioUrlTask extends InfiniteAsyncTask<Void, Integer, String> {
         long time = currentTime / 1000;
         // The salt appears only in the hashed text. The returned query carries the hash in its
         // place.
-        String preSign = String.format(Locale.getDefault(), "%s&time=%d&salt=%s", mainPart, time, secretKey);
+        String preSign = String.format(Locale.US, "%s&time=%d&salt=%s", mainPart, time, secretKey);
         String hash = Md5Util.md5Hex(preSign).toLowerCase();
 
         // Uses the same mainPart and time that were hashed, so the server can rebuild the same
         // text.
-        return String.format(Locale.getDefault(), "%s&time=%d&hash=%s", mainPart, time, hash);
+        return String.format(Locale.US, "%s&time=%d&hash=%s", mainPart, time, hash);
     }
 
     /**
