@@ -169,7 +169,7 @@ class BasicTopicFragment : NoSaveStateFragment(), DisplaySettingsListener {
     }
 
     override fun setFullScreen(fullScreen: Boolean) {
-        topicViewFactory.setNightMode(fullScreen)
+        if (this::topicViewFactory.isInitialized) topicViewFactory.setNightMode(fullScreen)
         binding.pageState.setNightState(fullScreen)
         binding.commentLayout.noteStateView.setCoverBackground(
             if (fullScreen) ColorDrawable(Color.parseColor("#1e232e"))
@@ -192,7 +192,7 @@ class BasicTopicFragment : NoSaveStateFragment(), DisplaySettingsListener {
     override fun setTextSize(textSize: Float) {
         applyTextSize(binding.topicTop.tvTopic, textSize)
         applyTextSize(binding.tvAnalysis, textSize)
-        topicViewFactory.setTextScale(textSize)
+        if (this::topicViewFactory.isInitialized) topicViewFactory.setTextScale(textSize)
     }
 
     @SuppressLint("SetTextI18n")
