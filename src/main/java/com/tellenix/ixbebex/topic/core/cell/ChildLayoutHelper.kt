@@ -32,7 +32,7 @@ private fun layoutChildrenEvenly(group: ViewGroup) {
 
     var offset = group.paddingStart
     for (child in group.children) {
-        val top = (group.measuredHeight - group.paddingTop - group.paddingBottom - child.measuredHeight) / 2
+        val top = group.paddingTop + (group.measuredHeight - group.paddingTop - group.paddingBottom - child.measuredHeight) / 2
         val right = offset + child.measuredWidth
         child.layout(offset, top, right, top + child.measuredHeight)
         offset += child.measuredWidth + gap
