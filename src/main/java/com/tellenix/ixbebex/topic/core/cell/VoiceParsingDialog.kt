@@ -142,9 +142,8 @@ class VoiceParsingDialog : DialogFragment() {
         binding.ivVoiceParsePlay.setImageResource(R.drawable.tiku_voice_parse_pause)
         try {
             val mediaPlayer = MediaPlayer()
-            mediaPlayer.setDataSource(requireContext(), Uri.parse(audioUrl))
             this@VoiceParsingDialog.mediaPlayer = mediaPlayer
-            mediaPlayer.prepare()
+            mediaPlayer.setDataSource(requireContext(), Uri.parse(audioUrl))
             mediaPlayer.setOnPreparedListener {
                 mediaPlayer.start()
                 (binding.voicePlayAnim.background as AnimationDrawable).start()
@@ -153,10 +152,29 @@ class VoiceParsingDialog : DialogFragment() {
                 // The dialog closes when the audio finishes.
                 dismissAllowingStateLoss()
             }
+            mediaPlayer.setOnErrorListener { _, _, _ ->
+                showPlayError()
+                true
+            }
+            mediaPlayer.prepareAsync()
         } catch (ignore: Exception) {
+            // Posted so it runs after the caller has flipped the playing flag.
+            handler.post { showPlayError() }
         }
         // Keeps the screen on during playback. releasePlayer clears this flag.
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    private fun showPlayError() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        playing = false
+        binding.ivVoiceParsePlay.setImageResource(R.drawable.tiku_voice_parse_play)
+        (binding.voicePlayAnim.background as AnimationDrawable).stop()
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        binding.pageState.showState(PageState.NetworkErrorState()) {
+            loadAudio()
+        }
     }
 
     private fun releasePlayer() {
