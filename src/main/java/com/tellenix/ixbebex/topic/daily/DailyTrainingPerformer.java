@@ -89,7 +89,7 @@ public class DailyTrainingPerformer extends BaseExamModePerformer {
             String testUrl = ApiUrls.getTestPaperUrl(appInfoBridge.getAppInfo().getProductType(), testId, appInfoBridge.getUserInfo().getUsername(), TopicAnswerType.DAILY_TRAINING.getId());
             String json = NetUtil.getInstance(getContext()).fetch(NetUtil.CacheType.NetOnly, testUrl);
 
-            if (TextUtils.isEmpty(json) && !Code.isSuccess(json)) {
+            if (TextUtils.isEmpty(json) || !Code.isSuccess(json)) {
                 return null;
             }
             // If parsing throws, cachedTest keeps its previous value, so the method still returns
