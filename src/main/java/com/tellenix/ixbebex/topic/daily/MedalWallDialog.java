@@ -93,7 +93,7 @@ public class MedalWallDialog extends BaseDialog {
             if (lastrBean.getBeginTime().equals(String.valueOf(TimeUtils2.getTodayStartMillis()))) {
                 mLlGetMedal.setVisibility(View.GONE);
             }
-            if (!testPaper.getList().get(0).isCurrentNotAttach()) {
+            if (!CommonUtils.isCollectionEmpty(testPaper.getList()) && !testPaper.getList().get(0).isCurrentNotAttach()) {
                 mLlGetMedal.setVisibility(View.GONE);
             }
         }
