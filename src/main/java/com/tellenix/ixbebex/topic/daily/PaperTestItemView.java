@@ -48,7 +48,6 @@ public class PaperTestItemView extends LinearLayout {
         // With attachToRoot set to true, rootView is this view itself, so the lookups below search
         // all inflated children.
         View rootView = layouInflater.inflate(layoutRes, this, true);
-        LayoutInflater.from(getContext()).inflate(layoutRes, this);
         this.joinStateView = rootView.findViewById(R.id.tv_join_state);
         this.titleView = rootView.findViewById(R.id.tv_title);
         this.dateView = rootView.findViewById(R.id.tv_title_date);
