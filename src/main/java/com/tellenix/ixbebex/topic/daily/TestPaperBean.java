@@ -126,7 +126,8 @@ public class TestPaperBean extends God {
      * True only when a last result exists and the first list entry has ustatus 1.
      */
     public boolean getTodayState() {
-        return getLast() != null && getList().get(0).getUstatus() == 1;
+        return getLast() != null && !CommonUtils.isCollectionEmpty(getList())
+                && getList().get(0).getUstatus() == 1;
     }
 
     /**
