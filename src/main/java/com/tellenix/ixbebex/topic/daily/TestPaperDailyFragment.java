@@ -221,6 +221,7 @@ public class TestPaperDailyFragment extends Fragment implements TestPaperView {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (presenter != null) {
+                    page = 1;
                     presenter.onBegin();
                     presenter.loadTopView();
                 }
