@@ -135,6 +135,7 @@ public class TestPaperDailyHistoryFragment extends Fragment implements TestPaper
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (presenter != null) {
+                    page = 1;
                     presenter.onBegin();
                 }
             }
