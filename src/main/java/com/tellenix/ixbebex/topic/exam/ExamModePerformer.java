@@ -104,8 +104,9 @@ public final class ExamModePerformer extends BaseExamModePerformer {
     }
 
     /**
-     * The dialog is built once and reused. The dismiss listener is set again on every show and
-     * calls timer.start() without a null check, so getTopView must already have run.
+     * The dialog is built once and reused. The dismiss listener is set again on every show and,
+     * unless review was chosen, calls timer.start() without a null check, so getTopView must
+     * already have run.
      */
     private void showContinueDialog() {
         if (continueDialog == null) {
@@ -117,7 +118,9 @@ public final class ExamModePerformer extends BaseExamModePerformer {
         continueDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                timer.start();
+                if (state != ExamState.REVIEW) {
+                    timer.start();
+                }
             }
         });
         continueDialog.show();
