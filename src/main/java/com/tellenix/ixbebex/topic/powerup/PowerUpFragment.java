@@ -186,8 +186,8 @@ public class PowerUpFragment extends BaseViewFragment implements PowerUpView {
         super.onSaveInstanceState(outState);
         outState.putInt(PASSED_STAGE_INDEX, passedStageIndex);
         // Saves the page actually shown, which may differ from currentPage right after an
-        // auto-scroll.
-        outState.putInt(CURRENT_INDEX, mViewpager.getCurrentItem());
+        // auto-scroll. Without a view, the last tracked currentPage is saved.
+        outState.putInt(CURRENT_INDEX, mViewpager != null ? mViewpager.getCurrentItem() : currentPage);
     }
 
     @Override
