@@ -198,6 +198,9 @@ class PracticePerformer(topicActivity: AppCompatActivity, customData: Bundle, pr
         if (hasAnswerNum <= 0) {//只有做了题才提交统计信息给接口
             return
         }
+        val answeredTotal = info.topicCount - info.notAnswerCount
+        val correctTotal = info.correctCount
+        val elapsedTotal = info.elapsedTime
         // Up to four attempts, 300 ms apart; the loop stops at the first success and exceptions
         // are logged, not rethrown.
         GlobalScope.launch {
@@ -214,6 +217,7 @@ class PracticePerformer(topicActivity: AppCompatActivity, customData: Bundle, pr
                             ?: "", chapterNum, duration / 1000, tikuType.getValue().toString(), hasAnswerNum, info.topicCount, correctNum, createSubmitId())
                     if (result.isSuccess()) {
                         Timber.tag(TAG).i("提交做题记录成功")
+                        recordManager.setData(answeredTotal, correctTotal, elapsedTotal)
                         return@launch
                     } else {
                         Timber.tag(TAG).d("提交做题记录失败")
