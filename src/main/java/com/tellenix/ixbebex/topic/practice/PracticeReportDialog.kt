@@ -64,7 +64,7 @@ class PracticeReportDialog : DialogFragment() {
                 // as wrong.
                 tvWrongNum.text = (hasAnswerCount - doTopicInfo.correctCount).toString()
                 tvTime.text = FormatUtil.formatMinutesSeconds(
-                    TimeUnit.SECONDS,
+                    TimeUnit.MILLISECONDS,
                     doTopicInfo.elapsedTime
                 )
                 tvLook.setOnClickListener { openWrongQuestions(wrongIds, it) }
