@@ -49,7 +49,7 @@ class HighFrequencyFragment : Fragment() {
         // observers that attach late.
         viewModel.loadPageData(pageIndex)
         setupRecyclerView(binding)
-        viewModel.topicList.observe(requireActivity()) { onListChanged(it) }
+        viewModel.topicList.observe(viewLifecycleOwner) { onListChanged(it) }
         viewModel.pageState.observe(viewLifecycleOwner) { onPageStateChanged(it) }
     }
 
