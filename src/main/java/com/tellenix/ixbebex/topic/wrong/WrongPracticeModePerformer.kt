@@ -20,6 +20,7 @@ import com.tellenix.ixbebex.topic.core.TopicAnswerType
 import com.tellenix.ixbebex.topic.core.TopicDesc
 import com.tellenix.ixbebex.topic.core.TopicPageView
 import com.tellenix.ixbebex.topic.practice.PracticeModePerformer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -90,7 +91,7 @@ class WrongPracticeModePerformer(
     private fun removeCorrect() {
         scope.launch {
             showLoadingDialog()
-            // Any exception counts as a failed removal and leads to the retry dialog instead of
+            // Any exception other than cancellation counts as a failed removal and leads to the retry dialog instead of
             // crashing the coroutine.
             val result = try {
                 val retrofit = Retrofit.Builder()
@@ -105,6 +106,8 @@ class WrongPracticeModePerformer(
                     AppProductManager.getAppProduct().productType,
                     filterJudgeableTopics().joinToString(",") { it.questionId }
                 ).isSuccess()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Timber.tag(LOG_TAG).e(e, "移除错题失败")
                 false
