@@ -32,6 +32,8 @@ class PasswordLoginActivity : BaseActivity2() {
     }
 
     companion object {
+        private const val EXTRA_USER_NAME = "user_name"
+
         @JvmStatic
         fun start(context: Activity) {
             startWithUserName(context, "")
@@ -47,7 +49,7 @@ class PasswordLoginActivity : BaseActivity2() {
             context.startActivityForResult(
                 Intent(
                     context, PasswordLoginActivity::class.java
-                ), LoginCodes.REQUEST_CODE_LOGIN
+                ).putExtra(EXTRA_USER_NAME, userName), LoginCodes.REQUEST_CODE_LOGIN
             )
         }
     }
@@ -61,6 +63,7 @@ class PasswordLoginActivity : BaseActivity2() {
     }
 
     private fun initView() {
+        binding.etAccount.setText(intent.getStringExtra(EXTRA_USER_NAME))
         // Runs before the watchers exist, so the button starts disabled at half alpha while both
         // fields are empty.
         updateLoginButtonState()
