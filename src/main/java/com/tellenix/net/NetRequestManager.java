@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -326,9 +327,10 @@ public class NetRequestManager extends RetrofitFactory {
                 // for error statuses, and that exception propagates.
                 conn.getResponseCode();
                 InputStream in = conn.getInputStream();
+                InputStreamReader reader = new InputStreamReader(in, "UTF-8");
                 int ch;
                 StringBuffer sb2 = new StringBuffer();
-                while ((ch = in.read()) != -1) {
+                while ((ch = reader.read()) != -1) {
                     sb2.append((char) ch);
                 }
                 result = sb2.toString();
