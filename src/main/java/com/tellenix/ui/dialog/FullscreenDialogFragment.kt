@@ -156,6 +156,11 @@ open class FullscreenDialogFragment : DialogFragment() {
 
     //region 生命周期
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Rotation needs this dialog type. Without it, rotatableDialog is null and the rotation
         // calls do nothing.
@@ -174,7 +179,6 @@ open class FullscreenDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.Dialog_FullScreen)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
