@@ -60,6 +60,9 @@ public abstract class LazyLoadFragment extends BaseFragment2 {
         // and its inflated content instead of a fresh stub.
         if (rootView != null) {
             isViewCreated = true;
+            if (isUserVisible) {
+                loadContentIfNeeded();
+            }
             return rootView;
         }
         isViewCreated = true;
