@@ -7,6 +7,7 @@ import android.widget.Chronometer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,6 +32,7 @@ public class Anticlockwise extends Chronometer {
     private void initView() {
         // The "mm:ss" pattern covers under one hour. 3,600,000 ms wraps back to minutes 00.
         formatter = new SimpleDateFormat("mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         setClickable(false);
 
         setOnChronometerTickListener(new OnChronometerTickListener() {
