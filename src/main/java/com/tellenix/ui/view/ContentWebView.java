@@ -61,7 +61,7 @@ public class ContentWebView extends WebView {
         while (matcher.find()) {
             // Collects src values of img tags, case-insensitively. When there is no img tag the
             // result is an empty list.
-            tempImg = tempImg + "," + matcher.group();
+            tempImg = matcher.group();
             // A src value ends at the first double quote, '>' or whitespace. Double quotes are
             // optional.
             Pattern tempP = Pattern.compile("src\\s*=\\s*\"?(.*?)(\"|>|\\s+)");
@@ -135,7 +135,7 @@ public class ContentWebView extends WebView {
             // A null encoding means the data is not base64-encoded.
             loadData(htmlContent, "text/html;charset=UTF-8", null);
         }
-        setImageUrls(extractImageUrls(htmlContent));
+        setImageUrls(extractImageUrls(htmlContent == null ? "" : htmlContent));
         // Hands over the live list, not a copy, so later setImageUrls calls are seen by openImage.
         javascriptInterface.setImageUrls2(imageUrls);
     }
