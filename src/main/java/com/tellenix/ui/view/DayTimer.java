@@ -58,8 +58,11 @@ public class DayTimer extends AppCompatTextView {
 
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DayTimer,
                 defStyleAttr, 0);
-        // getIndex only yields attributes actually set, so an attribute missing from XML and style
-        // keeps its field at 0.
+        // getIndex only yields attributes actually set, so text colour and size get their defaults
+        // here; any other attribute missing from XML and style keeps its field at 0.
+        textColor = getResources().getColor(R.color.white);
+        textSize = (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 19, getResources().getDisplayMetrics());
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
@@ -95,7 +98,7 @@ public class DayTimer extends AppCompatTextView {
         textHeight = metrics.bottom - metrics.top;
         chars = getText().toString().toCharArray();
 
-        textPaint.setColor(0xffffffff);
+        textPaint.setColor(textColor);
         // Decoded once per view; onMeasure and onDraw both need it non-null.
         bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.info_daytime_bg);
 
