@@ -116,7 +116,8 @@ public class ImageGetterUtils {
 
             // Returned empty at once; the image arrives later, so the TextView first lays out
             // without it.
-            drawable = new ScalableBitmapDrawable();
+            final ScalableBitmapDrawable target = new ScalableBitmapDrawable();
+            drawable = target;
 
             new LoadingImgTask(context) {
                 @Override
@@ -126,8 +127,8 @@ public class ImageGetterUtils {
                     if (bitmap == null) {
                         return;
                     }
-                    drawable.bitmap = scaleBitmap(bitmap);
-                    drawable.setBounds(0, 0, scaleBitmap(bitmap).getWidth(),
+                    target.bitmap = scaleBitmap(bitmap);
+                    target.setBounds(0, 0, scaleBitmap(bitmap).getWidth(),
                             scaleBitmap(bitmap).getHeight());
                     // Setting the same text again makes the TextView redo its layout so the new
                     // drawable bounds take effect.
