@@ -163,8 +163,8 @@ public class NetUtil
             } catch (Exception e) {
                 LogUtil.logException(NetUtil.class, e);
             } finally {
-                // 缓存请求没有得到响应(response为null)时，再执行网络请求。
-                if (response == null) {
+                // 缓存请求没有得到成功的响应(response为null或不成功)时，再执行网络请求。
+                if (response == null || !response.isSuccessful()) {
                     Request networkRequest = buildRequest(CacheType.NetFirst, url);
                     try {
                         response = execute(networkRequest);
