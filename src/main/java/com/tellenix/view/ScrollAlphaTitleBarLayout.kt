@@ -38,7 +38,7 @@ class ScrollAlphaTitleBarLayout @JvmOverloads constructor(context: Context, attr
             if (view is ViewGroup) {
                 // Only ViewGroup children are laid out, each filling the padded box. Other
                 // children get no layout call here.
-                view.layout(paddingStart + l, paddingTop + t, r - paddingRight, b - paddingBottom)
+                view.layout(paddingStart, paddingTop, r - l - paddingRight, b - t - paddingBottom)
             }
         }
     }
