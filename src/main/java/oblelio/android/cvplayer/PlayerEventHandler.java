@@ -49,7 +49,7 @@ public final class PlayerEventHandler implements Handler.Callback {
     void notifyEnd(String videoId, String errorMsg) {
 
         if (playListeners != null) {
-            for (PlayListener playListener : playListeners) {
+            for (PlayListener playListener : new ArrayList<PlayListener>(playListeners)) {
                 playListener.onEnd(videoId, errorMsg);
             }
         }
@@ -58,7 +58,7 @@ public final class PlayerEventHandler implements Handler.Callback {
 
     void notifyStop(String videoId) {
         if (playListeners != null) {
-            for (PlayListener playListener : playListeners) {
+            for (PlayListener playListener : new ArrayList<PlayListener>(playListeners)) {
                 playListener.onStop(videoId);
             }
         }
@@ -66,7 +66,7 @@ public final class PlayerEventHandler implements Handler.Callback {
 
     void notifyStart(String videoId, long startPosition) {
         if (playListeners != null) {
-            for (PlayListener playListener : playListeners) {
+            for (PlayListener playListener : new ArrayList<PlayListener>(playListeners)) {
                 playListener.onStart(videoId, startPosition);
             }
         }
@@ -74,7 +74,7 @@ public final class PlayerEventHandler implements Handler.Callback {
 
     void notifyIndex(int index, String videoId) {
         if (indexListeners != null) {
-            for (IndexListener indexListener : indexListeners) {
+            for (IndexListener indexListener : new ArrayList<IndexListener>(indexListeners)) {
                 indexListener.onIndexChange(index, videoId);
             }
         }
@@ -82,7 +82,7 @@ public final class PlayerEventHandler implements Handler.Callback {
 
     void notifyProgress(String videoId, long position, long duration) {
         if (progressListeners != null) {
-            for (ProgressListener progressListener : progressListeners) {
+            for (ProgressListener progressListener : new ArrayList<ProgressListener>(progressListeners)) {
                 progressListener.onProgress(videoId, position, duration);
             }
         }
