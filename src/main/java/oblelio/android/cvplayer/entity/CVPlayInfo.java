@@ -71,7 +71,7 @@ public final class CVPlayInfo implements VideoInfo, Comparable<CVPlayInfo>, Parc
     }
 
     public CVPlayInfo(@NonNull String videoId, String polyvId1, String title, String xhVideoId) {
-        this(videoId, polyvId1, title, VideoInfo.ROLE_DEFAULT,Long.MAX_VALUE, xhVideoId,null,null);
+        this(videoId, polyvId1, title, VideoInfo.ROLE_DEFAULT,Long.MAX_VALUE, null,null,xhVideoId);
     }
 
     public CVPlayInfo(@NonNull String videoId, String polyvId1, String title, int roleType) {
