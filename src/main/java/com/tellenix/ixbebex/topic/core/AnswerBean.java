@@ -38,7 +38,7 @@ public class AnswerBean extends God {
             }
             AnswerBean answerBean = new AnswerBean();
             answerBean.setQuestionId(topicDesc.getQuestionId());
-            answerBean.setQuestionBId(String.valueOf(topicDesc.getQuestionBId()));
+            answerBean.setQuestionBId(topicDesc.getQuestionBId());
             answerBean.setAnsow(topicDesc.getAnsow());
             answerBean.setCharpterId(topicDesc.getCharpterId());
             answerBean.setKstype(String.valueOf(kstype));
