@@ -177,6 +177,8 @@ public class WebViewFragment2 extends BaseFragment2 {
                         .setDuration(200)
                         .start();
             } else {
+                progressBar.animate().cancel();
+                progressBar.setAlpha(1f);
                 if (View.INVISIBLE == progressBar.getVisibility()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
