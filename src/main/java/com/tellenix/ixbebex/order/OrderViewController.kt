@@ -332,14 +332,17 @@ internal class OrderViewController(private val activity: OrderActivity, private 
     }
 
     // payType 1 always pairs with "alipay" and 2 with "WXPay", so keep both in step. The radio
-    // buttons check themselves. The row handlers below also sync both buttons.
+    // buttons check themselves, so these handlers uncheck the other one. The row handlers below
+    // also sync both buttons.
     rbAliPay!!.setOnClickListener {
       if (payType == 1) return@setOnClickListener
+      rbWechat!!.isChecked = false
       payType = 1
       payMethod = "alipay"
     }
     rbWechat!!.setOnClickListener {
       if (payType == 2) return@setOnClickListener
+      rbAliPay!!.isChecked = false
       payType = 2
       payMethod = "WXPay"
     }
