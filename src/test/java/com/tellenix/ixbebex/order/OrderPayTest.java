@@ -117,6 +117,19 @@ public class OrderPayTest {
     }
 
     @Test
+    public void tappingOnePayButtonUnchecksTheOther() {
+        OrderActivity order = open(VIP);
+        android.widget.RadioButton alipay = order.findViewById(R.id.rb_alipay);
+        android.widget.RadioButton weChat = order.findViewById(R.id.rb_wechat);
+        tap(order, R.id.rb_wechat);
+        assertTrue(weChat.isChecked());
+        assertFalse(alipay.isChecked());
+        tap(order, R.id.rb_alipay);
+        assertTrue(alipay.isChecked());
+        assertFalse(weChat.isChecked());
+    }
+
+    @Test
     public void aCourseOnSaleIsOrderedAndAlipayAfterWeChatKeepsTheSameOrder() {
         OrderActivity order = open(new OrderParams(OrderType.Course, "101", "中医执业医师全程班", 1980.0, false, null, "/img/course/101.png"));
         String orderNo = ((android.widget.TextView) order.findViewById(R.id.order_id)).getText().toString();
