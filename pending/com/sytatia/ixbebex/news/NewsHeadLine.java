@@ -81,6 +81,7 @@ public class NewsHeadLine extends LinearLayout implements View.OnClickListener {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         fillViews();
 
     }
