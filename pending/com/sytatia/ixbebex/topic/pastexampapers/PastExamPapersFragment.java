@@ -109,6 +109,7 @@ public class PastExamPapersFragment extends BaseViewFragment
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.sh_past_exam_papers_fragment, container, false);
     unbinder = ButterKnife.bind(this, view);
+    presenter.setDetached(false);
     // Papers start loading before the listeners exist. adapter stays null until showTopicUnits
     // runs, so the expand listener checks it.
     presenter.loadPapers();
