@@ -162,10 +162,9 @@ public class SearchProductDialog extends BaseDialogFragment {
                         ProductSearchItem searchItem = new ProductSearchItem();
                         searchItem.productType = item.productType;
                         searchItem.extras.putString("name", item.productName);
-                        // For example, name "N" and type "AB" give "N(ab)". Only the type is
-                        // lower-cased, so upper-case letters in the name don't match the
-                        // lower-cased query.
-                        searchItem.displayName = MessageFormat.format("{0}({1})", item.productName, item.productType.toLowerCase());
+                        // For example, name "N" and type "AB" give "n(ab)". The whole text is
+                        // lower-cased, so letters match the lower-cased query in either case.
+                        searchItem.displayName = MessageFormat.format("{0}({1})", item.productName, item.productType).toLowerCase();
                         return searchItem;
                     }
                 })
