@@ -57,7 +57,9 @@ public class ExamRecordManager {
      * A newly created id is not stored until saveSubmitId is called.
      */
     public String getSubmitId() {
-        submitId = PreferenceUtil.getStringNoContext(getSubmitIdKey(), "");
+        if (TextUtils.isEmpty(submitId)) {
+            submitId = PreferenceUtil.getStringNoContext(getSubmitIdKey(), "");
+        }
         if (TextUtils.isEmpty(submitId)) {
             submitId = createSubmitId();
         }
