@@ -96,8 +96,8 @@ internal class SaveImageHelper(private val activity: FragmentActivity) : View.On
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.TITLE, fileName)
             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-            put(MediaStore.Images.Media.DATE_TAKEN, fileName)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
             put(
                 MediaStore.Images.Media.RELATIVE_PATH,
                 Environment.DIRECTORY_DCIM
@@ -142,7 +142,8 @@ internal class SaveImageHelper(private val activity: FragmentActivity) : View.On
             // From Android 10 the image goes through MediaStore; older versions write the file
             // directly and ask the media scanner to index it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                saveToMediaStore(bitmap, activity, filename)
+                // saveToMediaStore recycles what it is given, so it gets its own copy of the loaded bitmap.
+                saveToMediaStore(bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false), activity, filename)
             } else {
                 saveToExternalStorage(bitmap, activity, filename)
             }
