@@ -45,8 +45,8 @@ public abstract class BaseViewFragment extends Fragment {
     @CallSuper
     @Override
     public void onDestroyView() {
-        // Subscriptions are released before the view is torn down. They stay closed if the view is
-        // created again while this presenter lives.
+        // Subscriptions are released before the view is torn down. New ones can be added if the
+        // view is created again while this presenter lives.
         presenter.clearSubscriptions();
         super.onDestroyView();
     }
