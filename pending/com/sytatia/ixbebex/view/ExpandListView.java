@@ -16,6 +16,7 @@ public class ExpandListView extends ExpandableListView {
     
     public ExpandListView(Context context) {
         super(context);
+        init();
     }
 
     public ExpandListView(Context context, AttributeSet attrs) {
@@ -28,9 +29,6 @@ public class ExpandListView extends ExpandableListView {
         init();
     }
 
-    /**
-     * Only the constructors that take attrs call this.
-     */
     private void init() {
         setGroupIndicator(null);
         setBackgroundColor(Color.argb(0, 0, 0, 0));
