@@ -1,7 +1,9 @@
 package com.tellenix.ixbebex.answerboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,9 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -26,7 +30,9 @@ import com.tellenix.global.UserInfoManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
@@ -160,5 +166,33 @@ public class AskQuestionTest {
         assertEquals("那寸关尺的取脉手法呢？", followUp.get("txtContent").getAsString());
         assertEquals("<p>那寸关尺的取脉手法呢？</p>", followUp.get("txt").getAsString());
         assertEquals(1, followUp.get("isQuestion").getAsInt());
+    }
+
+    @Test
+    public void backWithTextAsksBeforeLeavingWhenThePageAnswersOnItsOwnThread() throws Exception {
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        WebView webView = ask.findViewById(R.id.webView);
+        Object bridge = shadowOf(webView).getJavascriptInterface("Android");
+        Method answer = bridge.getClass().getDeclaredMethod("onReceiveContentText", String.class);
+        answer.setAccessible(true);
+        // A WebView calls its JavaScript interface on a thread of its own.
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread page = new Thread(() -> {
+            try {
+                answer.invoke(bridge, "桂枝汤");
+            } catch (InvocationTargetException e) {
+                failed.set(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                failed.set(e);
+            }
+        });
+        page.start();
+        page.join();
+        assertNull(String.valueOf(failed.get()), failed.get());
+        Idle.forMillis(100);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the confirmation", confirm);
+        assertEquals("正在编辑问题，确认退出么?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(ask.isFinishing());
     }
 }
