@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestRunner;
@@ -111,5 +113,16 @@ public class AnswerUserTest {
         assertFalse(StandIn.state().getAsJsonObject("doubts").getAsJsonObject("favorites")
                 .getAsJsonArray("13800000001").contains(new JsonPrimitive(2)));
         assertTrue("the question itself stays", exists(2));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsListOnce() {
+        Intent intent = new Intent().putExtra(AnswerUserActivity.EXTRA_TYPE, AnswerUserActivity.TYPE_MY_QUESTION);
+        ActivityController<AnswerUserActivity> controller = Robolectric.buildActivity(AnswerUserActivity.class, intent).setup();
+        controller.recreate();
+        AnswerUserActivity mine = controller.get();
+        ViewGroup container = mine.findViewById(R.id.user_container);
+        Idle.until(() -> Ui.texts(container).contains("桂枝汤的组成和功效是什么？"));
+        assertEquals(1, container.getChildCount());
     }
 }
