@@ -46,7 +46,7 @@ public class VideoClass {
         @Override
         public boolean equals(Object obj) {
             if (!(obj instanceof Video)) return false;
-            return polyvId.equals(((Video) obj).polyvId);
+            return polyvId == null ? ((Video) obj).polyvId == null : polyvId.equals(((Video) obj).polyvId);
         }
 
         @Override
