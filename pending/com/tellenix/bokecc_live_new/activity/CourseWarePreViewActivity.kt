@@ -33,6 +33,7 @@ class CourseWarePreViewActivity : AppCompatActivity() {
     }
 
     private fun setupViews(binding: LiveActivityCoursewarePreviewBinding) {
+        binding.liveTitle.text = title
         binding.liveTitle.setOnClickListener {
             finish()
         }
