@@ -131,7 +131,9 @@ public class EsScaleBanner extends RelativeLayout {
                 if (mViewPager.getAdapter() == null) {
                     return;
                 }
-                mFixedSpeedScroller.setScrollSppedIsLong(true);
+                if (mFixedSpeedScroller != null) {
+                    mFixedSpeedScroller.setScrollSppedIsLong(true);
+                }
                 int currentItem = mViewPager.getCurrentItem();
                 mViewPager.setCurrentItem(currentItem + 1, true);
             }
@@ -215,7 +217,9 @@ public class EsScaleBanner extends RelativeLayout {
             case MotionEvent.ACTION_DOWN:
                 // Removes every pending callback on this handler, including the timer loop.
                 mHandler.removeCallbacksAndMessages(null);
-                mFixedSpeedScroller.setScrollSppedIsLong(false);
+                if (mFixedSpeedScroller != null) {
+                    mFixedSpeedScroller.setScrollSppedIsLong(false);
+                }
                 requestParentNotInterceptTouchEvent(getParent());
                 break;
             case MotionEvent.ACTION_CANCEL:
