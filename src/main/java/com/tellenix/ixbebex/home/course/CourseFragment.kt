@@ -177,6 +177,10 @@ class CourseFragment : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         courseDataLoader.unsubscribe()
     }
 
