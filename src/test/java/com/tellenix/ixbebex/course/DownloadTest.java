@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -148,5 +149,18 @@ public class DownloadTest {
                 com.tellenix.ixbebex.course.download.core.Action4DownloadVideo.SingleFile.Cancel);
         runService();
         Idle.until(() -> record("cc-v-2003") == null);
+    }
+
+    @Test
+    public void selectAllLeavesOutAVideoWithoutTheRightToDownloadAndATapClearsIt() {
+        Activity classPage = openClass("2001", "30011");
+        downloadPanel(classPage);
+        TextView all = classPage.findViewById(R.id.cb_check_all);
+        all.performClick();
+        assertEquals("取消全选", all.getText().toString());
+        all.performClick();
+        assertEquals("全选", all.getText().toString());
+        classPage.findViewById(R.id.btn_start_download).performClick();
+        assertEquals("请勾选需要下载的视频", Screen.toast());
     }
 }
