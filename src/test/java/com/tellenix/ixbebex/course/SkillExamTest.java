@@ -259,4 +259,13 @@ public class SkillExamTest {
         Idle.until(() -> Ui.texts(none.getWindow().getDecorView()).contains("出错了,点击重试"));
         assertFalse(Ui.texts(none.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("1、")));
     }
+
+    @Test
+    public void aTapOnTheScoreOfAnExamThatDidNotLoadDoesNothing() throws Exception {
+        CourseTesting.logIn(app, "LINCHUANGZHIYE");
+        Activity none = open();
+        Idle.until(() -> Ui.texts(none.getWindow().getDecorView()).contains("出错了,点击重试"));
+        none.findViewById(R.id.tv_score).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
+    }
 }
