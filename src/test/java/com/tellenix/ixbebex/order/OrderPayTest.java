@@ -259,6 +259,15 @@ public class OrderPayTest {
         assertEquals(128.0, session.getTotalPrice(), 0);
     }
 
+    @Test
+    public void aPriceWithFenLessTheBondLeavesTheFenToPay() {
+        OrderSession session = new OrderSession(null);
+        session.init(new OrderParams(OrderType.TopicVIP, "2002", "考前刷题押题卷", 79.2, false, null, null));
+        session.setMaxDeduction(500);
+        assertEquals(1.2, session.recalculatePayPrice(true), 0.001);
+        assertEquals(78, session.getDeductCount());
+    }
+
     private static void collect(View v, List<NumberPicker> out) {
         if (v instanceof NumberPicker) {
             out.add((NumberPicker) v);
