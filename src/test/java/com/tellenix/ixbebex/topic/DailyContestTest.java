@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.gson.JsonObject;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.topic.core.TopicActivity;
+import com.tellenix.ixbebex.topic.daily.PaperTestItemView;
 import com.tellenix.ixbebex.topic.daily.TestPaperActivity;
 
 import java.time.LocalDate;
@@ -86,6 +87,17 @@ public class DailyContestTest {
         Topics.tapText(again.getWindow().getDecorView(), name(0));
         TopicActivity review = Topics.follow(again, TopicActivity.class).get();
         assertNotNull(Topics.page(review));
+    }
+
+    @Test
+    public void aPapersRowHoldsItsLineOnce() {
+        Topics.signIn();
+        TestPaperActivity contest = open();
+        View row = Topics.find(contest.getWindow().getDecorView(), name(0));
+        while (!(row instanceof PaperTestItemView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(1, Topics.all(row).stream().filter(v -> v.getId() == R.id.tv_title_date).count());
     }
 
     @Test
