@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,16 @@ public class ReplayTest {
         Ui.tapRow(LiveTesting.dialog().findViewById(R.id.recycler_view), "第2节");
         Idle.until(() -> "REC1003B".equals(record()) && DWLiveReplay.getInstance().isPlaying());
         assertTrue("the other segment starts at its beginning", DWLiveReplay.getInstance().getCurrentPosition() < 10_000);
+    }
+
+    @Test
+    public void aReplayWithItsDocumentShowsTheVideoInTheFloatingWindow() {
+        ReplayActivity replay = open(ROOM, "REC1003A").get();
+        Idle.until(() -> DWLiveReplay.getInstance().isPlaying());
+        TextView close = LiveTesting.textView(replay.findViewById(android.R.id.content), "关闭");
+        assertNotNull("the floating window is shown", close);
+        ViewGroup content = (ViewGroup) ((ViewGroup) close.getParent()).getChildAt(0);
+        assertEquals(1, content.getChildCount());
     }
 
     @Test
