@@ -73,8 +73,8 @@ public class PracticeReportDialog extends DialogFragment {
         tvRightCount.setText((String.valueOf(topicInfo.getCorrectCount())));
         // Unanswered topics are not counted as wrong here.
         tvWrongCount.setText((String.valueOf(hasAnswerCount - topicInfo.getCorrectCount())));
-        // getElapsedTime is treated as seconds.
-        tvTime.setText(StringUtil.formatTimeToMS(TimeUnit.SECONDS, topicInfo.getElapsedTime()));
+        // getElapsedTime is in milliseconds.
+        tvTime.setText(StringUtil.formatTimeToMS(TimeUnit.MILLISECONDS, topicInfo.getElapsedTime()));
         btnExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
