@@ -3,7 +3,9 @@ package com.tellenix.ixbebex.topic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.topic.core.TopicActivity;
 import com.tellenix.ixbebex.topic.practice.PracticePerformer;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -109,5 +112,35 @@ public class PracticeTest {
         Idle.until(() -> Topics.book("answers").has("1") && Topics.book("answers").getAsJsonObject("1").has("2001/2"));
         assertEquals("A", Topics.book("answers").getAsJsonObject("1").get("2001/1").getAsString());
         assertEquals("B", Topics.book("answers").getAsJsonObject("1").get("2001/2").getAsString());
+    }
+
+    @Test
+    public void theReportShowsTheTimeSpentInMinutesAndSeconds() {
+        TopicActivity activity = openChapter().get();
+        Topics.choose(Topics.page(activity), "发汗解表，宣肺平喘");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(75));
+
+        activity.onBackPressed();
+
+        View report = Topics.dialogView(activity, "report");
+        long seconds = activity.getDoTopicInfo().getElapsedTime() / 1000;
+        assertTrue("the clock ran", seconds >= 75);
+        assertEquals(String.format("%02d:%02d", seconds / 60, seconds % 60),
+                ((TextView) report.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void pausingTwiceReportsTheAnswersOnce() {
+        ActivityController<TopicActivity> controller = openChapter();
+        Topics.choose(Topics.page(controller.get()), "发汗解表，宣肺平喘");
+
+        controller.pause();
+        Idle.until(() -> StandIn.state().getAsJsonArray("practiceStats").size() == 1);
+        controller.resume();
+        controller.pause();
+        Idle.forMillis(2000);
+
+        assertEquals(1, StandIn.state().getAsJsonArray("practiceStats").size());
+        assertEquals("1", StandIn.state().getAsJsonArray("practiceStats").get(0).getAsJsonObject().get("answerNum").getAsString());
     }
 }
