@@ -202,7 +202,9 @@ public final class ExamModePerformer extends PerformerBase {
             examStartDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    timer.start();
+                    if (state != ExamState.REVIEW) {
+                        timer.start();
+                    }
                 }
             });
             examStartDialog.show();
