@@ -117,6 +117,19 @@ public class OrderPayTest {
     }
 
     @Test
+    public void tappingOnePayButtonUnchecksTheOther() {
+        OrderActivity order = open(VIP);
+        android.widget.RadioButton alipay = order.findViewById(R.id.rb_alipay);
+        android.widget.RadioButton weChat = order.findViewById(R.id.rb_wechat);
+        tap(order, R.id.rb_wechat);
+        assertTrue(weChat.isChecked());
+        assertFalse(alipay.isChecked());
+        tap(order, R.id.rb_alipay);
+        assertTrue(alipay.isChecked());
+        assertFalse(weChat.isChecked());
+    }
+
+    @Test
     public void aCourseOnSaleIsOrderedAndAlipayAfterWeChatKeepsTheSameOrder() {
         OrderActivity order = open(new OrderParams(OrderType.Course, "101", "中医执业医师全程班", 1980.0, false, null, "/img/course/101.png"));
         String orderNo = ((android.widget.TextView) order.findViewById(R.id.order_id)).getText().toString();
@@ -244,6 +257,15 @@ public class OrderPayTest {
         assertFalse(session.setCount(2));
         assertEquals(1, session.getCount());
         assertEquals(128.0, session.getTotalPrice(), 0);
+    }
+
+    @Test
+    public void aPriceWithFenLessTheBondLeavesTheFenToPay() {
+        OrderSession session = new OrderSession(null);
+        session.init(new OrderParams(OrderType.TopicVIP, "2002", "考前刷题押题卷", 79.2, false, null, null));
+        session.setMaxDeduction(500);
+        assertEquals(1.2, session.recalculatePayPrice(true), 0.001);
+        assertEquals(78, session.getDeductCount());
     }
 
     private static void collect(View v, List<NumberPicker> out) {
