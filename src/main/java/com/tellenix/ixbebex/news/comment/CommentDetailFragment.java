@@ -59,7 +59,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
     /**
      * These fields are filled by the inject call in createPresenter.
      */
-    @Inject AbsCommentDetailPresenter presenter2;
+    @Inject AbsCommentDetailPresenter presenter;
     @Inject CommentApi commentReplyPresenter;
     @Inject IAppInfoBridge appInfoBridge;
 
@@ -79,7 +79,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
     String feedId;
 
     /**
-     * inject must run before presenter2 is returned, because the field stays null until then.
+     * inject must run before presenter is returned, because the field stays null until then.
      */
     @Override
     protected BaseFragmentPresenter createPresenter(@NonNull AppComponent appComponent) {
@@ -88,7 +88,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
                 .commentDetailModule(new CommentDetailModule(this))
                 .build()
                 .inject(this);
-        return presenter2;
+        return presenter;
     }
 
     /**
@@ -140,7 +140,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
         switch (submitCommentState) {
             case SUCCESS:
                 // On success the list is reloaded from the start so the new comment appears.
-                presenter2.loadComments(feedId);
+                presenter.loadComments(feedId);
                 commentEditLayout.setSendFinish(true);
                 break;
             case FAIL:
@@ -252,10 +252,10 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
 
         // The first load runs once the views exist. Refresh, reload and a successful submit all
         // call loadComments again with the same feedId.
-        presenter2.loadComments(feedId);
+        presenter.loadComments(feedId);
         commentEditLayout.setOnEditListener(new CommentEditLayout.OnEditListener() {
             @Override public void onSend(String text) {
-                presenter2.submitComment(text);
+                presenter.submitComment(text);
             }
 
             // Sending is always allowed; no check on the text is made here.
@@ -265,7 +265,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
         });
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override public void onRefresh() {
-                presenter2.loadComments(feedId);
+                presenter.loadComments(feedId);
             }
         });
         // Loading more calls loadMoreComments; appendComments, showNoMoreComments or
@@ -273,14 +273,14 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
         commentAdapter.setEnableLoadMore(true);
         commentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override public void onLoadMoreRequested() {
-                presenter2.loadMoreComments();
+                presenter.loadMoreComments();
             }
         }, mRecyclerView);
 
         mChangeFaces.setOnReloadListener(new StateFrameLayout.OnReloadListener() {
 
             @Override public void onReload(View v) {
-                presenter2.loadComments(feedId);
+                presenter.loadComments(feedId);
             }
         });
 
@@ -294,7 +294,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
                 if (view.getId() == R.id.tv_comments_like) {
                     final Comment comment = (Comment) adapter.getItem(position);
                     Preconditions.checkNotNull(comment);
-                    presenter2.likeComment(comment, !comment.isLike());
+                    presenter.likeComment(comment, !comment.isLike());
                 }
             }
         });

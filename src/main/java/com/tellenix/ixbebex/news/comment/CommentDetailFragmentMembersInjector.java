@@ -65,6 +65,6 @@ public final class CommentDetailFragmentMembersInjector implements MembersInject
   @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailFragment.presenter")
   public static void injectPresenter(CommentDetailFragment instance,
       Object presenter) {
-    instance.presenter2 = (AbsCommentDetailPresenter) presenter;
+    instance.presenter = (AbsCommentDetailPresenter) presenter;
   }
 }
