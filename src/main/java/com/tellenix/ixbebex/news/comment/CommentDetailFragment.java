@@ -60,7 +60,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
      * These fields are filled by the inject call in createPresenter.
      */
     @Inject AbsCommentDetailPresenter presenter;
-    @Inject CommentApi commentReplyPresenter;
+    @Inject CommentApi apiService;
     @Inject IAppInfoBridge appInfoBridge;
 
     /**
@@ -197,7 +197,7 @@ public class CommentDetailFragment extends BaseViewFragment implements ICommentD
 
                 // The sheet's window is set up after show(): full width, wrap height, pinned to
                 // the bottom, with the decor padding cleared.
-                ReplyBottomDialog dialog = new ReplyBottomDialog(requireContext(), commentReplyPresenter, comment, appInfoBridge);
+                ReplyBottomDialog dialog = new ReplyBottomDialog(requireContext(), apiService, comment, appInfoBridge);
                 dialog.show();
 
                 Window window = dialog.getWindow();

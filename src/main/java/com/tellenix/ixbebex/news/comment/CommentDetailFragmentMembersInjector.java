@@ -49,7 +49,7 @@ public final class CommentDetailFragmentMembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailFragment.apiService")
   public static void injectApiService(CommentDetailFragment instance, CommentApi apiService) {
-    instance.commentReplyPresenter = apiService;
+    instance.apiService = apiService;
   }
 
   @InjectedFieldSignature("com.tellenix.ixbebex.news.comment.CommentDetailFragment.appInfoBridge")
