@@ -22,7 +22,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 
-/** H27: the component services other modules look up through ARouter. */
+/** The component services other modules look up through ARouter. */
 @RunWith(AppTestRunner.class)
 public class ComponentsTest {
     private final Application app = RuntimeEnvironment.getApplication();

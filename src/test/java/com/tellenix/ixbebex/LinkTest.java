@@ -27,7 +27,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 
-/** H24: opening a link: web pages in the browser, the app's own links by path, anything else through ARouter. */
+/** Opening a link: web pages in the browser, the app's own links by path, anything else through ARouter. */
 @RunWith(AppTestRunner.class)
 public class LinkTest {
     private final Application app = RuntimeEnvironment.getApplication();

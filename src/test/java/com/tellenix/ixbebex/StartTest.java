@@ -40,7 +40,7 @@ import testing.Host;
 import testing.Idle;
 import testing.StandIn;
 
-/** H1: the launcher, the consent dialog, and what XtkApplication starts. */
+/** The launcher, the consent dialog, and what XtkApplication starts. */
 @RunWith(AppTestRunner.class)
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();

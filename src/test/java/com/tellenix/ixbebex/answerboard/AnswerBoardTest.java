@@ -38,7 +38,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** T18: the Q&A board: featured and all questions, a chapter filter, a question's page, collecting, search. */
+/** The Q&A board: featured and all questions, a chapter filter, a question's page, collecting, search. */
 @RunWith(AppTestRunner.class)
 public class AnswerBoardTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** T20: my questions and my favourites, and taking one off each list. */
+/** My questions and my favourites, and taking one off each list. */
 @RunWith(AppTestRunner.class)
 public class AnswerUserTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** T19: asking a question (chapter, text from the editor page, a picture) and following one up. */
+/** Asking a question (chapter, text from the editor page, a picture) and following one up. */
 @RunWith(AppTestRunner.class)
 public class AskQuestionTest {
     private final Application app = RuntimeEnvironment.getApplication();

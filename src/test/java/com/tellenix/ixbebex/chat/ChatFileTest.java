@@ -33,7 +33,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** C6: opening a file or a picture posted in the group. */
+/** Opening a file or a picture posted in the group. */
 @RunWith(AppTestRunner.class)
 public class ChatFileTest {
     private static final String PICTURE = "1100000000000000006";

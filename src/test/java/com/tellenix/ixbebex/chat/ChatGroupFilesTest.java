@@ -30,7 +30,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** C10: the group's files, downloaded and opened. */
+/** The group's files, downloaded and opened. */
 @RunWith(AppTestRunner.class)
 public class ChatGroupFilesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** C1 + C3 + C13: the chat hub lists the course group; the group chat shows its messages and sends a text; chat settings. */
+/** The chat hub lists the course group; the group chat shows its messages and sends a text; chat settings. */
 @RunWith(AppTestRunner.class)
 public class ChatHubTest {
     private final Application app = RuntimeEnvironment.getApplication();

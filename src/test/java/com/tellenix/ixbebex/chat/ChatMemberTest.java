@@ -34,7 +34,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** C7: group members, and muting one (admins). */
+/** Group members, and muting one (admins). */
 @RunWith(AppTestRunner.class)
 public class ChatMemberTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** C5: sending a mini program card to the group, and opening one. */
+/** Sending a mini program card to the group, and opening one. */
 @RunWith(AppTestRunner.class)
 public class ChatMiniProgramTest {
     private static final String TEACHERS_CARD = "1100000000000000008";

@@ -26,7 +26,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** C9: searching the group's chat history, here and on the server. */
+/** Searching the group's chat history, here and on the server. */
 @RunWith(AppTestRunner.class)
 public class ChatSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();

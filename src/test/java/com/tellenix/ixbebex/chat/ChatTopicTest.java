@@ -27,7 +27,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** C4: answering a quiz posted in the course group. */
+/** Answering a quiz posted in the course group. */
 @RunWith(AppTestRunner.class)
 public class ChatTopicTest {
     private static final String SINGLE = "1100000000000000004"; // answer B, 2 right and 1 wrong so far

@@ -24,7 +24,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.SignIn;
 
-/** C2 + C3: the chat's unread count that the home bar and the mine tab show as a badge; messages arriving. */
+/** The chat's unread count that the home bar and the mine tab show as a badge; messages arriving. */
 @RunWith(AppTestRunner.class)
 public class ChatUnreadTest {
     private final Application app = RuntimeEnvironment.getApplication();

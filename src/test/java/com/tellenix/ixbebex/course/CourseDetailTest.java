@@ -29,7 +29,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.Ui;
 
-/** H9: the course detail page, its chapter tree, the skill exam and agreement entries. */
+/** The course detail page, its chapter tree, the skill exam and agreement entries. */
 @RunWith(AppTestRunner.class)
 public class CourseDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();

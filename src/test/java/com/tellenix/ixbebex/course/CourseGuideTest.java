@@ -37,7 +37,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** H8: the course sales page: price and buying, claiming a free course, the audition videos. */
+/** The course sales page: price and buying, claiming a free course, the audition videos. */
 @RunWith(AppTestRunner.class)
 public class CourseGuideTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -47,7 +47,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** H11: downloading a chapter's videos, the downloads per class, watching them offline. */
+/** Downloading a chapter's videos, the downloads per class, watching them offline. */
 @RunWith(AppTestRunner.class)
 public class DownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();

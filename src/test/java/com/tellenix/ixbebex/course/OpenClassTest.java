@@ -26,7 +26,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Ui;
 
-/** H12: the public lessons of the chosen product, opened as public classes. */
+/** The public lessons of the chosen product, opened as public classes. */
 @RunWith(AppTestRunner.class)
 public class OpenClassTest {
     private final Application app = RuntimeEnvironment.getApplication();

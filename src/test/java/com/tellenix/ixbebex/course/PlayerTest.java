@@ -31,7 +31,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Ui;
 
-/** L7: the course player (cvplayer on the CC VOD stand-in): full screen and back, pause and resume, subtitles. */
+/** The course player (cvplayer on the CC VOD stand-in): full screen and back, pause and resume, subtitles. */
 @RunWith(AppTestRunner.class)
 public class PlayerTest {
     private final Application app = RuntimeEnvironment.getApplication();

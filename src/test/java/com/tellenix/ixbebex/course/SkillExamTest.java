@@ -54,7 +54,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** H13: the skill exam: three questions, a video uploaded per question, handing in, marking. */
+/** The skill exam: three questions, a video uploaded per question, handing in, marking. */
 @RunWith(AppTestRunner.class)
 public class SkillExamTest {
     private final Application app = RuntimeEnvironment.getApplication();

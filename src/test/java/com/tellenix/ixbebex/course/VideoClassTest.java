@@ -34,7 +34,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** H10: a chapter's videos play in the class page, with its catalog, courseware and discussion. */
+/** A chapter's videos play in the class page, with its catalog, courseware and discussion. */
 @RunWith(AppTestRunner.class)
 public class VideoClassTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import testing.Idle;
 import testing.SignIn;
 import testing.Ui;
 
-/** H28: the home shell: the bottom bar's five tabs and their pages, its marks, tab switches asked for by other pages. */
+/** The home shell: the bottom bar's five tabs and their pages, its marks, tab switches asked for by other pages. */
 @RunWith(AppTestRunner.class)
 public class HomeShellTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import testing.Idle;
 import testing.SignIn;
 import testing.StandIn;
 
-/** H26: the session check at the start of home: a valid token refreshes the user, a lapsed one forces a new login. */
+/** The session check at the start of home: a valid token refreshes the user, a lapsed one forces a new login. */
 @RunWith(AppTestRunner.class)
 public class SessionCheckTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +84,7 @@ public class SessionCheckTest {
     @Test
     public void aVipActivatedByCodeStaysAfterTheCheck() {
         SignIn.as(app, "13800000001", "abc123");
-        // the VIP page's activation (T7): the server's answer, then the app's own mark
+        // the VIP page's activation by code: the server's answer, then the app's own mark
         SignIn.post("active/activeV2.jspx", "productId=TIKU-YEAR-0001&userName=13800000001&productType=ZHONGYIZHIYE", null);
         UserInfoManager.getInstance(app).setTopicVip();
         home();

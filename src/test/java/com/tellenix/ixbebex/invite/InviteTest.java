@@ -40,7 +40,7 @@ import testing.SignIn;
 import testing.StandIn;
 import testing.Ui;
 
-/** H21: inviting friends, the invite detail, asking for a withdrawal and taking an approved one. */
+/** Inviting friends, the invite detail, asking for a withdrawal and taking an approved one. */
 @RunWith(AppTestRunner.class)
 public class InviteTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** L3: the courseware tab of a live: its pages, switching coursewares, the preview, downloading. */
+/** The courseware tab of a live: its pages, switching coursewares, the preview, downloading. */
 @RunWith(AppTestRunner.class)
 public class CoursewareTest {
 

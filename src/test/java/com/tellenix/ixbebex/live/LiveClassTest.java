@@ -30,7 +30,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** L2: what happens in class: sign-in, teacher evaluation, practice quiz, lottery, watch time. */
+/** What happens in class: sign-in, teacher evaluation, practice quiz, lottery, watch time. */
 @RunWith(AppTestRunner.class)
 public class LiveClassTest {
     private static final String TITLE = "中医基础理论·阴阳五行串讲";

@@ -39,7 +39,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** L1: watching a live class: the room from the stand-in, its stream, chat and barrage, subscribing before the start. */
+/** Watching a live class: the room from the stand-in, its stream, chat and barrage, subscribing before the start. */
 @RunWith(AppTestRunner.class)
 public class LiveRoomTest {
 

@@ -30,7 +30,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** L4: watching a replay: its segments, the choice of a segment, the position kept per segment. */
+/** Watching a replay: its segments, the choice of a segment, the position kept per segment. */
 @RunWith(AppTestRunner.class)
 public class ReplayTest {
     private static final String ROOM = "CC1003ROOM";

@@ -27,7 +27,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Ui;
 
-/** H15: the comments of a news feed: posting, liking, paging, replies. */
+/** The comments of a news feed: posting, liking, paging, replies. */
 @RunWith(AppTestRunner.class)
 public class NewsCommentTest {
     private final Application app = RuntimeEnvironment.getApplication();

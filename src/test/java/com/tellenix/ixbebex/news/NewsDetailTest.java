@@ -24,7 +24,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** H15: a news item's page, and from it its comments. */
+/** A news item's page, and from it its comments. */
 @RunWith(AppTestRunner.class)
 public class NewsDetailTest {
 

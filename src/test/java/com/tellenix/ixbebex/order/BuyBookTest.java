@@ -24,7 +24,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** H17: a book's sales page, opened by the page navigator, and buying it. */
+/** A book's sales page, opened by the page navigator, and buying it. */
 @RunWith(AppTestRunner.class)
 public class BuyBookTest {
     private final Application app = RuntimeEnvironment.getApplication();

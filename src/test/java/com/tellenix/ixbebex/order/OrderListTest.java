@@ -30,7 +30,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.Ui;
 
-/** H18: my orders, and the parcels of an order sent by post. */
+/** My orders, and the parcels of an order sent by post. */
 @RunWith(AppTestRunner.class)
 public class OrderListTest {
     private final Application app = RuntimeEnvironment.getApplication();

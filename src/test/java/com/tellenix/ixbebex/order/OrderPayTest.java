@@ -39,7 +39,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** H16: the order page, paying with Alipay or WeChat Pay, and the server's word on the payment. */
+/** The order page, paying with Alipay or WeChat Pay, and the server's word on the payment. */
 @RunWith(AppTestRunner.class)
 public class OrderPayTest {
     private static final OrderParams VIP = new OrderParams(OrderType.TopicVIP, "2001", "题库VIP（12个月）", 128.0, false, "开通后可做全部题目", null);

@@ -43,7 +43,7 @@ import testing.Screen;
 import testing.StandIn;
 import timber.log.Timber;
 
-/** H22: settings (cache, logs, the pages it leads to, logout), feedback, about and customer service. */
+/** Settings (cache, logs, the pages it leads to, logout), feedback, about and customer service. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -40,7 +40,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 
-/** H23: push messages kept in the message database, listed in the message center, read and counted. */
+/** Push messages kept in the message database, listed in the message center, read and counted. */
 @RunWith(AppTestRunner.class)
 public class MessageCenterTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import testing.Idle;
 import testing.SignIn;
 import testing.Ui;
 
-/** H20: the learning ranking of today and the user's learning detail. */
+/** The learning ranking of today and the user's learning detail. */
 @RunWith(AppTestRunner.class)
 public class RankTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** H2: picking the subject (product) on SubjectSelectActivity. */
+/** Picking the subject (product) on SubjectSelectActivity. */
 @RunWith(AppTestRunner.class)
 public class SubjectTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T14: the ability boost: a stage is passed with 80% right, or failed and its wrong questions reviewed. */
+/** The ability boost: a stage is passed with 80% right, or failed and its wrong questions reviewed. */
 @RunWith(AppTestRunner.class)
 public class AbilityBoostTest {
     /** The first stage's questions by stem, with the option to give. */

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T9: collecting a question on its page, and the list of collected questions that opens them. */
+/** Collecting a question on its page, and the list of collected questions that opens them. */
 @RunWith(AppTestRunner.class)
 public class CollectionTest {
 

@@ -26,7 +26,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 
-/** T13: the daily contest: today's paper is taken and scored once; a paper of another day is refused. */
+/** The daily contest: today's paper is taken and scored once; a paper of another day is refused. */
 @RunWith(AppTestRunner.class)
 public class DailyContestTest {
     /** The right option of each question a contest paper can hold, by its stem. */

@@ -21,7 +21,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** T11: reporting an error in a question from its page: a reason is required, the report is sent. */
+/** Reporting an error in a question from its page: a reason is required, the report is sent. */
 @RunWith(AppTestRunner.class)
 public class ErrorReportTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T5 and T6: an exam series (过关斩将) is locked, and shows its lock, until its product is bought; the product page buys it. */
+/** An exam series (过关斩将) is locked, and shows its lock, until its product is bought; the product page buys it. */
 @RunWith(AppTestRunner.class)
 public class ExamSeriesTest {
 

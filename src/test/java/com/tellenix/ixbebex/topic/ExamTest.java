@@ -31,7 +31,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** T2: a mock exam from its description page, the countdown, and the score report. */
+/** A mock exam from its description page, the countdown, and the score report. */
 @RunWith(AppTestRunner.class)
 public class ExamTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T15: the questions most users got wrong, most first, with their answers; one opens to read. */
+/** The questions most users got wrong, most first, with their answers; one opens to read. */
 @RunWith(AppTestRunner.class)
 public class HighFrequencyTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T17: my question bank: the counts of my wrong, collected and noted questions, their entries, and my six measures. */
+/** My question bank: the counts of my wrong, collected and noted questions, their entries, and my six measures. */
 @RunWith(AppTestRunner.class)
 public class MyQuestionBankTest {
 

@@ -32,7 +32,7 @@ import testing.Screen;
 import testing.StandIn;
 import testing.Ui;
 
-/** T10: a note written on a question from its dialog shows under it, takes likes, is listed with the others and its replies, and lists the question in my notes. */
+/** A note written on a question from its dialog shows under it, takes likes, is listed with the others and its replies, and lists the question in my notes. */
 @RunWith(AppTestRunner.class)
 public class NoteTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T3: the past papers (精选真题) are a VIP's; a paper opens as an exam and shows the best score. */
+/** The past papers (精选真题) are a VIP's; a paper opens as an exam and shows the best score. */
 @RunWith(AppTestRunner.class)
 public class PastPaperTest {
     private static final String PAPER = "2023年中医执业医师真题（一）";

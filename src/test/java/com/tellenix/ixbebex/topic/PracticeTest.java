@@ -25,7 +25,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** T1: practising a chapter on the question page (E), its answer card, and the practice report. */
+/** Practising a chapter on the question page, its answer card, and the practice report. */
 @RunWith(AppTestRunner.class)
 public class PracticeTest {
 

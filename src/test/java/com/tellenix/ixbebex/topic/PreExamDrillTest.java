@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T4: the pre-exam drill (考前刷题) is sold as a product; once bought its papers open as exams. */
+/** The pre-exam drill (考前刷题) is sold as a product; once bought its papers open as exams. */
 @RunWith(AppTestRunner.class)
 public class PreExamDrillTest {
 

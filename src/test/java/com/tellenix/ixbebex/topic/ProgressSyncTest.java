@@ -22,7 +22,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** T21: where the user stopped in a chapter goes to the server and comes back on another device. */
+/** Where the user stopped in a chapter goes to the server and comes back on another device. */
 @RunWith(AppTestRunner.class)
 public class ProgressSyncTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppTestRunner;
 import testing.Idle;
 
-/** T16: the star nomination sets: offered until bought, then practised unit by unit. */
+/** The star nomination sets: offered until bought, then practised unit by unit. */
 @RunWith(AppTestRunner.class)
 public class StarNominationTest {
 

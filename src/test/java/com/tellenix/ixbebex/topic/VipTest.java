@@ -25,7 +25,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 
-/** T7: the question bank VIP page: its offer, buying the first product, the bought VIP, and a code. */
+/** The question bank VIP page: its offer, buying the first product, the bought VIP, and a code. */
 @RunWith(AppTestRunner.class)
 public class VipTest {
 

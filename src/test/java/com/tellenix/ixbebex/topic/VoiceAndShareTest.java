@@ -20,7 +20,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.StandIn;
 
-/** T12: a question's voice explanation is fetched from the audio API; a question is shared with its link. */
+/** A question's voice explanation is fetched from the audio API; a question is shared with its link. */
 @RunWith(AppTestRunner.class)
 public class VoiceAndShareTest {
 

@@ -23,7 +23,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
 
-/** T8: my wrong questions by subject, chapter and type; practising them again; clearing the list. */
+/** My wrong questions by subject, chapter and type; practising them again; clearing the list. */
 @RunWith(AppTestRunner.class)
 public class WrongQuestionTest {
 

@@ -37,7 +37,7 @@ import testing.Screen;
 import testing.SignIn;
 import testing.StandIn;
 
-/** H4: account safety: the bound phone, changing it, changing the password, cancelling the account. */
+/** Account safety: the bound phone, changing it, changing the password, cancelling the account. */
 @RunWith(AppTestRunner.class)
 public class AccountSafetyTest {
     private static final String PHONE = "13800000001";

@@ -29,7 +29,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** H25: checking for a newer version (asked from Mine, silent at start), and downloading it. */
+/** Checking for a newer version (asked from Mine, silent at start), and downloading it. */
 @RunWith(AppTestRunner.class)
 public class UpdateTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -38,7 +38,7 @@ import testing.Idle;
 import testing.StandIn;
 import testing.Ui;
 
-/** H23: the notices of the chosen subject, each opened as a dialog that can lead to its link. */
+/** The notices of the chosen subject, each opened as a dialog that can lead to its link. */
 @RunWith(AppTestRunner.class)
 public class NoticeTest {
     private final Application app = RuntimeEnvironment.getApplication();

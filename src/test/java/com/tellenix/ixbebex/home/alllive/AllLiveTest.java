@@ -32,7 +32,7 @@ import testing.Idle;
 import testing.SignIn;
 import testing.Ui;
 
-/** H14: all lives: the month calendar opened at the day chosen in the learning tab, with the days that have lives marked. */
+/** All lives: the month calendar opened at the day chosen in the learning tab, with the days that have lives marked. */
 @RunWith(AppTestRunner.class)
 public class AllLiveTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import testing.AppTestRunner;
 import testing.Idle;
 import testing.Ui;
 
-/** H7: the course tab: goods by category, each kind opening its page. */
+/** The course tab: goods by category, each kind opening its page. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class CourseTabTest {

@@ -39,7 +39,7 @@ import testing.SignIn;
 import testing.StandIn;
 import testing.Ui;
 
-/** H14: the learning tab: a day's lives by class, opening them, my courses. */
+/** The learning tab: a day's lives by class, opening them, my courses. */
 @RunWith(AppTestRunner.class)
 public class LearningTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import testing.Screen;
 import testing.SignIn;
 import testing.Ui;
 
-/** H19: the Mine tab: the user, VIP state, study time and the entries to the account's pages. */
+/** The Mine tab: the user, VIP state, study time and the entries to the account's pages. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MineTest {

@@ -33,7 +33,7 @@ import testing.SignIn;
 import testing.StandIn;
 import testing.Ui;
 
-/** H15: the news tab: channels, their lists, opening a news item. */
+/** The news tab: channels, their lists, opening a news item. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class NewsTabTest {

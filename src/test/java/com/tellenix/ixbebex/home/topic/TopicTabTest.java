@@ -42,7 +42,7 @@ import testing.SignIn;
 import testing.StandIn;
 import testing.Ui;
 
-/** H6: the question bank tab: subject and exam countdown, banner, entries, the chapter and mock exam pages. */
+/** The question bank tab: subject and exam countdown, banner, entries, the chapter and mock exam pages. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class TopicTabTest {

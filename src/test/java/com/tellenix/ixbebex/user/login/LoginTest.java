@@ -37,7 +37,7 @@ import testing.Idle;
 import testing.Screen;
 import testing.StandIn;
 
-/** H3: logging in by SMS code (with the picture code), by password, one-key and WeChat. */
+/** Logging in by SMS code (with the picture code), by password, one-key and WeChat. */
 @RunWith(AppTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "13800000001";

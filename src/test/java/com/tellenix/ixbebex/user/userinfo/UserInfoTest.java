@@ -30,7 +30,7 @@ import testing.Screen;
 import testing.SignIn;
 import testing.StandIn;
 
-/** H5: the profile: nickname, sex and avatar, each kept by the server and shown at once. */
+/** The profile: nickname, sex and avatar, each kept by the server and shown at once. */
 @RunWith(AppTestRunner.class)
 public class UserInfoTest {
     private static final String PHONE = "13800000001";
