@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the close and title views of aacurate_top. Both are non-null once bind returns.
  */
-public final class AacurateTopBinding implements ViewRootHolder {
+public final class AacurateTopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the views of R.layout.activity_browser3, whose root is a RelativeLayout; every public
  * field is non-null once an instance exists.
  */
-public final class ActivityBrowser3Binding implements ViewRootHolder {
+public final class ActivityBrowser3Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

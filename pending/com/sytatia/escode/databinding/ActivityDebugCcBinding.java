@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.activity_debug_cc; llContainer and the root are the same LinearLayout object.
  */
-public final class ActivityDebugCcBinding implements ViewRootHolder {
+public final class ActivityDebugCcBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.activity_edit_video_info: seven required views under a LinearLayout root, each
  * field non-null once an instance exists.
  */
-public final class ActivityEditVideoInfoBinding implements ViewRootHolder {
+public final class ActivityEditVideoInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.activity_guide under a RelativeLayout root; ivPassGuide, llIndicators and
  * viewpager are all required.
  */
-public final class ActivityGuideBinding implements ViewRootHolder {
+public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

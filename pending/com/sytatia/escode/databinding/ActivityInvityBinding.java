@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the twelve views of the activity_invity layout. All fields are set only when every lookup
  * succeeds, so none is ever null.
  */
-public final class ActivityInvityBinding implements ViewRootHolder {
+public final class ActivityInvityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the nine views of the activity_lab layout. Every field is non-null once bind has returned.
  */
-public final class ActivityLabBinding implements ViewRootHolder {
+public final class ActivityLabBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of the activity_my_course layout. Each field is assigned
  * once in the constructor, and bind returns an instance only when every one of them was found.
  */
-public final class ActivityMyCourseBinding implements ViewRootHolder {
+public final class ActivityMyCourseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_my_order layout. The toolbar field and its ID are both
  * spelled toobar, and callers must use that spelling.
  */
-public final class ActivityMyOrderBinding implements ViewRootHolder {
+public final class ActivityMyOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.ChangingFaces;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_mytopic_record layout. The changeFaces, recyclerview and
  * toolbar fields are always non-null once bind has returned.
  */
-public final class ActivityMytopicRecordBinding implements ViewRootHolder {
+public final class ActivityMytopicRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

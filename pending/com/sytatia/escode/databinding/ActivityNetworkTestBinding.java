@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_network_test layout. Two Buttons, an EditText, a result
  * TextView and a nested LinearLayout are all required views.
  */
-public final class ActivityNetworkTestBinding implements ViewRootHolder {
+public final class ActivityNetworkTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

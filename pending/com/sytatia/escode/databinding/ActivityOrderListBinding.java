@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_order_list layout. The toolbar is spelled toobar in both
  * the field and the ID.
  */
-public final class ActivityOrderListBinding implements ViewRootHolder {
+public final class ActivityOrderListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,14 +15,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_paper_rank layout. This is the material TabLayout, unlike
  * the SlidingTabLayout used in ActivityMyOrderBinding.
  */
-public final class ActivityPaperRankBinding implements ViewRootHolder {
+public final class ActivityPaperRankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_papers layout. A FrameLayout and a toolbar are the only
  * required children.
  */
-public final class ActivityPapersBinding implements ViewRootHolder {
+public final class ActivityPapersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

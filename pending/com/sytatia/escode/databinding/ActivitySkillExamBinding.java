@@ -17,14 +17,14 @@ import com.oblelio.views.StateFrameLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the activity_skill_exam layout. An instance exists only after bind has found
  * all nine views, so no field is ever null.
  */
-public final class ActivitySkillExamBinding implements ViewRootHolder {
+public final class ActivitySkillExamBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

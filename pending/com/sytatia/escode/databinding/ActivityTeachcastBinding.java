@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.ChangingFaces;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for activity_teachcast. Both views are required, so the fields are never null.
  */
-public final class ActivityTeachcastBinding implements ViewRootHolder {
+public final class ActivityTeachcastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,14 +15,14 @@ import com.oblelio.views.ChangingFaces2;
 import com.tellenix.ui.view.MyTabLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of activity_video_course. Each one is looked up once in bind, and the references
  * never change afterwards.
  */
-public final class ActivityVideoCourseBinding implements ViewRootHolder {
+public final class ActivityVideoCourseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

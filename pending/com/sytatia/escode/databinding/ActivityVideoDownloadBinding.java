@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.DownloadPagerIndicator;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of activity_video_download. Every field is set once by bind and is never
  * reassigned.
  */
-public final class ActivityVideoDownloadBinding implements ViewRootHolder {
+public final class ActivityVideoDownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

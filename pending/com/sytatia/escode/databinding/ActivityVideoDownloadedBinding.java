@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of activity_video_downloaded, all required and found once by bind.
  */
-public final class ActivityVideoDownloadedBinding implements ViewRootHolder {
+public final class ActivityVideoDownloadedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Unlike the neighbouring bindings, the root here is a RelativeLayout, and getRoot() returns that
  * type.
  */
-public final class ActivityVideoSelectDownloadBinding implements ViewRootHolder {
+public final class ActivityVideoSelectDownloadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -20,14 +20,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the twenty views of activity_watch_with_study. All of them are required, and one missing
  * id makes bind throw instead of returning a partial binding.
  */
-public final class ActivityWatchWithStudyBinding implements ViewRootHolder {
+public final class ActivityWatchWithStudyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the basic_scale_banner layout, looked up once so callers do not repeat the
  * lookups. The root must be a RelativeLayout.
  */
-public final class BasicScaleBannerBinding implements ViewRootHolder {
+public final class BasicScaleBannerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the two QMUIRoundButton views of basic_wecome_activity. The root must be a RelativeLayout.
  */
-public final class BasicWecomeActivityBinding implements ViewRootHolder {
+public final class BasicWecomeActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

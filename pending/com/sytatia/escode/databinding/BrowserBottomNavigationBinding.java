@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the four ImageView controls of browser_bottom_navigation: back, forward, refresh and
  * system browser. The root must be a LinearLayout.
  */
-public final class BrowserBottomNavigationBinding implements ViewRootHolder {
+public final class BrowserBottomNavigationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * llBottom is the root LinearLayout itself. The other five views are looked up by id under it.
  */
-public final class BuyBottomLayoutBinding implements ViewRootHolder {
+public final class BuyBottomLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * The root is typed as plain View because it is the parent passed to inflate, which can be any
  * ViewGroup. No cast is made on it.
  */
-public final class CcLoadingviewBinding implements ViewRootHolder {
+public final class CcLoadingviewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the item_tv text view of the child_item layout. The root must be a LinearLayout.
  */
-public final class ChildItemBinding implements ViewRootHolder {
+public final class ChildItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

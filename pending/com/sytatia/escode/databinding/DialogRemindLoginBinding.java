@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of dialog_remind_login. Every field is non-null, since bind is the
  * only constructor path and it rejects any missing view.
  */
-public final class DialogRemindLoginBinding implements ViewRootHolder {
+public final class DialogRemindLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Handles to the views of dialog_remind_public_class. All four children plus the root are
  * guaranteed present, because bind refuses to build an instance otherwise.
  */
-public final class DialogRemindPublicClassBinding implements ViewRootHolder {
+public final class DialogRemindPublicClassBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Handles to the views of dialog_route_message_list. The RecyclerView is bound but gets no adapter
  * or layout manager here.
  */
-public final class DialogRouteMessageListBinding implements ViewRootHolder {
+public final class DialogRouteMessageListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

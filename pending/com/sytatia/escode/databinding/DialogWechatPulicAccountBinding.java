@@ -14,7 +14,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import app.view.ViewFinder;
  * StateFrameLayout and QMUIAlphaTextView come from external view libraries, and their ids must
  * carry exactly those types.
  */
-public final class DialogWechatPulicAccountBinding implements ViewRootHolder {
+public final class DialogWechatPulicAccountBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

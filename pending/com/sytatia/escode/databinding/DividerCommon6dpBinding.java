@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no child fields. Its root is whatever view bind was given.
  */
-public final class DividerCommon6dpBinding implements ViewRootHolder {
+public final class DividerCommon6dpBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

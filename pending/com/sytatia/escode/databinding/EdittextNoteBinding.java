@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds edit_text and the LinearLayout root of edittext_note.
  */
-public final class EdittextNoteBinding implements ViewRootHolder {
+public final class EdittextNoteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.oblelio.views.StateFrameLayout;
 import com.tellenix.ui.view.BaseSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of fragment_course_order so callers need not look each one up again.
  */
-public final class FragmentCourseOrderBinding implements ViewRootHolder {
+public final class FragmentCourseOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

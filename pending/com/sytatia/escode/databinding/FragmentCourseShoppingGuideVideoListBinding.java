@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.NoScrollExpandableListView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of fragment_course_shopping_guide_video_list, all required to be present.
  */
-public final class FragmentCourseShoppingGuideVideoListBinding implements ViewRootHolder {
+public final class FragmentCourseShoppingGuideVideoListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the five views of fragment_downloaded_new; a binding only exists when all five were found.
  */
-public final class FragmentDownloadedNewBinding implements ViewRootHolder {
+public final class FragmentDownloadedNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds fragment_luck_buy_bond_empty, whose only required child is btnTry.
  */
-public final class FragmentLuckBuyBondEmptyBinding implements ViewRootHolder {
+public final class FragmentLuckBuyBondEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

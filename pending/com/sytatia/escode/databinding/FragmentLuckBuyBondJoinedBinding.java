@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.ChangingFaces2;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for fragment_luck_buy_bond_joined, whose root is a ChangingFaces2.
  */
-public final class FragmentLuckBuyBondJoinedBinding implements ViewRootHolder {
+public final class FragmentLuckBuyBondJoinedBinding implements ViewBinding {
   @NonNull
   private final ChangingFaces2 rootView;
 

@@ -13,13 +13,13 @@ import com.oblelio.views.ChangingFaces2;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for fragment_lucybuy_bottom; the ChangingFaces2 root doubles as luckyBuyChangeface.
  */
-public final class FragmentLucybuyBottomBinding implements ViewRootHolder {
+public final class FragmentLucybuyBottomBinding implements ViewBinding {
   @NonNull
   private final ChangingFaces2 rootView;
 

@@ -13,14 +13,14 @@ import com.oblelio.views.ChangingFaces2;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for fragment_lucybuy_detail_bottom; the ChangingFaces2 root doubles as
  * luckbuyDetailChangeFaces2.
  */
-public final class FragmentLucybuyDetailBottomBinding implements ViewRootHolder {
+public final class FragmentLucybuyDetailBottomBinding implements ViewBinding {
   @NonNull
   private final ChangingFaces2 rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds fragment_news; rvNews is bound as a LinearLayout.
  */
-public final class FragmentNewsBinding implements ViewRootHolder {
+public final class FragmentNewsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

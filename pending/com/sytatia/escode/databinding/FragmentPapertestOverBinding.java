@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the root and required child views of fragment_papertest_over.
  */
-public final class FragmentPapertestOverBinding implements ViewRootHolder {
+public final class FragmentPapertestOverBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

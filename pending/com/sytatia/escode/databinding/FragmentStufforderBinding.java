@@ -13,10 +13,10 @@ import com.oblelio.views.StateFrameLayout;
 import com.tellenix.ui.view.BaseSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class FragmentStufforderBinding implements ViewRootHolder {
+public final class FragmentStufforderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.MySwipyRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class FragmentTeachcastBinding implements ViewRootHolder {
+public final class FragmentTeachcastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its RecyclerView root.
  */
-public final class FragmentTeacherBinding implements ViewRootHolder {
+public final class FragmentTeacherBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -15,10 +15,10 @@ import com.tellenix.contract.widget.CommentEditLayout;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class FragmentVideoCommentBinding implements ViewRootHolder {
+public final class FragmentVideoCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

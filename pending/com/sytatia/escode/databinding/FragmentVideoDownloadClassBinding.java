@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class FragmentVideoDownloadClassBinding implements ViewRootHolder {
+public final class FragmentVideoDownloadClassBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

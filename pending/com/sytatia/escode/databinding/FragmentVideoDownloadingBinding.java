@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentVideoDownloadingBinding implements ViewRootHolder {
+public final class FragmentVideoDownloadingBinding implements ViewBinding {
   @NonNull
   private final StateFrameLayout rootView;
 

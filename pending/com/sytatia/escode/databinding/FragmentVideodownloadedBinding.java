@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.ChangingFaces;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentVideodownloadedBinding implements ViewRootHolder {
+public final class FragmentVideodownloadedBinding implements ViewBinding {
   @NonNull
   private final ChangingFaces rootView;
 

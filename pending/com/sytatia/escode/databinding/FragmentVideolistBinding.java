@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.fragment_videolist, all of them required. A binding only exists once
  * every one of them has been found.
  */
-public final class FragmentVideolistBinding implements ViewRootHolder {
+public final class FragmentVideolistBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

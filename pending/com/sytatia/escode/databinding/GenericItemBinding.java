@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.generic_item: a LinearLayout root holding guideTitle and narrow, both
  * required.
  */
-public final class GenericItemBinding implements ViewRootHolder {
+public final class GenericItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

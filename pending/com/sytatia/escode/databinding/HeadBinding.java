@@ -15,14 +15,14 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Unlike the other bindings, the root here is the parent the layout was inflated into, so it is
  * typed as plain View.
  */
-public final class HeadBinding implements ViewRootHolder {
+public final class HeadBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

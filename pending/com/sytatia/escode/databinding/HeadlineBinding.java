@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * llHandline and the root are the same LinearLayout, held twice.
  */
-public final class HeadlineBinding implements ViewRootHolder {
+public final class HeadlineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

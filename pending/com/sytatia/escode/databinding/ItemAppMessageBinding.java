@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.item_app_message: a LinearLayout root with four required child views.
  */
-public final class ItemAppMessageBinding implements ViewRootHolder {
+public final class ItemAppMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

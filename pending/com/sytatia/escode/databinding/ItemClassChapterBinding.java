@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for item_class_chapter, holding the selection image, the chapter name and the root.
  */
-public final class ItemClassChapterBinding implements ViewRootHolder {
+public final class ItemClassChapterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single TextView, so getRoot returns the TextView type
  * directly.
  */
-public final class ItemClassTextBinding implements ViewRootHolder {
+public final class ItemClassTextBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for item_class_viewpager. The root LinearLayout doubles as classInfoContainer, and four
  * children are found by ID.
  */
-public final class ItemClassViewpagerBinding implements ViewRootHolder {
+public final class ItemClassViewpagerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.CircleImageView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for item_comment_detail. rlItem is the root, rlCommentContent is a child found by ID,
  * and the rest are the avatar and six text views.
  */
-public final class ItemCommentDetailBinding implements ViewRootHolder {
+public final class ItemCommentDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for item_competition_info. The root LinearLayout is also exposed as container, and six
  * children are found by ID.
  */
-public final class ItemCompetitionInfoBinding implements ViewRootHolder {
+public final class ItemCompetitionInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of item_course_order. Every field is non-null once built, because
  * bind throws rather than construct a binding with a missing child.
  */
-public final class ItemCourseOrderBinding implements ViewRootHolder {
+public final class ItemCourseOrderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

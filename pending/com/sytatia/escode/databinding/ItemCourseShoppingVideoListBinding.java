@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of item_course_shopping_video_list. bind throws rather than leave any
  * field null.
  */
-public final class ItemCourseShoppingVideoListBinding implements ViewRootHolder {
+public final class ItemCourseShoppingVideoListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

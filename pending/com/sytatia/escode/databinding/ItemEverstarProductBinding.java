@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the two text views of item_everstar_product under a LinearLayout root.
  */
-public final class ItemEverstarProductBinding implements ViewRootHolder {
+public final class ItemEverstarProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

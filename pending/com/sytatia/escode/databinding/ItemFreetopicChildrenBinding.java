@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of item_freetopic_children, all required children of a LinearLayout
  * root.
  */
-public final class ItemFreetopicChildrenBinding implements ViewRootHolder {
+public final class ItemFreetopicChildrenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

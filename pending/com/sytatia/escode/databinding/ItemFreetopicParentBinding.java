@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of item_freetopic_parent under a FrameLayout root. Every field is
  * required.
  */
-public final class ItemFreetopicParentBinding implements ViewRootHolder {
+public final class ItemFreetopicParentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

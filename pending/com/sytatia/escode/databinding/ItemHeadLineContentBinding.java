@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of item_head_line_content under a LinearLayout root.
  */
-public final class ItemHeadLineContentBinding implements ViewRootHolder {
+public final class ItemHeadLineContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of item_invite_friend under a RelativeLayout root. Every field is
  * required.
  */
-public final class ItemInviteFriendBinding implements ViewRootHolder {
+public final class ItemInviteFriendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

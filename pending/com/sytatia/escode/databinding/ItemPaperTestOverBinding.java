@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_paper_test_over. Every field is set once by bind, and bind either finds
  * every view or throws.
  */
-public final class ItemPaperTestOverBinding implements ViewRootHolder {
+public final class ItemPaperTestOverBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_pay_text. The root must be a LinearLayout and tv_pay_title must be
  * found, or bind throws.
  */
-public final class ItemPayTextBinding implements ViewRootHolder {
+public final class ItemPayTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is itself the only bound view, so bind performs no id lookups.
  */
-public final class ItemPopupMenuSampleBinding implements ViewRootHolder {
+public final class ItemPopupMenuSampleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_ppt_children. All six bound views must be found under a LinearLayout
  * root, or bind throws.
  */
-public final class ItemPptChildrenBinding implements ViewRootHolder {
+public final class ItemPptChildrenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

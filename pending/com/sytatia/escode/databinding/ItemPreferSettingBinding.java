@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rlLoginOut is the root itself; this layout has no other bound views.
  */
-public final class ItemPreferSettingBinding implements ViewRootHolder {
+public final class ItemPreferSettingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_product_select. Both table_layout and tv_category_title must be found
  * under a LinearLayout root.
  */
-public final class ItemProductSelectBinding implements ViewRootHolder {
+public final class ItemProductSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_product_select_category. The root must be a LinearLayout containing
  * tv_category_title.
  */
-public final class ItemProductSelectCategoryBinding implements ViewRootHolder {
+public final class ItemProductSelectCategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

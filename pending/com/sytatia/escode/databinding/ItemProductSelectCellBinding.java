@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * tvTitle is the root itself; this layout has no other bound views.
  */
-public final class ItemProductSelectCellBinding implements ViewRootHolder {
+public final class ItemProductSelectCellBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.CircleImageView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_reply_detail. Six views are found by id, and rlItem is the root itself.
  */
-public final class ItemReplyDetailBinding implements ViewRootHolder {
+public final class ItemReplyDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

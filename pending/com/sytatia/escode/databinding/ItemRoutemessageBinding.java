@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the item_routemessage views. Every field is non-null in a built instance
  * because bind throws before it would construct one with a gap.
  */
-public final class ItemRoutemessageBinding implements ViewRootHolder {
+public final class ItemRoutemessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_select_class with a RelativeLayout root. Both child fields are non-null in any
  * constructed instance.
  */
-public final class ItemSelectClassBinding implements ViewRootHolder {
+public final class ItemSelectClassBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_select_product, whose only required child is tvTitle.
  */
-public final class ItemSelectProductBinding implements ViewRootHolder {
+public final class ItemSelectProductBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

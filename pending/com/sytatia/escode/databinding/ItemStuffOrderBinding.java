@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_stuff_order with seventeen required children under a RelativeLayout root. None
  * of the fields is null in a constructed instance.
  */
-public final class ItemStuffOrderBinding implements ViewRootHolder {
+public final class ItemStuffOrderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

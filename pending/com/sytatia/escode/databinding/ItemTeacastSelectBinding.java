@@ -12,13 +12,13 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_teacast_select. Both children are PressAlphaTextView, so the layout must
  * declare that class for tv_left and tv_right.
  */
-public final class ItemTeacastSelectBinding implements ViewRootHolder {
+public final class ItemTeacastSelectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.item_wrong_topic. The root RelativeLayout is also exposed as
  * wrongItemContainer, so both fields point to one object.
  */
-public final class ItemWrongTopicBinding implements ViewRootHolder {
+public final class ItemWrongTopicBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

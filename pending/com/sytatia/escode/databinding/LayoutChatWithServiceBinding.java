@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the twelve child views of R.layout.layout_chat_with_service. All of them are required, and
  * bind builds no instance while any one is absent.
  */
-public final class LayoutChatWithServiceBinding implements ViewRootHolder {
+public final class LayoutChatWithServiceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

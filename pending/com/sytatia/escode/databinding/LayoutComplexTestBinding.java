@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.layout_complex_test: a RelativeLayout root with ivTips, llTipContainer and
  * textView5, all three required.
  */
-public final class LayoutComplexTestBinding implements ViewRootHolder {
+public final class LayoutComplexTestBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

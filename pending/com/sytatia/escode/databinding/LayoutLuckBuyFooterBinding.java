@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * The root LinearLayout is also exposed as luckyBuyJoinLayout. Both fields refer to the same
  * object.
  */
-public final class LayoutLuckBuyFooterBinding implements ViewRootHolder {
+public final class LayoutLuckBuyFooterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.MyViewFlipper;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.layout_luck_user_live. llHandline is the root itself, not a child, so getRoot()
  * and llHandline return the same object.
  */
-public final class LayoutLuckUserLiveBinding implements ViewRootHolder {
+public final class LayoutLuckUserLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.layout_refresh_recyclerview. swipeRefresh is a descendant found by id, not the
  * root; the root is a LinearLayout.
  */
-public final class LayoutRefreshRecyclerviewBinding implements ViewRootHolder {
+public final class LayoutRefreshRecyclerviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.layout_search_content. rlEdit is the root RelativeLayout itself, so rlEdit and
  * getRoot() are one object.
  */
-public final class LayoutSearchContentBinding implements ViewRootHolder {
+public final class LayoutSearchContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

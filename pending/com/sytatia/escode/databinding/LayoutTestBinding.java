@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.layout_test. It has no id'd children, so only the root LinearLayout is kept.
  */
-public final class LayoutTestBinding implements ViewRootHolder {
+public final class LayoutTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for layout_tip_yellow. The root must be a FrameLayout, and it must contain a TextView
  * with id tv_class_tips.
  */
-public final class LayoutTipYellowBinding implements ViewRootHolder {
+public final class LayoutTipYellowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for line_horizontal_layout. It has no child views with ids, so only the root is kept.
  */
-public final class LineHorizontalLayoutBinding implements ViewRootHolder {
+public final class LineHorizontalLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for line_vertical. No child ids are bound; the binding just wraps the root view.
  */
-public final class LineVerticalBinding implements ViewRootHolder {
+public final class LineVerticalBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for listview_item_previous_new. The root is a LinearLayout with four TextViews and a
  * RatingBar, and every one of them is required.
  */
-public final class ListviewItemPreviousNewBinding implements ViewRootHolder {
+public final class ListviewItemPreviousNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

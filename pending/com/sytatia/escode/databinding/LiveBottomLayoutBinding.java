@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for live_bottom_layout. The root must be a RelativeLayout holding tv_consult and
  * tv_make_appoint.
  */
-public final class LiveBottomLayoutBinding implements ViewRootHolder {
+public final class LiveBottomLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

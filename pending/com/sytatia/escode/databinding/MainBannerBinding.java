@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for main_banner. Its views are inflated straight into a caller's parent, so rootView is
  * that parent, not a view from this layout.
  */
-public final class MainBannerBinding implements ViewRootHolder {
+public final class MainBannerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

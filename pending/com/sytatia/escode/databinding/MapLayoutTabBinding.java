@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for map_layout_tab. The root is a RelativeLayout with two ImageViews, a LinearLayout
  * container and a title TextView, and all four are required.
  */
-public final class MapLayoutTabBinding implements ViewRootHolder {
+public final class MapLayoutTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

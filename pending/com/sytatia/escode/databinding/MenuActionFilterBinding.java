@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for menu_action_filter. The root is itself a TextView, and no child ids are bound.
  */
-public final class MenuActionFilterBinding implements ViewRootHolder {
+public final class MenuActionFilterBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for message_alert_dialog. The root is a RelativeLayout with two plain View lines, two
  * PressAlphaTextView buttons and a TextView, all required.
  */
-public final class MessageAlertDialogBinding implements ViewRootHolder {
+public final class MessageAlertDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

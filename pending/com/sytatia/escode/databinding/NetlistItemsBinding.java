@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the netlist_items layout: a RelativeLayout root holding one image and two text views, all
  * required.
  */
-public final class NetlistItemsBinding implements ViewRootHolder {
+public final class NetlistItemsBinding implements ViewBinding {
 
   @NonNull private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds one join-rank row: a LinearLayout root with a rank image and four text views, all
  * required.
  */
-public final class OtherInviterFriendItemJoinRankBinding implements ViewRootHolder {
+public final class OtherInviterFriendItemJoinRankBinding implements ViewBinding {
 
   @NonNull private final LinearLayout rootView;
 

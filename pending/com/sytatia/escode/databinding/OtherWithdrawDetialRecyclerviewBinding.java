@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the RecyclerView, so getRoot() and recyclerView return the same
  * object.
  */
-public final class OtherWithdrawDetialRecyclerviewBinding implements ViewRootHolder {
+public final class OtherWithdrawDetialRecyclerviewBinding implements ViewBinding {
 
   @NonNull private final RecyclerView rootView;
 

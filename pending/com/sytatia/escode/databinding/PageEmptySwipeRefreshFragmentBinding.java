@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the empty-page layout: a RelativeLayout root with one required error text view.
  */
-public final class PageEmptySwipeRefreshFragmentBinding implements ViewRootHolder {
+public final class PageEmptySwipeRefreshFragmentBinding implements ViewBinding {
 
   @NonNull private final RelativeLayout rootView;
 

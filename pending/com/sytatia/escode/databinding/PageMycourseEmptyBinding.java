@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the empty my-course page. rlEmpty is the root itself, so rootView and rlEmpty are the same
  * object.
  */
-public final class PageMycourseEmptyBinding implements ViewRootHolder {
+public final class PageMycourseEmptyBinding implements ViewBinding {
 
   @NonNull private final RelativeLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the paper rank layout: a LinearLayout root with one required ListView.
  */
-public final class PaperRankListBinding implements ViewRootHolder {
+public final class PaperRankListBinding implements ViewBinding {
 
   @NonNull private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.papersetlayout. Every field is non-null once bind returns, so
  * callers need no null checks.
  */
-public final class PapersetlayoutBinding implements ViewRootHolder {
+public final class PapersetlayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.pop_choose_pic. Both buttons are required and non-null after bind.
  */
-public final class PopChoosePicBinding implements ViewRootHolder {
+public final class PopChoosePicBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

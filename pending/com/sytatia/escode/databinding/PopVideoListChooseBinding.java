@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.pop_video_list_choose. ivClosePop and rvChapter are required and never null after
  * bind.
  */
-public final class PopVideoListChooseBinding implements ViewRootHolder {
+public final class PopVideoListChooseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

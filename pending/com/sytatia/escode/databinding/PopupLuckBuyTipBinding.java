@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.popup_luck_buy_tip, whose only required child is tv_tips.
  */
-public final class PopupLuckBuyTipBinding implements ViewRootHolder {
+public final class PopupLuckBuyTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

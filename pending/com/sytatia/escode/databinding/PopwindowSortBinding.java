@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.popwindow_sort. All five TextViews are required, so removing any of them from the
  * layout makes bind throw.
  */
-public final class PopwindowSortBinding implements ViewRootHolder {
+public final class PopwindowSortBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ProgressBar, so rootView and progressBar are the same object.
  */
-public final class ProgressbarBinding implements ViewRootHolder {
+public final class ProgressbarBinding implements ViewBinding {
   @NonNull
   private final ProgressBar rootView;
 

@@ -12,13 +12,13 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is the RadioButton itself, so getRoot() and mHomeHomeRb return the same
  * object.
  */
-public final class RadiobuttonLayoutMaintabBinding implements ViewRootHolder {
+public final class RadiobuttonLayoutMaintabBinding implements ViewBinding {
   @NonNull
   private final RadioButton rootView;
 

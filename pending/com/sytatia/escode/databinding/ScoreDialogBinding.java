@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the nine required views of score_dialog under a LinearLayout root. bind either returns all
  * of them non-null or throws.
  */
-public final class ScoreDialogBinding implements ViewRootHolder {
+public final class ScoreDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

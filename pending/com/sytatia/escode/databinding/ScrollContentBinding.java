@@ -12,12 +12,12 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * scroll_content binds only its LinearLayout root and has no child fields.
  */
-public final class ScrollContentBinding implements ViewRootHolder {
+public final class ScrollContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

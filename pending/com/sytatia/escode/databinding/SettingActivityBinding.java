@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds setting_activity: eighteen views under a LinearLayout root, with llMain being that root
  * itself. Once bind returns, every field is non-null.
  */
-public final class SettingActivityBinding implements ViewRootHolder {
+public final class SettingActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

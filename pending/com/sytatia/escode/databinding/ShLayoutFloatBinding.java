@@ -12,13 +12,13 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The sh_layout_float root is the FloatingActionButton, exposed again as btnChangeEnv, so both
  * fields refer to the same view.
  */
-public final class ShLayoutFloatBinding implements ViewRootHolder {
+public final class ShLayoutFloatBinding implements ViewBinding {
   @NonNull
   private final FloatingActionButton rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.simple_download_dialog. Every field is set once in the constructor
  * and is never null, because bind refuses to build an instance when any child is absent.
  */
-public final class SimpleDownloadDialogBinding implements ViewRootHolder {
+public final class SimpleDownloadDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,12 +13,12 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the RecyclerView, so no child lookup is done.
  */
-public final class SimpleItemRecyclerviewBinding implements ViewRootHolder {
+public final class SimpleItemRecyclerviewBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

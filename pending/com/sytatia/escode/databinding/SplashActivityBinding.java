@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.contract.widget.SpecialHeightImageView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.splash_activity. ivImageSplash is never null once an instance exists.
  */
-public final class SplashActivityBinding implements ViewRootHolder {
+public final class SplashActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

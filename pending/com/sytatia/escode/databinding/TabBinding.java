@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.tab with four required children. bind either returns all of them non-null
  * or throws.
  */
-public final class TabBinding implements ViewRootHolder {
+public final class TabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

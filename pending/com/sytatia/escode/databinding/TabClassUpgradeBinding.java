@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.tab_class_upgrade, where hint and tab are both required children.
  */
-public final class TabClassUpgradeBinding implements ViewRootHolder {
+public final class TabClassUpgradeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.table_row_product_select. The root must be a TableRow, and tv_1 to tv_3
  * must all be present.
  */
-public final class TableRowProductSelectBinding implements ViewRootHolder {
+public final class TableRowProductSelectBinding implements ViewBinding {
   @NonNull
   private final TableRow rootView;
 

@@ -12,12 +12,12 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child fields; it only wraps the LinearLayout root of R.layout.test_view2.
  */
-public final class TestView2Binding implements ViewRootHolder {
+public final class TestView2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_news_ad; all four children are required. rlAdArea is declared
  * LinearLayout despite its prefix, so the field type, not the name, says what the layout holds.
  */
-public final class ViewNewsAdBinding implements ViewRootHolder {
+public final class ViewNewsAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

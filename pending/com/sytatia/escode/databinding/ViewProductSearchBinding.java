@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_product_search with one required child.
  */
-public final class ViewProductSearchBinding implements ViewRootHolder {
+public final class ViewProductSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,9 +10,9 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class XtkHorizontalDivision100Binding implements ViewRootHolder {
+public final class XtkHorizontalDivision100Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,12 +11,12 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views are bound; the binding only holds the root of xtk_line_horizontal_100.
  */
-public final class XtkLineHorizontal100Binding implements ViewRootHolder {
+public final class XtkLineHorizontal100Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,12 +11,12 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds no children; it only keeps the root of xtk_line_vertical_100.
  */
-public final class XtkLineVertical100Binding implements ViewRootHolder {
+public final class XtkLineVertical100Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 

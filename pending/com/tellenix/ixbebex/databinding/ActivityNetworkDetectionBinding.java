@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of R.layout.activity_network_detection. None of them is optional; a missing
  * one fails bind.
  */
-public final class ActivityNetworkDetectionBinding implements ViewRootHolder {
+public final class ActivityNetworkDetectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

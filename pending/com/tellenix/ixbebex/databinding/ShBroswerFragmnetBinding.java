@@ -13,12 +13,12 @@ import com.tellenix.ixbebex.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout exposes no child views by ID, so the binding holds only its NestedScrollView root.
  */
-public final class ShBroswerFragmnetBinding implements ViewRootHolder {
+public final class ShBroswerFragmnetBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds sh_course_guide: a ConstraintLayout root with a required QMUIRoundButton and guide image.
  */
-public final class ShCourseGuideBinding implements ViewRootHolder {
+public final class ShCourseGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

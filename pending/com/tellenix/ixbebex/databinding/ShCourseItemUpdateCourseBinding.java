@@ -14,13 +14,13 @@ import androidx.annotation.NonNull;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of sh_course_item_update_course. Every field is set once in
  * the constructor and never reassigned.
  */
-public final class ShCourseItemUpdateCourseBinding implements ViewRootHolder {
+public final class ShCourseItemUpdateCourseBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

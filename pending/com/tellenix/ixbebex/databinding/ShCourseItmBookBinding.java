@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of sh_course_itm_book. Every field is set once in the
  * constructor.
  */
-public final class ShCourseItmBookBinding implements ViewRootHolder {
+public final class ShCourseItmBookBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for sh_fragment_test_kt, with a single required view under a ConstraintLayout root.
  */
-public final class ShFragmentTestKtBinding implements ViewRootHolder {
+public final class ShFragmentTestKtBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_course. Every field is non-null once
  * bind returns.
  */
-public final class ShItemCourseBinding implements ViewRootHolder {
+public final class ShItemCourseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

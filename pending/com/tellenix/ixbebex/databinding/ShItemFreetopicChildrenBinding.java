@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the seven child views of R.layout.sh_item_freetopic_children. The root
  * is kept privately and exposed through getRoot.
  */
-public final class ShItemFreetopicChildrenBinding implements ViewRootHolder {
+public final class ShItemFreetopicChildrenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_freetopic_parent, whose root must be a
  * FrameLayout.
  */
-public final class ShItemFreetopicParentBinding implements ViewRootHolder {
+public final class ShItemFreetopicParentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

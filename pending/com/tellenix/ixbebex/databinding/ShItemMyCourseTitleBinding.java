@@ -13,12 +13,12 @@ import com.tellenix.ixbebex.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.sh_item_my_course_title, which exposes no child views, only its root.
  */
-public final class ShItemMyCourseTitleBinding implements ViewRootHolder {
+public final class ShItemMyCourseTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

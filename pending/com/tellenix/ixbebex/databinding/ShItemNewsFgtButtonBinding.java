@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_news_fgt_button. rlButton and the private root are the same
  * RelativeLayout.
  */
-public final class ShItemNewsFgtButtonBinding implements ViewRootHolder {
+public final class ShItemNewsFgtButtonBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

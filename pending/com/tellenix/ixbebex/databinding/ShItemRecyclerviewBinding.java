@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_recyclerview. Unlike several sibling bindings, its named
  * container ll_item is a looked-up view, not the root.
  */
-public final class ShItemRecyclerviewBinding implements ViewRootHolder {
+public final class ShItemRecyclerviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

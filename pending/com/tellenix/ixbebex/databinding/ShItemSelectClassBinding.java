@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_select_class. Both child views are required, so a built
  * instance never has a null field.
  */
-public final class ShItemSelectClassBinding implements ViewRootHolder {
+public final class ShItemSelectClassBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_viptopic_children. The ids ll_left, tb_right and tv_centre
  * also appear in ShItemViptopicParentBinding, but tb_right is an ImageView here.
  */
-public final class ShItemViptopicChildrenBinding implements ViewRootHolder {
+public final class ShItemViptopicChildrenBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

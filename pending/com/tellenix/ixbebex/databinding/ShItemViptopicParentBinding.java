@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_viptopic_parent, whose root is a FrameLayout. It shares
  * several ids with ShItemViptopicChildrenBinding but not their types.
  */
-public final class ShItemViptopicParentBinding implements ViewRootHolder {
+public final class ShItemViptopicParentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of sh_layout_exam_reminding. Every field is non-null, because bind throws
  * instead of returning a partial binding.
  */
-public final class ShLayoutExamRemindingBinding implements ViewRootHolder {
+public final class ShLayoutExamRemindingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,14 +15,14 @@ import com.tellenix.ixbebex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_live_item, a LinearLayout root with eleven bound views. llTeachContainer is the
  * root itself, not a child.
  */
-public final class ShLiveItemBinding implements ViewRootHolder {
+public final class ShLiveItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_live_item_divider, whose only bound child is tvMonth.
  */
-public final class ShLiveItemDividerBinding implements ViewRootHolder {
+public final class ShLiveItemDividerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

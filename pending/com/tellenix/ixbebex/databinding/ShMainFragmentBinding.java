@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.flyco.tablayout.CommonTabLayout;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_main_fragment. rlLayout and the root are the same RelativeLayout, and the other
  * five views are looked up as children.
  */
-public final class ShMainFragmentBinding implements ViewRootHolder {
+public final class ShMainFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

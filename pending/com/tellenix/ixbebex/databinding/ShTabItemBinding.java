@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_tab_item. ivLine is typed as plain View, so the layout may use any view type for
  * it.
  */
-public final class ShTabItemBinding implements ViewRootHolder {
+public final class ShTabItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

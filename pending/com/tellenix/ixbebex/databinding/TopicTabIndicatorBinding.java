@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to topic_tab_indicator: a text, area and indicator view for chapter and for exam,
  * plus free. All seven views are required.
  */
-public final class TopicTabIndicatorBinding implements ViewRootHolder {
+public final class TopicTabIndicatorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

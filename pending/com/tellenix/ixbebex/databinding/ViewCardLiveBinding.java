@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_card_live. The root must be a CardView, and both id lookups must succeed.
  */
-public final class ViewCardLiveBinding implements ViewRootHolder {
+public final class ViewCardLiveBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_item_live_content. All seven views are required, and vLine is typed only
  * as a View.
  */
-public final class ViewItemLiveContentBinding implements ViewRootHolder {
+public final class ViewItemLiveContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

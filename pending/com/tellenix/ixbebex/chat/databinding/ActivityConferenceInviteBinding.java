@@ -14,13 +14,13 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_conference_invite. Every public field is a required view and is non-null
  * once bind succeeds.
  */
-public final class ActivityConferenceInviteBinding implements ViewRootHolder {
+public final class ActivityConferenceInviteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import com.hyphenate.easeui.widget.EaseSidebar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_pick_at_user. The header, list and sidebar are all required and are
  * non-null after a successful bind.
  */
-public final class ActivityPickAtUserBinding implements ViewRootHolder {
+public final class ActivityPickAtUserBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_select_user_card. Both fab and toolbar are required and are non-null after
  * a successful bind.
  */
-public final class ActivitySelectUserCardBinding implements ViewRootHolder {
+public final class ActivitySelectUserCardBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 

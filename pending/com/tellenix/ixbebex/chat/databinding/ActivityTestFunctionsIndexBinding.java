@@ -14,13 +14,13 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_test_functions_index. The list and title bar are required and are non-null
  * after a successful bind.
  */
-public final class ActivityTestFunctionsIndexBinding implements ViewRootHolder {
+public final class ActivityTestFunctionsIndexBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.content_choose_head_image that exposes only the root, so no child view is
  * required.
  */
-public final class ContentChooseHeadImageBinding implements ViewRootHolder {
+public final class ContentChooseHeadImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.content_head_image_item. The root must be a LinearLayout.
  */
-public final class ContentHeadImageItemBinding implements ViewRootHolder {
+public final class ContentHeadImageItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

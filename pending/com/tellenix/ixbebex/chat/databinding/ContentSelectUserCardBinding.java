@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.content_select_user_card with only a root, so bind never looks up children.
  */
-public final class ContentSelectUserCardBinding implements ViewRootHolder {
+public final class ContentSelectUserCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed references to the views of the demo_activity_base_webview layout. All three are required,
  * so an instance exists only after every one was found.
  */
-public final class DemoActivityBaseWebviewBinding implements ViewRootHolder {
+public final class DemoActivityBaseWebviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of demo_activity_call_option. Both are required and found before construction.
  */
-public final class DemoActivityCallOptionBinding implements ViewRootHolder {
+public final class DemoActivityCallOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

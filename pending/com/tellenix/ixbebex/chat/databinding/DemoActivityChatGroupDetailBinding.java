@@ -17,7 +17,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -25,7 +25,7 @@ import app.view.ViewFinder;
  * root. Every field is non-null once built, because bind rejects the layout when any single view
  * is absent.
  */
-public final class DemoActivityChatGroupDetailBinding implements ViewRootHolder {
+public final class DemoActivityChatGroupDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

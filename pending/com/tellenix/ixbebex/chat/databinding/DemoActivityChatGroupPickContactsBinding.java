@@ -18,14 +18,14 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds demo_activity_chat_group_pick_contacts: the search field with its clear button, the list,
  * sidebar, floating header, refresh layout and title bar. All seven views are required.
  */
-public final class DemoActivityChatGroupPickContactsBinding implements ViewRootHolder {
+public final class DemoActivityChatGroupPickContactsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds demo_activity_chat_pick_at_user. All five views are required, and bind fails rather than
  * leave a field null.
  */
-public final class DemoActivityChatPickAtUserBinding implements ViewRootHolder {
+public final class DemoActivityChatPickAtUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds demo_activity_contact_list. The list here is a plain RecyclerView, unlike the
  * EaseRecyclerView in the pick-at-user binding. Code that handles both alike can only use
  * RecyclerView members.
  */
-public final class DemoActivityContactListBinding implements ViewRootHolder {
+public final class DemoActivityContactListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds demo_activity_diagnose. Its root is a LinearLayout, so getRoot returns that type rather
  * than a ConstraintLayout.
  */
-public final class DemoActivityDiagnoseBinding implements ViewRootHolder {
+public final class DemoActivityDiagnoseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds demo_activity_friends_chat_room_contact_manage: a title bar, a search field and a
  * FragmentContainerView. All three are required.
  */
-public final class DemoActivityFriendsChatRoomContactManageBinding implements ViewRootHolder {
+public final class DemoActivityFriendsChatRoomContactManageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds demo_activity_friends_contact_detail, twelve required views. Adding a view means updating
  * the field, the constructor parameter, the lookup and the constructor call together, in matching
  * order.
  */
-public final class DemoActivityFriendsContactDetailBinding implements ViewRootHolder {
+public final class DemoActivityFriendsContactDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

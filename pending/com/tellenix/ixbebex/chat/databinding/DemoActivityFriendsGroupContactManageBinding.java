@@ -17,14 +17,14 @@ import com.hyphenate.easeui.widget.EaseSearchTextView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of demo_activity_friends_group_contact_manage. bind() throws rather than build a
  * binding with any field null.
  */
-public final class DemoActivityFriendsGroupContactManageBinding implements ViewRootHolder {
+public final class DemoActivityFriendsGroupContactManageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import com.hyphenate.chat.common.widget.ArrowItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_group_manage with a LinearLayout root. All four view fields are
  * non-null once built.
  */
-public final class DemoActivityGroupManageBinding implements ViewRootHolder {
+public final class DemoActivityGroupManageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import com.hyphenate.easeui.widget.EaseSidebar;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_group_member_authority. bind() requires all five views and a
  * ConstraintLayout root.
  */
-public final class DemoActivityGroupMemberAuthorityBinding implements ViewRootHolder {
+public final class DemoActivityGroupMemberAuthorityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

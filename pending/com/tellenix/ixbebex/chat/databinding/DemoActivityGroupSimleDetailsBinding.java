@@ -15,14 +15,14 @@ import com.hyphenate.chat.common.widget.ArrowItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_group_simle_details. Its fields map one-to-one to the six required IDs
  * in bind().
  */
-public final class DemoActivityGroupSimleDetailsBinding implements ViewRootHolder {
+public final class DemoActivityGroupSimleDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

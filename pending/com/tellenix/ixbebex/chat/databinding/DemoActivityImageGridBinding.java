@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself fl_fragment, so getRoot() and flFragment return the same FrameLayout.
  */
-public final class DemoActivityImageGridBinding implements ViewRootHolder {
+public final class DemoActivityImageGridBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_message_push_style: a ConstraintLayout root with a RecyclerView and a
  * title bar, both required.
  */
-public final class DemoActivityMessagePushStyleBinding implements ViewRootHolder {
+public final class DemoActivityMessagePushStyleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

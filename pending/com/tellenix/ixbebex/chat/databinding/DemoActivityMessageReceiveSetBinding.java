@@ -13,14 +13,14 @@ import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_message_receive_set: an item row, three SwitchItemView toggles and a
  * title bar under a LinearLayout root.
  */
-public final class DemoActivityMessageReceiveSetBinding implements ViewRootHolder {
+public final class DemoActivityMessageReceiveSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of demo_activity_new_group. Every field is non-null because bind throws instead
  * of building a binding with a view missing.
  */
-public final class DemoActivityNewGroupBinding implements ViewRootHolder {
+public final class DemoActivityNewGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

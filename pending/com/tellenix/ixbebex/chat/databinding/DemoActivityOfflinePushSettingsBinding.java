@@ -13,14 +13,14 @@ import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_offline_push_settings. The root LinearLayout is exposed both through
  * getRoot() and as activityOfflinePushSettings, so both refer to the same view.
  */
-public final class DemoActivityOfflinePushSettingsBinding implements ViewRootHolder {
+public final class DemoActivityOfflinePushSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

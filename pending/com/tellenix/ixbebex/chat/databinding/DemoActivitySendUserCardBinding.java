@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -21,7 +21,7 @@ import app.view.ViewFinder;
  * info_view, userId_view, then user_nick_name. Reordering them changes which id is reported when
  * several are absent.
  */
-public final class DemoActivitySendUserCardBinding implements ViewRootHolder {
+public final class DemoActivitySendUserCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_single_chat_set. The arrow and switch items are typed fields, so a
  * view with the right id but a different class fails at assignment in bind rather than later.
  */
-public final class DemoActivitySingleChatSetBinding implements ViewRootHolder {
+public final class DemoActivitySingleChatSetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

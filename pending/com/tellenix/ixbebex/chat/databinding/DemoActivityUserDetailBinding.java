@@ -14,14 +14,14 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of demo_activity_user_detail. They are resolved once in bind, so callers read
  * them as fields instead of looking them up again.
  */
-public final class DemoActivityUserDetailBinding implements ViewRootHolder {
+public final class DemoActivityUserDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the single message text view of demo_badge_about_me together with its ConstraintLayout
  * root.
  */
-public final class DemoBadgeAboutMeBinding implements ViewRootHolder {
+public final class DemoBadgeAboutMeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

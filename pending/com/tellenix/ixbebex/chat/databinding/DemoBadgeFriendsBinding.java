@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the message text view of demo_badge_friends and its ConstraintLayout root.
  */
-public final class DemoBadgeFriendsBinding implements ViewRootHolder {
+public final class DemoBadgeFriendsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

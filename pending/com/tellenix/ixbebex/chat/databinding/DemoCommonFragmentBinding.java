@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds demo_common_fragment: a fragment container and a title bar under a ConstraintLayout root.
  */
-public final class DemoCommonFragmentBinding implements ViewRootHolder {
+public final class DemoCommonFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds one contact row of demo_contact_item: a check box, a head icon and a name under a
  * RelativeLayout root.
  */
-public final class DemoContactItemBinding implements ViewRootHolder {
+public final class DemoContactItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

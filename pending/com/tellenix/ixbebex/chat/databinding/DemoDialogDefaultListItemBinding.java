@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the title TextView, so rootView and tvTitle always refer to the same
  * view.
  */
-public final class DemoDialogDefaultListItemBinding implements ViewRootHolder {
+public final class DemoDialogDefaultListItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -15,14 +15,14 @@ import com.hyphenate.chat.common.widget.ArrowItemView;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds demo_fragment_about_me: an avatar, a logout button, the cl_user layout, five arrow items
  * and the nickname and user ID text views, all under a ConstraintLayout root.
  */
-public final class DemoFragmentAboutMeBinding implements ViewRootHolder {
+public final class DemoFragmentAboutMeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class DemoFragmentMiddleAgreementBinding implements ViewRootHolder {
+public final class DemoFragmentMiddleAgreementBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,13 +18,13 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for demo_fragment_server_set; holds fifteen required views plus the ConstraintLayout
  * root, each assigned once.
  */
-public final class DemoFragmentServerSetBinding implements ViewRootHolder {
+public final class DemoFragmentServerSetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

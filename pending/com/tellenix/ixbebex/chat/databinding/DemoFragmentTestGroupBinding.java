@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for demo_fragment_test_group with three required views under a LinearLayout root.
  */
-public final class DemoFragmentTestGroupBinding implements ViewRootHolder {
+public final class DemoFragmentTestGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for demo_fragment_test_input_listener: two EditText inputs and a status TextView under a
  * LinearLayout root.
  */
-public final class DemoFragmentTestInputListenerBinding implements ViewRootHolder {
+public final class DemoFragmentTestInputListenerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

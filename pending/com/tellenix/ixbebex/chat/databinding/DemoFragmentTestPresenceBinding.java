@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for demo_fragment_test_presence with one button and one EditText under a LinearLayout
  * root.
  */
-public final class DemoFragmentTestPresenceBinding implements ViewRootHolder {
+public final class DemoFragmentTestPresenceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

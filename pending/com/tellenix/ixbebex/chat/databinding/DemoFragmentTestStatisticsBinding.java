@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for demo_fragment_test_statistics; the root is a NestedScrollView and all thirteen views
  * are required.
  */
-public final class DemoFragmentTestStatisticsBinding implements ViewRootHolder {
+public final class DemoFragmentTestStatisticsBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the time picker dialog. After bind returns, every field is set and none is
  * null.
  */
-public final class DemoFragmentTimePickerDialogBinding implements ViewRootHolder {
+public final class DemoFragmentTimePickerDialogBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the grid list and title bar of the image grid layout.
  */
-public final class DemoImageGridFragmentBinding implements ViewRootHolder {
+public final class DemoImageGridFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

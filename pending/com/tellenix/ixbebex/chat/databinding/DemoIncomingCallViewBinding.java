@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of the incoming call layout. The root is a RelativeLayout and all five children must
  * exist.
  */
-public final class DemoIncomingCallViewBinding implements ViewRootHolder {
+public final class DemoIncomingCallViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

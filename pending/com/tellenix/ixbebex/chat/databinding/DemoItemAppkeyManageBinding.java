@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of one app key list row: a RadioButton and a content text.
  */
-public final class DemoItemAppkeyManageBinding implements ViewRootHolder {
+public final class DemoItemAppkeyManageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of one feedback question type row: a check box and its title.
  */
-public final class DemoItemFeedbackQuestionTypeBinding implements ViewRootHolder {
+public final class DemoItemFeedbackQuestionTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of one language row: a RelativeLayout root holding the languageContent text and the
  * languageSelect image.
  */
-public final class DemoItemLanguageBinding implements ViewRootHolder {
+public final class DemoItemLanguageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

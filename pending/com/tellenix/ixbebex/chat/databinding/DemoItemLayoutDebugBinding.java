@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of the debug item layout, which binds a single tv_username text.
  */
-public final class DemoItemLayoutDebugBinding implements ViewRootHolder {
+public final class DemoItemLayoutDebugBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

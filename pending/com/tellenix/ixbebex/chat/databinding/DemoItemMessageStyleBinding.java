@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of one message style row: the cbStyle check box and the tvName text.
  */
-public final class DemoItemMessageStyleBinding implements ViewRootHolder {
+public final class DemoItemMessageStyleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of one chat history row. The root ConstraintLayout is exposed both through getRoot and as
  * listIteaseLayout.
  */
-public final class DemoItemRowChatHistoryBinding implements ViewRootHolder {
+public final class DemoItemRowChatHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

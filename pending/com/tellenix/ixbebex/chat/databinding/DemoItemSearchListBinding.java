@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -21,7 +21,7 @@ import app.view.ViewFinder;
  * This class contains direct FindViewById binds for the Design XML "androidx.constraintlayout.widget.ConstraintLayout".
  * The root of the XML must be a Design "androidx.constraintlayout.widget.ConstraintLayout".
  */
-public final class DemoItemSearchListBinding implements ViewRootHolder {
+public final class DemoItemSearchListBinding implements ViewBinding {
 
   /**
    * Root view of demo_item_search_list. bind casts the passed view to this type, so the layout

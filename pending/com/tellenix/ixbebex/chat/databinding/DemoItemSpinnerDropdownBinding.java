@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Use the static factory methods to create instances of DemoItemSpinnerDropdownBinding from layouts.
  *
  */
-public final class DemoItemSpinnerDropdownBinding implements ViewRootHolder {
+public final class DemoItemSpinnerDropdownBinding implements ViewBinding {
 
   /**
    * This whole layout is a single TextView, so the binding holds no child views.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Use the static factory methods to create instances of DemoItemSpinnerSelectBinding from layouts.
  *
  */
-public final class DemoItemSpinnerSelectBinding implements ViewRootHolder {
+public final class DemoItemSpinnerSelectBinding implements ViewBinding {
 
   /**
    * The layout consists of one TextView and nothing else, so only the root is bound.

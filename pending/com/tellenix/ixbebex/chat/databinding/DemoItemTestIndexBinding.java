@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -20,7 +20,7 @@ import app.view.ViewFinder;
  * This class contains direct FindViewById binds for the Design XML "RelativeLayout".
  * The root of the XML must be a Design "RelativeLayout".
  */
-public final class DemoItemTestIndexBinding implements ViewRootHolder {
+public final class DemoItemTestIndexBinding implements ViewBinding {
 
   /**
    * bind casts the root to RelativeLayout, so the layout must keep a RelativeLayout at its top.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -21,7 +21,7 @@ import app.view.ViewFinder;
  * This class contains direct FindViewById binds for the Design XML "LinearLayout".
  * The root of the XML must be a Design "LinearLayout".
  */
-public final class DemoLabelPopwindowBinding implements ViewRootHolder {
+public final class DemoLabelPopwindowBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutAppkeyAddBinding from layouts.
  *
  */
-public final class DemoLayoutAppkeyAddBinding implements ViewRootHolder {
+public final class DemoLayoutAppkeyAddBinding implements ViewBinding {
 
   /**
    * Only the root is bound; this layout exposes no child views with IDs.

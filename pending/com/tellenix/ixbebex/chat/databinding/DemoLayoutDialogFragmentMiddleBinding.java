@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -20,7 +20,7 @@ import app.view.ViewFinder;
  * This class contains direct FindViewById binds for the Design XML "RelativeLayout".
  * The root of the XML must be a Design "RelativeLayout".
  */
-public final class DemoLayoutDialogFragmentMiddleBinding implements ViewRootHolder {
+public final class DemoLayoutDialogFragmentMiddleBinding implements ViewBinding {
 
   /**
    * The root must be a RelativeLayout, because bind casts it after the child lookup succeeds.

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutEmptyListInvisibleBinding from layouts.
  *
  */
-public final class DemoLayoutEmptyListInvisibleBinding implements ViewRootHolder {
+public final class DemoLayoutEmptyListInvisibleBinding implements ViewBinding {
 
   /**
    * The layout has no bound children, so the binding wraps only the root.

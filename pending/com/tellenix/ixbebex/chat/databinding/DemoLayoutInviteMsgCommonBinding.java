@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutInviteMsgCommonBinding from layouts.
  */
-public final class DemoLayoutInviteMsgCommonBinding implements ViewRootHolder {
+public final class DemoLayoutInviteMsgCommonBinding implements ViewBinding {
 
   /**
    * This is typed as plain View because, when built through inflate, it is the caller's parent

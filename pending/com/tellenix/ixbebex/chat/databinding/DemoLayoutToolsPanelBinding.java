@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the demo_layout_tools_panel layout, with every listed child required and
  * non-null. Fields are final, so a binding stays tied to the one view tree it was built from.
  */
-public final class DemoLayoutToolsPanelBinding implements ViewRootHolder {
+public final class DemoLayoutToolsPanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import app.view.ViewFinder;
  * invite or zoom buttons. Six buttons each have a required ImageView cover, plus a request-connect
  * button.
  */
-public final class DemoLayoutToolsPanelLiveBinding implements ViewRootHolder {
+public final class DemoLayoutToolsPanelLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

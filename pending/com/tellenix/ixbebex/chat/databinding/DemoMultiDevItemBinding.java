@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_multi_dev_item. It needs a LinearLayout root holding an ImageView and a
  * TextView, and both must be present.
  */
-public final class DemoMultiDevItemBinding implements ViewRootHolder {
+public final class DemoMultiDevItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_recorder_activity, with six required children under a LinearLayout root. Field
  * names follow the layout IDs, including mVideoView.
  */
-public final class DemoRecorderActivityBinding implements ViewRootHolder {
+public final class DemoRecorderActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

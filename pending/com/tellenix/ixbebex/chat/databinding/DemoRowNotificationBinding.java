@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_row_notification; instances come only from bind, so every public view field is
  * non-null.
  */
-public final class DemoRowNotificationBinding implements ViewRootHolder {
+public final class DemoRowNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_row_recall_message, whose root is a RelativeLayout; bind is the only way to
  * build one, so the three view fields are never null.
  */
-public final class DemoRowRecallMessageBinding implements ViewRootHolder {
+public final class DemoRowRecallMessageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

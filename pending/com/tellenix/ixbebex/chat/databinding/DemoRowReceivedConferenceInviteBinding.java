@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_row_received_conference_invite; five required children are checked before
  * construction, so no public field is null.
  */
-public final class DemoRowReceivedConferenceInviteBinding implements ViewRootHolder {
+public final class DemoRowReceivedConferenceInviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

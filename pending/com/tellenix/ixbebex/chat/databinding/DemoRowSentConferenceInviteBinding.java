@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_row_sent_conference_invite; it has the same fields as the received variant but
  * binds its own layout resource.
  */
-public final class DemoRowSentConferenceInviteBinding implements ViewRootHolder {
+public final class DemoRowSentConferenceInviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_toast_layout with a ConstraintLayout root; bind guarantees ivToast and both
  * text views are present.
  */
-public final class DemoToastLayoutBinding implements ViewRootHolder {
+public final class DemoToastLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_usercard_item; both headIcon and name are checked in bind, so neither field is
  * null.
  */
-public final class DemoUsercardItemBinding implements ViewRootHolder {
+public final class DemoUsercardItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

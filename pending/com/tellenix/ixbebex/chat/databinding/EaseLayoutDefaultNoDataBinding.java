@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for ease_layout_default_no_data; its only required child is tvEmptyContent.
  */
-public final class EaseLayoutDefaultNoDataBinding implements ViewRootHolder {
+public final class EaseLayoutDefaultNoDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

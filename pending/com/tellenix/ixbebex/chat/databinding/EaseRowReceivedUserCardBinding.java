@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the ease_row_received_user_card layout. bind looks each one up once, and a
  * built instance never holds a null field.
  */
-public final class EaseRowReceivedUserCardBinding implements ViewRootHolder {
+public final class EaseRowReceivedUserCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

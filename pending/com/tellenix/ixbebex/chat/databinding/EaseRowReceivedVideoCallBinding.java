@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the ease_row_received_video_call layout. Every field is found in bind and is
  * never null.
  */
-public final class EaseRowReceivedVideoCallBinding implements ViewRootHolder {
+public final class EaseRowReceivedVideoCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the ease_row_received_voice_call layout. The fields match the video call row,
  * but they are bound from a different layout.
  */
-public final class EaseRowReceivedVoiceCallBinding implements ViewRootHolder {
+public final class EaseRowReceivedVoiceCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

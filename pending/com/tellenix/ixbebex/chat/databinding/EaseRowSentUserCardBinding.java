@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import app.view.ViewFinder;
  * requires msgStatus, tvAck and tvDelivered, so binding a received-card view here fails at
  * msg_status.
  */
-public final class EaseRowSentUserCardBinding implements ViewRootHolder {
+public final class EaseRowSentUserCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

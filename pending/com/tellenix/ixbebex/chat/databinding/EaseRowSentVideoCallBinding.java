@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the ease_row_sent_video_call layout. Compared with the received video row, it
  * also requires msgStatus, tvAck and tvDelivered.
  */
-public final class EaseRowSentVideoCallBinding implements ViewRootHolder {
+public final class EaseRowSentVideoCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to every view of the sent voice-call chat row. Each view is looked up
  * once, so callers do not repeat id lookups.
  */
-public final class EaseRowSentVoiceCallBinding implements ViewRootHolder {
+public final class EaseRowSentVoiceCallBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view holder for the search bar: a query field and its clear button under a RelativeLayout
  * root.
  */
-public final class EaseSearchBarBinding implements ViewRootHolder {
+public final class EaseSearchBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds test_paper_daily_fragment, whose root is a StateFrameLayout that also serves as
  * changeFaces; the five other views must all be found.
  */
-public final class TestPaperDailyFragmentBinding implements ViewRootHolder {
+public final class TestPaperDailyFragmentBinding implements ViewBinding {
   @NonNull
   private final StateFrameLayout rootView;
 

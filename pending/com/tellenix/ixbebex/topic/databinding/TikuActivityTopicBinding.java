@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.tiku_activity_topic. Its root is a LinearLayout,
  * not a ConstraintLayout like the other bindings.
  */
-public final class TikuActivityTopicBinding implements ViewRootHolder {
+public final class TikuActivityTopicBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class TikuFragmentLatestBinding implements ViewRootHolder {
+public final class TikuFragmentLatestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

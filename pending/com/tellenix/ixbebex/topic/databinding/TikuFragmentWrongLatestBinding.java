@@ -14,10 +14,10 @@ import com.tellenix.ixbebex.topic.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class TikuFragmentWrongLatestBinding implements ViewRootHolder {
+public final class TikuFragmentWrongLatestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class TikuFunctionLayoutWrongSetBinding implements ViewRootHolder {
+public final class TikuFunctionLayoutWrongSetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.tiku_wrong_category_title_view. Only the root ConstraintLayout is kept, and bind
  * looks up no children.
  */
-public final class TikuWrongCategoryTitleViewBinding implements ViewRootHolder {
+public final class TikuWrongCategoryTitleViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

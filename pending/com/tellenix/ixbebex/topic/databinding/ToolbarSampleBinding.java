@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for toolbar_sample. The root view is the Toolbar itself, so rootView and toolbar always
  * hold the same object.
  */
-public final class ToolbarSampleBinding implements ViewRootHolder {
+public final class ToolbarSampleBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for topic_activity_toolbar. The root is the Toolbar, so toobarTopic3 and getRoot()
  * return the same object.
  */
-public final class TopicActivityToolbarBinding implements ViewRootHolder {
+public final class TopicActivityToolbarBinding implements ViewBinding {
   @NonNull
   private final Toolbar rootView;
 

@@ -18,14 +18,14 @@ import com.tellenix.ixbebex.topic.R;
 import com.tellenix.ixbebex.topic.powerup.PowerUpAllPassedView;
 import com.tellenix.ixbebex.topic.powerup.PowerUpStageIndicator;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for topic_powerup_fragment with a LinearLayout root. All seven bound children must be
  * present, or bind() throws.
  */
-public final class TopicPowerupFragmentBinding implements ViewRootHolder {
+public final class TopicPowerupFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

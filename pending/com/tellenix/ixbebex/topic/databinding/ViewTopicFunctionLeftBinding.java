@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_topic_function_left. The root is the PressScaleImageButton, so ibLeft and
  * getRoot() always return the same object.
  */
-public final class ViewTopicFunctionLeftBinding implements ViewRootHolder {
+public final class ViewTopicFunctionLeftBinding implements ViewBinding {
   @NonNull
   private final PressScaleImageButton rootView;
 

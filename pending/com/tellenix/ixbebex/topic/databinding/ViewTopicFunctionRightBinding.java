@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_topic_function_right. The root is the PressScaleImageButton, so ibRight and
  * getRoot() always return the same object.
  */
-public final class ViewTopicFunctionRightBinding implements ViewRootHolder {
+public final class ViewTopicFunctionRightBinding implements ViewBinding {
   @NonNull
   private final PressScaleImageButton rootView;
 

@@ -16,14 +16,14 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.user.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of user_layout_sms_login. bind sets every field once, and none is
  * ever null.
  */
-public final class UserLayoutSmsLoginBinding implements ViewRootHolder {
+public final class UserLayoutSmsLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import com.tellenix.ixbebex.topic.core.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root view is itself the timer, so rootView and timerTopic always refer to the same
  * ExamAnticlockwise instance.
  */
-public final class TikuViewTestTopicTopTimerBinding implements ViewRootHolder {
+public final class TikuViewTestTopicTopTimerBinding implements ViewBinding {
   @NonNull
   private final ExamAnticlockwise rootView;
 

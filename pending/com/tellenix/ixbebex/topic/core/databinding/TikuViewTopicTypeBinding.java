@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed references to the views of the tiku_view_topic_type layout, all non-null once constructed,
  * because bind throws on the first missing one.
  */
-public final class TikuViewTopicTypeBinding implements ViewRootHolder {
+public final class TikuViewTopicTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

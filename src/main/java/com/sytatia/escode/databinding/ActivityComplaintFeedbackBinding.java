@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.activity_complaint_feedback under a LinearLayout root; instances come only from
  * inflate or bind, and all four views are required.
  */
-public final class ActivityComplaintFeedbackBinding implements ViewRootHolder {
+public final class ActivityComplaintFeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

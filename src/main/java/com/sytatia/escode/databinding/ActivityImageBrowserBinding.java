@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.func.image.HackyViewPager;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.activity_image_browser under a FrameLayout root; viewPager is typed as
  * HackyViewPager, so the layout must place that class at view_pager.
  */
-public final class ActivityImageBrowserBinding implements ViewRootHolder {
+public final class ActivityImageBrowserBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.activity_input_mail_address under a LinearLayout root; all seven views are
  * required.
  */
-public final class ActivityInputMailAddressBinding implements ViewRootHolder {
+public final class ActivityInputMailAddressBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

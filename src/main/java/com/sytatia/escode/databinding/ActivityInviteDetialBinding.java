@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds every view of the activity_invite_detial layout. Once built, none of the fields is null,
  * because bind returns only after all eight lookups succeed.
  */
-public final class ActivityInviteDetialBinding implements ViewRootHolder {
+public final class ActivityInviteDetialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the twenty-four views of the activity_invite_friends layout. After bind returns, every
  * field is non-null, so callers need no null checks.
  */
-public final class ActivityInviteFriendsBinding implements ViewRootHolder {
+public final class ActivityInviteFriendsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

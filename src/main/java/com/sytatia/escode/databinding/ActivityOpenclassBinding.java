@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed view references for the activity_openclass layout. It finds the same left and right lists,
  * state layout and tool_bar IDs as ActivityMyCourseBinding, without its extra views.
  */
-public final class ActivityOpenclassBinding implements ViewRootHolder {
+public final class ActivityOpenclassBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

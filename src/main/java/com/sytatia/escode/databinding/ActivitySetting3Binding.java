@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of activity_setting3 (the settings page). bind sets all nine fields,
  * and none is ever null.
  */
-public final class ActivitySetting3Binding implements ViewRootHolder {
+public final class ActivitySetting3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

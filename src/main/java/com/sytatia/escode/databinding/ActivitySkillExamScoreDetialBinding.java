@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the ten views of activity_skill_exam_score_detial. bind builds an instance only when every
  * view is present, so all fields are non-null.
  */
-public final class ActivitySkillExamScoreDetialBinding implements ViewRootHolder {
+public final class ActivitySkillExamScoreDetialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

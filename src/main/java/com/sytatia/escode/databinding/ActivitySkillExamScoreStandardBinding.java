@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for activity_skill_exam_score_standard. All three views must be found before an instance
  * exists.
  */
-public final class ActivitySkillExamScoreStandardBinding implements ViewRootHolder {
+public final class ActivitySkillExamScoreStandardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

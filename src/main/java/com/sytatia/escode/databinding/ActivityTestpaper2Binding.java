@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.TestPaperIndicator;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for activity_testpaper2. It exists only when the toolbar, indicator and pager were all
  * found.
  */
-public final class ActivityTestpaper2Binding implements ViewRootHolder {
+public final class ActivityTestpaper2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for activity_topicfeedback. The six checkboxes, the advice field and both text actions
  * are all required, so none of the fields can be null.
  */
-public final class ActivityTopicfeedbackBinding implements ViewRootHolder {
+public final class ActivityTopicfeedbackBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the toast_text view of the basic_toast layout, whose root must be a FrameLayout.
  */
-public final class BasicToastBinding implements ViewRootHolder {
+public final class BasicToastBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * llBottom and the root are the same LinearLayout object. The three text views are looked up by id
  * under it.
  */
-public final class BottomCourseShopGuideBinding implements ViewRootHolder {
+public final class BottomCourseShopGuideBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only bound view: container and rootView are the same FrameLayout.
  */
-public final class BuyBookActivityBinding implements ViewRootHolder {
+public final class BuyBookActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

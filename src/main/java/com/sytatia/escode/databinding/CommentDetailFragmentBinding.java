@@ -15,14 +15,14 @@ import com.tellenix.contract.widget.HideInputMethodFrameLayout;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * hideInputMethod and rootView are the same HideInputMethodFrameLayout. The other four views are
  * looked up by id under it.
  */
-public final class CommentDetailFragmentBinding implements ViewRootHolder {
+public final class CommentDetailFragmentBinding implements ViewBinding {
   @NonNull
   private final HideInputMethodFrameLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the single RecyclerView of dialog_share_2 and its LinearLayout root.
  */
-public final class DialogShare2Binding implements ViewRootHolder {
+public final class DialogShare2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

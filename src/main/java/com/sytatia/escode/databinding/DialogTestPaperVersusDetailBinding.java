@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.CircleImageView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -21,7 +21,7 @@ import app.view.ViewFinder;
  * CircleImageView, so the lookup's inferred type must match the layout or a ClassCastException
  * follows.
  */
-public final class DialogTestPaperVersusDetailBinding implements ViewRootHolder {
+public final class DialogTestPaperVersusDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds tv_time and the LinearLayout root of dialog_timer_pause.
  */
-public final class DialogTimerPauseBinding implements ViewRootHolder {
+public final class DialogTimerPauseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of fragment_guide_video_list, including two separate recycler views and an
  * empty-state text.
  */
-public final class FragmentGuideVideoListBinding implements ViewRootHolder {
+public final class FragmentGuideVideoListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Views of fragment_search_product, each checked as present in bind.
  */
-public final class FragmentSearchProductBinding implements ViewRootHolder {
+public final class FragmentSearchProductBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

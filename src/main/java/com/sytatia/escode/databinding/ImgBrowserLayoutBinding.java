@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.img_browser_layout, whose one bound view is a PhotoView.
  */
-public final class ImgBrowserLayoutBinding implements ViewRootHolder {
+public final class ImgBrowserLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

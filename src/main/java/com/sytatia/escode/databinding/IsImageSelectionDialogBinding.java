@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for a LinearLayout with a pick-photo and a take-photo button, both required.
  */
-public final class IsImageSelectionDialogBinding implements ViewRootHolder {
+public final class IsImageSelectionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds seven required views of R.layout.item_answer_board under a LinearLayout root.
  */
-public final class ItemAnswerBoardBinding implements ViewRootHolder {
+public final class ItemAnswerBoardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

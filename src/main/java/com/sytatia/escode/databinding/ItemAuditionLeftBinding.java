@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for item_audition_left. Each field is resolved once in bind and never reassigned, so a
  * binding always reflects the view tree it was built from.
  */
-public final class ItemAuditionLeftBinding implements ViewRootHolder {
+public final class ItemAuditionLeftBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

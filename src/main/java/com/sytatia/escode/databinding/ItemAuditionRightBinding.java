@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for item_audition_right. All four view fields are non-null once bind returns; a missing
  * child makes bind throw instead.
  */
-public final class ItemAuditionRightBinding implements ViewRootHolder {
+public final class ItemAuditionRightBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

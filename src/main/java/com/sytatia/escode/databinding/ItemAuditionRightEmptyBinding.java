@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_audition_right_empty. The layout has no children looked up by ID, so only the
  * root is kept.
  */
-public final class ItemAuditionRightEmptyBinding implements ViewRootHolder {
+public final class ItemAuditionRightEmptyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

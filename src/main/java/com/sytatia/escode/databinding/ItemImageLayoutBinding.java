@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the two image views of item_image_layout under a RelativeLayout root.
  */
-public final class ItemImageLayoutBinding implements ViewRootHolder {
+public final class ItemImageLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

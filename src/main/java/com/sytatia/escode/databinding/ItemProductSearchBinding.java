@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of item_product_search. The root must be a LinearLayout containing a view with
  * id text, or bind throws.
  */
-public final class ItemProductSearchBinding implements ViewRootHolder {
+public final class ItemProductSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

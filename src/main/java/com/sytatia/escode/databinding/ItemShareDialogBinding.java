@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_share_dialog. tvLogo is typed ImageView, so the view with ID tv_logo must be
  * one or the cast in bind fails.
  */
-public final class ItemShareDialogBinding implements ViewRootHolder {
+public final class ItemShareDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_skill_exam_score_detial. llLayout and getRoot() return the same LinearLayout
  * object.
  */
-public final class ItemSkillExamScoreDetialBinding implements ViewRootHolder {
+public final class ItemSkillExamScoreDetialBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_skill_exam_score_standard with one required TextView, tvContent.
  */
-public final class ItemSkillExamScoreStandardBinding implements ViewRootHolder {
+public final class ItemSkillExamScoreStandardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for loading_browser_fragment. The root is a FrameLayout holding a FrameLayout container
  * and a ProgressBar.
  */
-public final class LoadingBrowserFragmentBinding implements ViewRootHolder {
+public final class LoadingBrowserFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for loading_dialog. The root must be a LinearLayout containing the TextView
  * cc_loading_message.
  */
-public final class LoadingDialogBinding implements ViewRootHolder {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds one invite-detail row: a RelativeLayout root with a name text and a time text.
  */
-public final class OtherItemInviteDetialBinding implements ViewRootHolder {
+public final class OtherItemInviteDetialBinding implements ViewBinding {
 
   @NonNull private final RelativeLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds one withdraw-audit card: a CardView root, a clickable RelativeLayout, three text views and
  * a plain view, all required.
  */
-public final class OtherItemWithdrawAuditBinding implements ViewRootHolder {
+public final class OtherItemWithdrawAuditBinding implements ViewBinding {
 
   @NonNull private final CardView rootView;
 

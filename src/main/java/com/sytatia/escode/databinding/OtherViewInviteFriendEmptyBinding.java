@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout that exposes no child views; only the RelativeLayout root is kept.
  */
-public final class OtherViewInviteFriendEmptyBinding implements ViewRootHolder {
+public final class OtherViewInviteFriendEmptyBinding implements ViewBinding {
 
   @NonNull private final RelativeLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import app.view.ViewFinder;
  * PowerUpSubmitResultDialogBinding. R.id values are app-wide, so each binding finds only views
  * under the root it is given.
  */
-public final class PowerUpScoreDialogBinding implements ViewRootHolder {
+public final class PowerUpScoreDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.power_up_submit_result_dialog. It shares field and id names with
  * PowerUpScoreDialogBinding, but each class only searches the root it is handed.
  */
-public final class PowerUpSubmitResultDialogBinding implements ViewRootHolder {
+public final class PowerUpSubmitResultDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

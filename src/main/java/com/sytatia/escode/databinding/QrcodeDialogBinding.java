@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the qrcode_dialog layout under its LinearLayout root. Once bind returns,
  * every field is non-null.
  */
-public final class QrcodeDialogBinding implements ViewRootHolder {
+public final class QrcodeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import com.tellenix.contract.widget.HideInputMethodFrameLayout;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds reply_bottom_diaglog_fragment. The root HideInputMethodFrameLayout is also exposed as
  * hideInputMethod, so both fields refer to one view.
  */
-public final class ReplyBottomDiaglogFragmentBinding implements ViewRootHolder {
+public final class ReplyBottomDiaglogFragmentBinding implements ViewBinding {
   @NonNull
   private final HideInputMethodFrameLayout rootView;
 

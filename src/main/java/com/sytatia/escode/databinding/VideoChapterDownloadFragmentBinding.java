@@ -16,14 +16,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.video_chapter_download_fragment. All five children are required, so a
  * returned instance never has a null field.
  */
-public final class VideoChapterDownloadFragmentBinding implements ViewRootHolder {
+public final class VideoChapterDownloadFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

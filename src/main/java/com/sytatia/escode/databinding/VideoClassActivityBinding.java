@@ -12,12 +12,12 @@ import com.sytatia.escode.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root FrameLayout also serves as flContainer, so there is no child lookup.
  */
-public final class VideoClassActivityBinding implements ViewRootHolder {
+public final class VideoClassActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -21,14 +21,14 @@ import com.sytatia.escode.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of video_class_fragment, looked up by id under one root. Every field is set once
  * in bind and is never null, so a layout change that drops one of these ids fails at bind time,
  * not later when the field is used.
  */
-public final class VideoClassFragmentBinding implements ViewRootHolder {
+public final class VideoClassFragmentBinding implements ViewBinding {
   @NonNull
   private final HideInputMethodFrameLayout rootView;
 

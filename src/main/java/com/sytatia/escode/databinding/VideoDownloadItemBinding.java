@@ -16,12 +16,12 @@ import com.tellenix.view.CircleProgressBar;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of video_download_item; all fields are non-null once bind returns.
  */
-public final class VideoDownloadItemBinding implements ViewRootHolder {
+public final class VideoDownloadItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

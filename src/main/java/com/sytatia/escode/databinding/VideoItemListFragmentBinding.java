@@ -14,12 +14,12 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the list and continue views of video_item_list_fragment; both are non-null after bind.
  */
-public final class VideoItemListFragmentBinding implements ViewRootHolder {
+public final class VideoItemListFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

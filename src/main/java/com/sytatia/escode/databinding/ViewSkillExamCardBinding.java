@@ -13,12 +13,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.sytatia.escode.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of view_skill_exam_card; all five children are required and non-null after bind.
  */
-public final class ViewSkillExamCardBinding implements ViewRootHolder {
+public final class ViewSkillExamCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,13 +17,13 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_ad_message so callers read fields instead of searching the
  * tree. Once construction succeeds, all five fields are non-null.
  */
-public final class ActivityAdMessageBinding implements ViewRootHolder {
+public final class ActivityAdMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

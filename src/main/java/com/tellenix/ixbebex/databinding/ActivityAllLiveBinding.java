@@ -20,13 +20,13 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_all_live. There are two PageStateView fields, liveStateView
  * and pageStateView. They come from different IDs and must not be swapped.
  */
-public final class ActivityAllLiveBinding implements ViewRootHolder {
+public final class ActivityAllLiveBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class AppMainActivityBinding implements ViewRootHolder {
+public final class AppMainActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.app_main_bottom_bar. AppMainActivityBinding also binds it from the
  * view found under bottom_bar. That view is passed to bind as the root, so it must be a
  * LinearLayout there too.
  */
-public final class AppMainBottomBarBinding implements ViewRootHolder {
+public final class AppMainBottomBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of R.layout.app_market_evaluator_dialog. cancelButton and evaluatorButton
  * are TextViews and closeButton is an ImageView. Button-specific calls therefore do not apply to
  * them.
  */
-public final class AppMarketEvaluatorDialogBinding implements ViewRootHolder {
+public final class AppMarketEvaluatorDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

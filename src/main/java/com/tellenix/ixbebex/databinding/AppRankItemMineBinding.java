@@ -14,13 +14,13 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of app_rank_item_mine. Every field is non-null once bind returns, because bind
  * throws instead of building a partial object.
  */
-public final class AppRankItemMineBinding implements ViewRootHolder {
+public final class AppRankItemMineBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -16,13 +16,13 @@ import com.tellenix.ixbebex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for app_rank_item_normal with six required child views. It is only built through bind,
  * so every public field is non-null.
  */
-public final class AppRankItemNormalBinding implements ViewRootHolder {
+public final class AppRankItemNormalBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for app_rank_item_title, whose root is a FrameLayout holding line and title.
  */
-public final class AppRankItemTitleBinding implements ViewRootHolder {
+public final class AppRankItemTitleBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

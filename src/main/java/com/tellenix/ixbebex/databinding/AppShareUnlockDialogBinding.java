@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for app_share_unlock_dialog. Its fields are fixed once bind succeeds and are never null.
  */
-public final class AppShareUnlockDialogBinding implements ViewRootHolder {
+public final class AppShareUnlockDialogBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -16,13 +16,13 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_topic_vip_overdue_dialog. ivClose is typed as PressScaleImageButton, so the
  * iv_close view must be that class for the generic lookup to be used as one.
  */
-public final class HomeTopicVipOverdueDialogBinding implements ViewRootHolder {
+public final class HomeTopicVipOverdueDialogBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

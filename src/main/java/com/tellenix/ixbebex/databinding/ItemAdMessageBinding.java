@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_ad_message. rlLayout and getRoot() return the same view.
  */
-public final class ItemAdMessageBinding implements ViewRootHolder {
+public final class ItemAdMessageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

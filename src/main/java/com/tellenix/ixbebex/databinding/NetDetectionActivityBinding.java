@@ -14,12 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for net_detection_activity. The root is a LinearLayout holding the tabs and pager.
  */
-public final class NetDetectionActivityBinding implements ViewRootHolder {
+public final class NetDetectionActivityBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

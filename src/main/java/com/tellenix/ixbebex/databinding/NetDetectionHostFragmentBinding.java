@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for net_detection_host_fragment. All four children are required, and bind throws if any
  * is absent.
  */
-public final class NetDetectionHostFragmentBinding implements ViewRootHolder {
+public final class NetDetectionHostFragmentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -16,13 +16,13 @@ import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.news.NewsCategoryView;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for news_category_fragment. It exposes the category view, page state, list and top
  * container, and all of them are required.
  */
-public final class NewsCategoryFragmentBinding implements ViewRootHolder {
+public final class NewsCategoryFragmentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

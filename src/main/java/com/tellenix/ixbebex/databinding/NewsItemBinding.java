@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the news_item layout, whose root must be a ConstraintLayout; all six child views are
  * required.
  */
-public final class NewsItemBinding implements ViewRootHolder {
+public final class NewsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.tellenix.ixbebex.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the news_tab_fragment layout under a LinearLayout root; the indicator, page state, refresh
  * layout, state bar and pager are all required.
  */
-public final class NewsTabFragmentBinding implements ViewRootHolder {
+public final class NewsTabFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

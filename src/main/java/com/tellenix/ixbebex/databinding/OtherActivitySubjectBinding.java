@@ -16,14 +16,14 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds other_activity_subject under a LinearLayout root; the guideline is looked up like any
  * other view and is just as strictly required.
  */
-public final class OtherActivitySubjectBinding implements ViewRootHolder {
+public final class OtherActivitySubjectBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

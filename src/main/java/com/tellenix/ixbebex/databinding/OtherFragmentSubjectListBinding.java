@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds other_fragment_subject_list: a LinearLayout root holding a required RecyclerView and a
  * required tvMore text view.
  */
-public final class OtherFragmentSubjectListBinding implements ViewRootHolder {
+public final class OtherFragmentSubjectListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds other_item_category; clLayout is the root view itself, so clLayout and getRoot() return
  * the same object.
  */
-public final class OtherItemCategoryBinding implements ViewRootHolder {
+public final class OtherItemCategoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import com.tellenix.ixbebex.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single AppCompatTextView, so rootView and tvSubject are the same view.
  */
-public final class OtherItemSubjectBinding implements ViewRootHolder {
+public final class OtherItemSubjectBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

@@ -13,14 +13,14 @@ import com.tellenix.ixbebex.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Unlike the other bindings, the root is the caller's parent, not a view from the layout, so
  * getRoot() returns parent.
  */
-public final class ShBannerBinding implements ViewRootHolder {
+public final class ShBannerBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,12 +12,12 @@ import com.tellenix.ixbebex.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView, so rootView and tvCategoryName are the same view.
  */
-public final class ShCourseItemCategoryBinding implements ViewRootHolder {
+public final class ShCourseItemCategoryBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -16,12 +16,12 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of sh_dialog_course_tips, rooted at a ConstraintLayout.
  */
-public final class ShDialogCourseTipsBinding implements ViewRootHolder {
+public final class ShDialogCourseTipsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

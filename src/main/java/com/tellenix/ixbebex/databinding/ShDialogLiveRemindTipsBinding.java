@@ -15,12 +15,12 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of sh_dialog_live_remind_tips, rooted at a FrameLayout.
  */
-public final class ShDialogLiveRemindTipsBinding implements ViewRootHolder {
+public final class ShDialogLiveRemindTipsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

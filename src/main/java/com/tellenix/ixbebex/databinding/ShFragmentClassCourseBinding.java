@@ -23,14 +23,14 @@ import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.learning.calendarview.CalenderView;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sh_fragment_class_course, each looked up once in bind. Every public field is
  * final and non-null, so callers use them without checks. The root stays private and is reached
  * only through getRoot.
  */
-public final class ShFragmentClassCourseBinding implements ViewRootHolder {
+public final class ShFragmentClassCourseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

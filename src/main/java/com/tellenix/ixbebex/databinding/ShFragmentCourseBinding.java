@@ -17,13 +17,13 @@ import com.tellenix.view.StateBar;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sh_fragment_course, with the same rules as the other bindings: all fields are
  * final and non-null, and instances come only from bind.
  */
-public final class ShFragmentCourseBinding implements ViewRootHolder {
+public final class ShFragmentCourseBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,13 +18,13 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sh_home_mine. mineTop and mineBottom are nested bindings of included layouts,
  * not plain views. All fields are final and non-null once bind returns.
  */
-public final class ShHomeMineBinding implements ViewRootHolder {
+public final class ShHomeMineBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

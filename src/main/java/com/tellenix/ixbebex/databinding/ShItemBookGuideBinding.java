@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_book_guide. All of them are looked up
  * once in bind, so callers never search the view tree again.
  */
-public final class ShItemBookGuideBinding implements ViewRootHolder {
+public final class ShItemBookGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

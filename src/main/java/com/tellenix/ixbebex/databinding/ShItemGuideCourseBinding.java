@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_guide_course. Compared with the book
  * guide binding, it adds ivFreeVip and keeps the same lookup pattern.
  */
-public final class ShItemGuideCourseBinding implements ViewRootHolder {
+public final class ShItemGuideCourseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

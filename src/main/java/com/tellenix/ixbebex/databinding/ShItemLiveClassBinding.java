@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the RecyclerView and title of R.layout.sh_item_live_class, rooted in a CardView.
  */
-public final class ShItemLiveClassBinding implements ViewRootHolder {
+public final class ShItemLiveClassBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

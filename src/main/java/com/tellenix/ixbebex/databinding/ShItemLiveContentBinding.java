@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_live_content. clLayout and the private
  * root are the same ConstraintLayout.
  */
-public final class ShItemLiveContentBinding implements ViewRootHolder {
+public final class ShItemLiveContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_my_course. The constructor is private, so instances come
  * only from bind or inflate, and every public field is non-null once built.
  */
-public final class ShItemMyCourseBinding implements ViewRootHolder {
+public final class ShItemMyCourseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.sh_item_my_overdue_course. It is built only through bind or inflate,
  * and all nine views must be present or binding throws.
  */
-public final class ShItemMyOverdueCourseBinding implements ViewRootHolder {
+public final class ShItemMyOverdueCourseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_layout_live_empty. clLiveEmpty and the root are the same CardView, so that field
  * needs no lookup and can never be reported missing.
  */
-public final class ShLayoutLiveEmptyBinding implements ViewRootHolder {
+public final class ShLayoutLiveEmptyBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_view_day. dayLayout is the root itself, so only redCircle and the two day texts
  * can be missing.
  */
-public final class ShViewDayBinding implements ViewRootHolder {
+public final class ShViewDayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

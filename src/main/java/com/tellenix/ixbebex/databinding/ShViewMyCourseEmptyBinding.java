@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for sh_view_my_course_empty. clCourseEmpty and the root are the same CardView.
  */
-public final class ShViewMyCourseEmptyBinding implements ViewRootHolder {
+public final class ShViewMyCourseEmptyBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of subject_list_second_category_item. Every field is non-null once bind returns.
  */
-public final class SubjectListSecondCategoryItemBinding implements ViewRootHolder {
+public final class SubjectListSecondCategoryItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of tiku_item_topic_type. All three children must exist or bind throws.
  */
-public final class TikuItemTopicTypeBinding implements ViewRootHolder {
+public final class TikuItemTopicTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the nine child views of topic_tab_chapter_child_item. bind succeeds only if every one of
  * them is present.
  */
-public final class TopicTabChapterChildItemBinding implements ViewRootHolder {
+public final class TopicTabChapterChildItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

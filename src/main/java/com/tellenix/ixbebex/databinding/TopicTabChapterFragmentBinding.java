@@ -13,14 +13,14 @@ import com.tellenix.ixbebex.R;
 
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds topic_tab_chapter_fragment, whose root is a PageStateView. getRoot and stateFrame return
  * the same object.
  */
-public final class TopicTabChapterFragmentBinding implements ViewRootHolder {
+public final class TopicTabChapterFragmentBinding implements ViewBinding {
   @NonNull
   private final PageStateView rootView;
 

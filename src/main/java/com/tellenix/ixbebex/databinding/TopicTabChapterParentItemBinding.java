@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds topic_tab_chapter_parent_item under a LinearLayout root. card is a ConstraintLayout inside
  * it, not the root.
  */
-public final class TopicTabChapterParentItemBinding implements ViewRootHolder {
+public final class TopicTabChapterParentItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

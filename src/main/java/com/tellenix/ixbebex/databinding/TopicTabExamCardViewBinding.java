@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds topic_tab_exam_card_view. Its root field is the same LinearLayout that getRoot returns.
  */
-public final class TopicTabExamCardViewBinding implements ViewRootHolder {
+public final class TopicTabExamCardViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds topic_tab_exam_fragment with a PageStateView root. stateFrame and getRoot refer to the
  * same view.
  */
-public final class TopicTabExamFragmentBinding implements ViewRootHolder {
+public final class TopicTabExamFragmentBinding implements ViewBinding {
   @NonNull
   private final PageStateView rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds topic_tab_exam_unit_item. All nine children, including lock and the score views, must be
  * present for bind to succeed.
  */
-public final class TopicTabExamUnitItemBinding implements ViewRootHolder {
+public final class TopicTabExamUnitItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

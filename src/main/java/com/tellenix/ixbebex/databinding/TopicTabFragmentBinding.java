@@ -19,13 +19,13 @@ import com.tellenix.ixbebex.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the topic_tab_fragment layout. Every field is set once in the
  * constructor and none is null.
  */
-public final class TopicTabFragmentBinding implements ViewRootHolder {
+public final class TopicTabFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.topic.banner.HomeBanner;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the topic_tab_fragment_header views. TopicTabFragmentBinding binds this from
  * its view with id header.
  */
-public final class TopicTabFragmentHeaderBinding implements ViewRootHolder {
+public final class TopicTabFragmentHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RecyclerView, so rootView and recyclerView are the same object and no id
  * lookup is needed.
  */
-public final class TopicTabFragmentMiddleBinding implements ViewRootHolder {
+public final class TopicTabFragmentMiddleBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -14,13 +14,13 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to topic_tab_fragment_title_bar. TopicTabFragmentBinding binds this from its
  * title_bar view.
  */
-public final class TopicTabFragmentTitleBarBinding implements ViewRootHolder {
+public final class TopicTabFragmentTitleBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to topic_tab_my_topic_guide. myTopicGuide is looked up by id, not taken from the
  * root.
  */
-public final class TopicTabMyTopicGuideBinding implements ViewRootHolder {
+public final class TopicTabMyTopicGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

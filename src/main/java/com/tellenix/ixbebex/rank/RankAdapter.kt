@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import image.ImageUrlHelper
-import app.view.ViewRootHolder
+import androidx.viewbinding.ViewBinding
 import com.tellenix.global.UserInfoManager
 import com.tellenix.ui.DpConverter
 import com.tellenix.view.ImageLoader
@@ -213,7 +213,7 @@ class RankAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankViewHolder {
-        val binding: ViewRootHolder = when (viewType) {
+        val binding: ViewBinding = when (viewType) {
             TYPE_MINE -> AppRankItemMineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TYPE_TITLE -> AppRankItemTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             else -> AppRankItemNormalBinding.inflate(LayoutInflater.from(parent.context), parent, false)

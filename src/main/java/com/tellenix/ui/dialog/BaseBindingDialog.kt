@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.view.ViewRootHolder
 
 /**
- * 以 ViewBinding（或 ViewRootHolder）填充内容的底部弹窗：子类在 [createBinding] 中创建绑定，之后通过 [viewBinding] 访问。
+ * 以 ViewBinding 填充内容的底部弹窗：子类在 [createBinding] 中创建绑定，之后通过 [viewBinding] 访问。
  * 弹窗铺满屏幕宽度，贴底显示。
  */
-abstract class BaseBindingDialog<VB : Any> : BaseDialog() {
+abstract class BaseBindingDialog<VB : ViewBinding> : BaseDialog() {
 
     lateinit var viewBinding: VB
         private set
@@ -21,7 +20,7 @@ abstract class BaseBindingDialog<VB : Any> : BaseDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewBinding = createBinding(inflater, container)
-        return (viewBinding as? ViewBinding)?.root ?: (viewBinding as ViewRootHolder).root
+        return viewBinding.root
     }
 
     override fun onStart() {

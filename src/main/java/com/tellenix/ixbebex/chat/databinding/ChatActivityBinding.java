@@ -14,13 +14,13 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for chat_activity. The fragment container, menu icon and TitleBar are required and are
  * non-null after a successful bind.
  */
-public final class ChatActivityBinding implements ViewRootHolder {
+public final class ChatActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

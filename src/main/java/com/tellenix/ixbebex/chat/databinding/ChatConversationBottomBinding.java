@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_conversation_bottom. ChatConversationListActivityBinding also binds it
  * over its included notification_tips block.
  */
-public final class ChatConversationBottomBinding implements ViewRootHolder {
+public final class ChatConversationBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_conversation_empty. The root must be a LinearLayout, or bind throws
  * ClassCastException.
  */
-public final class ChatConversationEmptyBinding implements ViewRootHolder {
+public final class ChatConversationEmptyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

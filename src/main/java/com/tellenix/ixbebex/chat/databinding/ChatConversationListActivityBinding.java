@@ -17,14 +17,14 @@ import com.tellenix.ixbebex.chat.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_conversation_list_activity. notificationTips is a nested binding over
  * an included block, not a plain view.
  */
-public final class ChatConversationListActivityBinding implements ViewRootHolder {
+public final class ChatConversationListActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

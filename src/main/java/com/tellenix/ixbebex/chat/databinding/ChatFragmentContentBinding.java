@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_fragment_content. The root must be a ConstraintLayout, and all five
  * children are required.
  */
-public final class ChatFragmentContentBinding implements ViewRootHolder {
+public final class ChatFragmentContentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_group_item. The root must be a ConstraintLayout.
  */
-public final class ChatGroupItemBinding implements ViewRootHolder {
+public final class ChatGroupItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_group_list_fragment, whose root is itself a PageStateView.
  */
-public final class ChatGroupListFragmentBinding implements ViewRootHolder {
+public final class ChatGroupListFragmentBinding implements ViewBinding {
   @NonNull
   private final PageStateView rootView;
 

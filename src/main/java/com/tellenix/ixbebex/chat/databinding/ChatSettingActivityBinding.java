@@ -12,13 +12,13 @@ import com.hyphenate.chat.common.widget.ArrowItemView;
 import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for R.layout.chat_setting_activity, with three required setting rows.
  */
-public final class ChatSettingActivityBinding implements ViewRootHolder {
+public final class ChatSettingActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

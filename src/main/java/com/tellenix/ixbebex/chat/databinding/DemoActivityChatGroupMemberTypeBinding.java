@@ -13,14 +13,14 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds demo_activity_chat_group_member_type: the itemAdmin and itemMember rows plus titleBar,
  * under a LinearLayout root.
  */
-public final class DemoActivityChatGroupMemberTypeBinding implements ViewRootHolder {
+public final class DemoActivityChatGroupMemberTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of demo_activity_chat_group_shared_files. Every field is resolved once in bind
  * and then stays final.
  */
-public final class DemoActivityChatGroupSharedFilesBinding implements ViewRootHolder {
+public final class DemoActivityChatGroupSharedFilesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,14 +16,14 @@ import com.hyphenate.easeui.widget.EaseRecyclerView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_search. bind checks query, rv_list, search_clear, title_bar and
  * tv_cancel in that order, and only the first one missing is reported.
  */
-public final class DemoActivitySearchBinding implements ViewRootHolder {
+public final class DemoActivitySearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

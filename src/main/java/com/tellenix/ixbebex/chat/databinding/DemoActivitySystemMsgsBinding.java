@@ -14,14 +14,14 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_activity_system_msgs. bind requires rv_list, srl_refresh and title_bar, in that
  * order.
  */
-public final class DemoActivitySystemMsgsBinding implements ViewRootHolder {
+public final class DemoActivitySystemMsgsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for demo_widget_contact_item; all eight child views are required, and bind fails before
  * construction if any is absent.
  */
-public final class DemoWidgetContactItemBinding implements ViewRootHolder {
+public final class DemoWidgetContactItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.course.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of course_activity_comment_report. Every field is set once in the constructor
  * and is never null afterwards.
  */
-public final class CourseActivityCommentReportBinding implements ViewRootHolder {
+public final class CourseActivityCommentReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

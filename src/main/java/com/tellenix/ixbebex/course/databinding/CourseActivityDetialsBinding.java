@@ -20,13 +20,13 @@ import com.tellenix.ixbebex.course.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds course_activity_detials. All thirteen views are required, and each is looked up once and
  * kept in a final field.
  */
-public final class CourseActivityDetialsBinding implements ViewRootHolder {
+public final class CourseActivityDetialsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.course.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds course_activity_video_feedback. It has the same views as the comment report binding plus
  * the etContent text field.
  */
-public final class CourseActivityVideoFeedbackBinding implements ViewRootHolder {
+public final class CourseActivityVideoFeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.course.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds course_dialog_get_success. All eight views, including the layout-only guideline, must be
  * present or bind throws.
  */
-public final class CourseDialogGetSuccessBinding implements ViewRootHolder {
+public final class CourseDialogGetSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

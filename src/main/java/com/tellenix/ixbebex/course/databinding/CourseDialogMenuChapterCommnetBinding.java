@@ -14,13 +14,13 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.tellenix.ixbebex.course.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds course_dialog_menu_chapter_commnet. All four views are required, so a layout without any
  * one of them makes bind throw.
  */
-public final class CourseDialogMenuChapterCommnetBinding implements ViewRootHolder {
+public final class CourseDialogMenuChapterCommnetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

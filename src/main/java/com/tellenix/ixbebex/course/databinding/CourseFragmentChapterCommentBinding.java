@@ -17,14 +17,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.tellenix.ixbebex.course.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of course_fragment_chapter_comment, and every one is non-null once bind has
  * returned. The constructor is private, so instances come only from bind or inflate.
  */
-public final class CourseFragmentChapterCommentBinding implements ViewRootHolder {
+public final class CourseFragmentChapterCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.tellenix.ixbebex.course.R;
 
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the two views of course_fragment_details under a ConstraintLayout root.
  */
-public final class CourseFragmentDetailsBinding implements ViewRootHolder {
+public final class CourseFragmentDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -20,7 +20,7 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.course.R;
 import com.tellenix.ixbebex.course.view.CollapsedTextView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -28,7 +28,7 @@ import app.view.ViewFinder;
  * btnCommentMore and ivClose are both PressScaleImageButtons. clMainComment and clTop are nested
  * ConstraintLayouts, separate from the root.
  */
-public final class CourseFragmentReplyCommentBinding implements ViewRootHolder {
+public final class CourseFragmentReplyCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.course.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds the views of course_group_child under a ConstraintLayout root. topLine and bottomLine are
  * typed as plain View, so any view carrying those ids satisfies the lookup.
  */
-public final class CourseGroupChildBinding implements ViewRootHolder {
+public final class CourseGroupChildBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

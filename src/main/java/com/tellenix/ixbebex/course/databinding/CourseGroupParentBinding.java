@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.course.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds course_group_parent, whose root is a LinearLayout rather than a ConstraintLayout. card is
  * a ConstraintLayout nested inside it.
  */
-public final class CourseGroupParentBinding implements ViewRootHolder {
+public final class CourseGroupParentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

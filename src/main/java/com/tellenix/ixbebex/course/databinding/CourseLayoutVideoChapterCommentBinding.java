@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import com.tellenix.ixbebex.course.R;
 
 /**
  * Binds course_layout_video_chapter_comment; every view it names is required.
  */
-public final class CourseLayoutVideoChapterCommentBinding implements ViewRootHolder {
+public final class CourseLayoutVideoChapterCommentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

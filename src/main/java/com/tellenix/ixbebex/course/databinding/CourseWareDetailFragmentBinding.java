@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import com.tellenix.ixbebex.course.R;
 
 /**
  * Binds course_ware_detail_fragment; every view it names is required.
  */
-public final class CourseWareDetailFragmentBinding implements ViewRootHolder {
+public final class CourseWareDetailFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import com.tellenix.ixbebex.course.R;
 import com.tellenix.view.pagestate.PageStateView;
 
 /**
  * Binds course_ware_list_fragment; every view it names is required.
  */
-public final class CourseWareListFragmentBinding implements ViewRootHolder {
+public final class CourseWareListFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

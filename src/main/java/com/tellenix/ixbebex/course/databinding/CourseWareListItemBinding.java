@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import com.tellenix.ixbebex.course.R;
 
 /**
  * Binds course_ware_list_item; every view it names is required.
  */
-public final class CourseWareListItemBinding implements ViewRootHolder {
+public final class CourseWareListItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_activity. The room page: the page container, the small practice window and the teacher-evaluation entry.
  */
-public final class LiveActivityBinding implements ViewRootHolder {
+public final class LiveActivityBinding implements ViewBinding {
 
     @NonNull
     private final DragConstraintLayout rootView;

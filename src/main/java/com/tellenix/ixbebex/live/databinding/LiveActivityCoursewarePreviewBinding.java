@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_activity_courseware_preview. The full-screen courseware preview: the pages, a back title and the rotate button.
  */
-public final class LiveActivityCoursewarePreviewBinding implements ViewRootHolder {
+public final class LiveActivityCoursewarePreviewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_anno_dialog. The announcement dialog.
  */
-public final class LiveAnnoDialogBinding implements ViewRootHolder {
+public final class LiveAnnoDialogBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

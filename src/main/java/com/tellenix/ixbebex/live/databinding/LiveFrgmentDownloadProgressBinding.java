@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_frgment_download_progress. The download progress dialog of one courseware file.
  */
-public final class LiveFrgmentDownloadProgressBinding implements ViewRootHolder {
+public final class LiveFrgmentDownloadProgressBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_item_chat_image. A picture message in the chat: the sender and the picture.
  */
-public final class LiveItemChatImageBinding implements ViewRootHolder {
+public final class LiveItemChatImageBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

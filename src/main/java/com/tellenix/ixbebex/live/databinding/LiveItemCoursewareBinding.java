@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_item_courseware. One courseware page: its picture and its number.
  */
-public final class LiveItemCoursewareBinding implements ViewRootHolder {
+public final class LiveItemCoursewareBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

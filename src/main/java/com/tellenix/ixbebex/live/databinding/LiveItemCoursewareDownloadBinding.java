@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_item_courseware_download. One courseware file of the download list.
  */
-public final class LiveItemCoursewareDownloadBinding implements ViewRootHolder {
+public final class LiveItemCoursewareDownloadBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

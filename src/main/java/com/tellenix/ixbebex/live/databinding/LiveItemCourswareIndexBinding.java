@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_item_coursware_index. One entry of the courseware index row.
  */
-public final class LiveItemCourswareIndexBinding implements ViewRootHolder {
+public final class LiveItemCourswareIndexBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

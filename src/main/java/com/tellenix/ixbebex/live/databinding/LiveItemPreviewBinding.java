@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_item_preview. One page of the full-screen courseware preview.
  */
-public final class LiveItemPreviewBinding implements ViewRootHolder {
+public final class LiveItemPreviewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

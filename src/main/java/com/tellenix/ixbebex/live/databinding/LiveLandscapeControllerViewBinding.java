@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_landscape_controller_view. The landscape player's top and bottom bars.
  */
-public final class LiveLandscapeControllerViewBinding implements ViewRootHolder {
+public final class LiveLandscapeControllerViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

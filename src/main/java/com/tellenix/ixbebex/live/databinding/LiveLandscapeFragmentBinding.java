@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_landscape_fragment. The landscape room: the player full screen with the barrage over it.
  */
-public final class LiveLandscapeFragmentBinding implements ViewRootHolder {
+public final class LiveLandscapeFragmentBinding implements ViewBinding {
 
     @NonNull
     private final DragConstraintLayout rootView;

@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_landscape_input_fragment. The landscape chat input over the room: a mask to close it, the input row, and the emoji panel under it.
  */
-public final class LiveLandscapeInputFragmentBinding implements ViewRootHolder {
+public final class LiveLandscapeInputFragmentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

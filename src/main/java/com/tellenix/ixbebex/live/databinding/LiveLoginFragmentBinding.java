@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_login_fragment. The page shown while the room loads and logs in.
  */
-public final class LiveLoginFragmentBinding implements ViewRootHolder {
+public final class LiveLoginFragmentBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

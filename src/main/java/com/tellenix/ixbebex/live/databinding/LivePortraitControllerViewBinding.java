@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_portrait_controller_view. The portrait player's top and bottom bars.
  */
-public final class LivePortraitControllerViewBinding implements ViewRootHolder {
+public final class LivePortraitControllerViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -19,12 +19,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_portrait_fragment. The portrait room: the player area above, the chat and courseware tabs below.
  */
-public final class LivePortraitFragmentBinding implements ViewRootHolder {
+public final class LivePortraitFragmentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

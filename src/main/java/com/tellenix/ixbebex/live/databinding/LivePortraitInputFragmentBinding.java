@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_portrait_input_fragment. The portrait chat input over the room: a mask to close it, the input row, and the emoji panel under it.
  */
-public final class LivePortraitInputFragmentBinding implements ViewRootHolder {
+public final class LivePortraitInputFragmentBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -16,12 +16,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_reply_activity. The replay page: the player area above, the segment choice and the chat and courseware tabs below.
  */
-public final class LiveReplyActivityBinding implements ViewRootHolder {
+public final class LiveReplyActivityBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_room_error_view. The cover shown when the player fails, with retry and back.
  */
-public final class LiveRoomErrorViewBinding implements ViewRootHolder {
+public final class LiveRoomErrorViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_room_state_view. The cover shown while the room is not streaming: subscribe before the start, or the room's state.
  */
-public final class LiveRoomStateViewBinding implements ViewRootHolder {
+public final class LiveRoomStateViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

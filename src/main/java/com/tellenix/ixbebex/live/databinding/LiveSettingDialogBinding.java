@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_setting_dialog. The settings dialog: picture quality and line choices.
  */
-public final class LiveSettingDialogBinding implements ViewRootHolder {
+public final class LiveSettingDialogBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_subscribe_view. The subscribe panel: the live's title, time and teacher, how many subscribed, and the button.
  */
-public final class LiveSubscribeViewBinding implements ViewRootHolder {
+public final class LiveSubscribeViewBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.live.R;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_teacher_evaluate_popup. The teacher evaluation popup: the teacher and three choices.
  */
-public final class LiveTeacherEvaluatePopupBinding implements ViewRootHolder {
+public final class LiveTeacherEvaluatePopupBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

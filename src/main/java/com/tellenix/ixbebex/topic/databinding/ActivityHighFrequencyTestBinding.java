@@ -15,14 +15,14 @@ import com.tellenix.ixbebex.topic.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the root LinearLayout of activity_high_frequency_test and its three required children;
  * bind never returns an instance with a child left unset.
  */
-public final class ActivityHighFrequencyTestBinding implements ViewRootHolder {
+public final class ActivityHighFrequencyTestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

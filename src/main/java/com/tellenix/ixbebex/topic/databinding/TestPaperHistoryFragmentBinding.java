@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.oblelio.views.StateFrameLayout;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds test_paper_history_fragment; the StateFrameLayout root doubles as changeFace and
  * tvWrongAnswer is the only child looked up.
  */
-public final class TestPaperHistoryFragmentBinding implements ViewRootHolder {
+public final class TestPaperHistoryFragmentBinding implements ViewBinding {
   @NonNull
   private final StateFrameLayout rootView;
 

@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds tiku_accurate_activity with a LinearLayout root; all ten child views are required, and a
  * missing one throws instead of yielding a partial binding.
  */
-public final class TikuAccurateActivityBinding implements ViewRootHolder {
+public final class TikuAccurateActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

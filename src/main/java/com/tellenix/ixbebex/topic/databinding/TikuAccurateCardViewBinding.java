@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds tiku_accurate_card_view; the LinearLayout root is exposed both through getRoot and the
  * public root field.
  */
-public final class TikuAccurateCardViewBinding implements ViewRootHolder {
+public final class TikuAccurateCardViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds tiku_accurate_unit_item with a ConstraintLayout root; all seven child views are required.
  */
-public final class TikuAccurateUnitItemBinding implements ViewRootHolder {
+public final class TikuAccurateUnitItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,14 +19,14 @@ import com.youth.banner.Banner;
 
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds tiku_activity_star_nomination with a LinearLayout root; all eight child views are required
  * and bind throws on the first one that is missing.
  */
-public final class TikuActivityStarNominationBinding implements ViewRootHolder {
+public final class TikuActivityStarNominationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

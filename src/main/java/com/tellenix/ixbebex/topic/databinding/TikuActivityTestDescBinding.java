@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -26,7 +26,7 @@ import app.view.ViewFinder;
  * come only from bind, which either fills every field or throws, so no field is null after
  * construction.
  */
-public final class TikuActivityTestDescBinding implements ViewRootHolder {
+public final class TikuActivityTestDescBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

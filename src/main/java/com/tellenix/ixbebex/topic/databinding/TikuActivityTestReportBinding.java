@@ -18,14 +18,14 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds typed references to every view with an id in R.layout.tiku_activity_test_report. bind
  * either fills all twenty-two fields or throws, so none is ever null.
  */
-public final class TikuActivityTestReportBinding implements ViewRootHolder {
+public final class TikuActivityTestReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,10 +13,10 @@ import com.tellenix.ixbebex.topic.R;
 
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class TikuFragmentCollectionOrNoteBinding implements ViewRootHolder {
+public final class TikuFragmentCollectionOrNoteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,10 +14,10 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
-public final class TikuFragmentHighFrequencyBinding implements ViewRootHolder {
+public final class TikuFragmentHighFrequencyBinding implements ViewBinding {
   @NonNull
   private final PageStateView rootView;
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class TikuFunctionLayoutExamBinding implements ViewRootHolder {
+public final class TikuFunctionLayoutExamBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

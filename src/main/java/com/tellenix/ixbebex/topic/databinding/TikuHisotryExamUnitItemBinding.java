@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of the tiku_hisotry_exam_unit_item layout. Each view is found once in bind and
  * kept for the life of the binding.
  */
-public final class TikuHisotryExamUnitItemBinding implements ViewRootHolder {
+public final class TikuHisotryExamUnitItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.tellenix.view.AspectHeightImageView;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of tiku_history_exam_activity. The root is a LinearLayout, and bind succeeds
  * only when all six other views are present.
  */
-public final class TikuHistoryExamActivityBinding implements ViewRootHolder {
+public final class TikuHistoryExamActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

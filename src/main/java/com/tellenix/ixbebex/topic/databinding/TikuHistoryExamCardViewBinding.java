@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of tiku_history_exam_card_view. The field root and getRoot() refer to the same
  * LinearLayout.
  */
-public final class TikuHistoryExamCardViewBinding implements ViewRootHolder {
+public final class TikuHistoryExamCardViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

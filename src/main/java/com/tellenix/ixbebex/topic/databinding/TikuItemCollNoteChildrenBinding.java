@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of tiku_item_coll_note_children, whose root is itself a ConstraintLayout. The
  * field Point is bound to the id _point, not to an id named Point.
  */
-public final class TikuItemCollNoteChildrenBinding implements ViewRootHolder {
+public final class TikuItemCollNoteChildrenBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

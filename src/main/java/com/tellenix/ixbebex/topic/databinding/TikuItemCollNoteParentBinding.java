@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -23,7 +23,7 @@ import app.view.ViewFinder;
  * separate ConstraintLayout found inside it, unlike the children item whose root is the
  * ConstraintLayout.
  */
-public final class TikuItemCollNoteParentBinding implements ViewRootHolder {
+public final class TikuItemCollNoteParentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

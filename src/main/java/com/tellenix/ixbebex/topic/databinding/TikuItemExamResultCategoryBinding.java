@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tiku_item_exam_result_category, whose root is its only view. rootView and
  * tvCategoryTitle are the same TextView.
  */
-public final class TikuItemExamResultCategoryBinding implements ViewRootHolder {
+public final class TikuItemExamResultCategoryBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tiku_item_exam_result_cell. The root TextView is also exposed as text, so both name
  * one view.
  */
-public final class TikuItemExamResultCellBinding implements ViewRootHolder {
+public final class TikuItemExamResultCellBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of tiku_item_high_frequency. The field root and getRoot() both return the same
  * CardView.
  */
-public final class TikuItemHighFrequencyBinding implements ViewRootHolder {
+public final class TikuItemHighFrequencyBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -22,7 +22,7 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -31,7 +31,7 @@ import app.view.ViewFinder;
  * field is ever null. Fields are public and final, so callers read views directly but cannot
  * replace them.
  */
-public final class TikuTopicVipDescActivityBinding implements ViewRootHolder {
+public final class TikuTopicVipDescActivityBinding implements ViewBinding {
   /**
    * This is the layout's top-level view. It must be a ConstraintLayout because bind casts the root
    * to that type.

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the five required views of R.layout.tiku_topic_wrong_exit. Only bind builds instances, so
  * every field is non-null.
  */
-public final class TikuTopicWrongExitBinding implements ViewRootHolder {
+public final class TikuTopicWrongExitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the root FrameLayout of R.layout.tiku_type_menu and its three required children. No field
  * is null once the binding is built.
  */
-public final class TikuTypeMenuBinding implements ViewRootHolder {
+public final class TikuTypeMenuBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

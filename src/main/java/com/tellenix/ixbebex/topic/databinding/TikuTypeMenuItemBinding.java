@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the single TextView, so the binding has no child fields and bind
  * does no lookups.
  */
-public final class TikuTypeMenuItemBinding implements ViewRootHolder {
+public final class TikuTypeMenuItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

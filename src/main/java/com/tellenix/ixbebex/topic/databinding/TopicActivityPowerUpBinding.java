@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for topic_activity_power_up. It exposes only its FrameLayout root and looks up no child
  * views.
  */
-public final class TopicActivityPowerUpBinding implements ViewRootHolder {
+public final class TopicActivityPowerUpBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,14 +13,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for topic_powerup_card_view with a QMUIRoundLinearLayout root. All seven child views are
  * required, and bind() throws rather than leave any field null.
  */
-public final class TopicPowerupCardViewBinding implements ViewRootHolder {
+public final class TopicPowerupCardViewBinding implements ViewBinding {
   @NonNull
   private final QMUIRoundLinearLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for topic_powerup_stage_indicator_tab. It has four required children under a
  * RelativeLayout root.
  */
-public final class TopicPowerupStageIndicatorTabBinding implements ViewRootHolder {
+public final class TopicPowerupStageIndicatorTabBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

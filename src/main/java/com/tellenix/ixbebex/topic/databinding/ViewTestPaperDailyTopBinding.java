@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binding for view_test_paper_daily_top. It has four required children under a RelativeLayout
  * root, with vLine kept as a plain View.
  */
-public final class ViewTestPaperDailyTopBinding implements ViewRootHolder {
+public final class ViewTestPaperDailyTopBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

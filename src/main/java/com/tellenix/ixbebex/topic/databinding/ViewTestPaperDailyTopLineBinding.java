@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 import com.tellenix.ixbebex.topic.daily.LineView;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_test_paper_daily_top_line. The root is the LineView, so lineView and getRoot()
  * are the same object.
  */
-public final class ViewTestPaperDailyTopLineBinding implements ViewRootHolder {
+public final class ViewTestPaperDailyTopLineBinding implements ViewBinding {
   @NonNull
   private final LineView rootView;
 

@@ -18,14 +18,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.user.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.user_activity_bind_phone. An instance is only built after bind has
  * found every one of the twelve views, so no public field is ever null.
  */
-public final class UserActivityBindPhoneBinding implements ViewRootHolder {
+public final class UserActivityBindPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

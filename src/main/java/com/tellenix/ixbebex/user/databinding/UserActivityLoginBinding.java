@@ -19,14 +19,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.user.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.user_activity_login. bind creates an instance only when all fourteen
  * views were found, so every public field is non-null.
  */
-public final class UserActivityLoginBinding implements ViewRootHolder {
+public final class UserActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,14 +18,14 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.user.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.user_activity_mobile_login. All thirteen are required: bind throws
  * rather than returning a binding with a missing view, so the fields are never null.
  */
-public final class UserActivityMobileLoginBinding implements ViewRootHolder {
+public final class UserActivityMobileLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,14 +18,14 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.user.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the views of R.layout.user_activity_modify_password. bind constructs this only after
  * locating all fourteen views, so none of the public fields can be null.
  */
-public final class UserActivityModifyPasswordBinding implements ViewRootHolder {
+public final class UserActivityModifyPasswordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

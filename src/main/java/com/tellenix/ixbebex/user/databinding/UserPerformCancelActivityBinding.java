@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.user.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed handles to the views of user_perform_cancel_activity. Every field is non-null once bind
  * returns.
  */
-public final class UserPerformCancelActivityBinding implements ViewRootHolder {
+public final class UserPerformCancelActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

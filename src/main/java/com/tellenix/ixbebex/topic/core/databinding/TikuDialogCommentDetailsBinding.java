@@ -19,7 +19,7 @@ import com.tellenix.view.CollapsedTextView;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -27,7 +27,7 @@ import app.view.ViewFinder;
  * callers avoid repeated lookups. Every field is non-null once an instance exists, because bind is
  * the only caller of the private constructor and it throws on any missing view.
  */
-public final class TikuDialogCommentDetailsBinding implements ViewRootHolder {
+public final class TikuDialogCommentDetailsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -27,7 +27,7 @@ import app.view.ViewFinder;
  * fields are non-null once constructed, because bind is the only caller of the private
  * constructor.
  */
-public final class TikuFragmentBasicTopicBinding implements ViewRootHolder {
+public final class TikuFragmentBasicTopicBinding implements ViewBinding {
   @NonNull
   private final PageStateView rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.CircleImageView;
 import com.tellenix.ui.view.PressScaleImageButton;
@@ -23,7 +23,7 @@ import com.tellenix.ixbebex.topic.core.R;
  * Holds typed references to the views of the tiku_item_comment_replay layout. Every public field
  * is non-null once an instance exists.
  */
-public final class TikuItemCommentReplayBinding implements ViewRootHolder {
+public final class TikuItemCommentReplayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.CircleImageView;
 import com.tellenix.ui.view.PressScaleImageButton;
@@ -23,7 +23,7 @@ import com.tellenix.ixbebex.topic.core.R;
  * Typed references for the tiku_item_hot_comment layout. An instance exists only if every required
  * view below was found.
  */
-public final class TikuItemHotCommentBinding implements ViewRootHolder {
+public final class TikuItemHotCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.CircleImageView;
 import com.tellenix.ui.view.PressScaleImageButton;
@@ -24,7 +24,7 @@ import com.tellenix.ixbebex.topic.core.R;
  * Typed references to the id'd views of tiku_item_my_comment. The fields are final and never null
  * after bind succeeds.
  */
-public final class TikuItemMyCommentBinding implements ViewRootHolder {
+public final class TikuItemMyCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.CircleImageView;
 import com.tellenix.ui.view.PressScaleImageButton;
@@ -24,7 +24,7 @@ import com.tellenix.ixbebex.topic.core.R;
  * Typed references for tiku_item_newest_comment, including the comment text, two reply text views
  * and llReply. All are required.
  */
-public final class TikuItemNewestCommentBinding implements ViewRootHolder {
+public final class TikuItemNewestCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

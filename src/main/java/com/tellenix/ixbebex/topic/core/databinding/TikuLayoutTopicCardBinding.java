@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.view.ViewFinder;
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.topic.core.R;
@@ -20,7 +20,7 @@ import com.tellenix.ixbebex.topic.core.R;
 /**
  * Typed references for the tiku_layout_topic_card layout. All four children are required.
  */
-public final class TikuLayoutTopicCardBinding implements ViewRootHolder {
+public final class TikuLayoutTopicCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

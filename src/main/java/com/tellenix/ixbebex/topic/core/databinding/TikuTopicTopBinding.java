@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Holds the root and the two child views of R.layout.tiku_topic_top, all looked up once in bind
  * and never reassigned.
  */
-public final class TikuTopicTopBinding implements ViewRootHolder {
+public final class TikuTopicTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

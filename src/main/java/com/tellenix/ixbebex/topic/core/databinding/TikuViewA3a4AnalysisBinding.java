@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.tiku_view_a3a4_analysis: a LinearLayout root and ten required children. bind
  * either fills every field or throws.
  */
-public final class TikuViewA3a4AnalysisBinding implements ViewRootHolder {
+public final class TikuViewA3a4AnalysisBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Binds R.layout.tiku_view_a3a4_last_analysis: a LinearLayout root and twenty-one required
  * children. All of them must be present or bind throws.
  */
-public final class TikuViewA3a4LastAnalysisBinding implements ViewRootHolder {
+public final class TikuViewA3a4LastAnalysisBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 import com.tellenix.ixbebex.topic.core.cell.HorizontalCheckBoxGroup;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The bound layout is just a HorizontalCheckBoxGroup with no looked-up children, so bind cannot
  * fail on a missing ID.
  */
-public final class TikuViewCommonOptionMultipleBinding implements ViewRootHolder {
+public final class TikuViewCommonOptionMultipleBinding implements ViewBinding {
   @NonNull
   private final HorizontalCheckBoxGroup rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 import com.tellenix.ixbebex.topic.core.cell.HorizontalRadioGroup;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is only a HorizontalRadioGroup, and RadioGroup1 is that same root.
  */
-public final class TikuViewCommonOptionSingleBinding implements ViewRootHolder {
+public final class TikuViewCommonOptionSingleBinding implements ViewBinding {
   @NonNull
   private final HorizontalRadioGroup rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single LinearLayout, and llAnswerContainer is that root.
  */
-public final class TikuViewCommonSubjectOptionBinding implements ViewRootHolder {
+public final class TikuViewCommonSubjectOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -22,7 +22,7 @@ import app.view.ViewFinder;
  * assigned once, in the private constructor, and is never null, because bind throws before
  * construction if any view is missing.
  */
-public final class TikuViewCooperateAnalysisBinding implements ViewRootHolder {
+public final class TikuViewCooperateAnalysisBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
@@ -25,7 +25,7 @@ import app.view.ViewFinder;
  * several IDs with TikuViewCooperateAnalysisBinding but adds the rating, statistics and action
  * views.
  */
-public final class TikuViewCooperateAnalysisLastBinding implements ViewRootHolder {
+public final class TikuViewCooperateAnalysisLastBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.topic.core.R;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 import app.view.ViewFinder;
 
 /**
  * Typed references to the submit button and answer container of the vtype_answer_view layout. Both
  * are non-null after construction, because bind throws if either is missing.
  */
-public final class VtypeAnswerViewBinding implements ViewRootHolder {
+public final class VtypeAnswerViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

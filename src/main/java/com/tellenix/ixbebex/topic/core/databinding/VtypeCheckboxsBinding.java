@@ -12,13 +12,13 @@ import com.tellenix.ixbebex.topic.core.R;
 
 import java.util.Objects;
 
-import app.view.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root view is the checkbox itself, so rootView and vTypecheckbox always refer to the
  * same CheckBox instance.
  */
-public final class VtypeCheckboxsBinding implements ViewRootHolder {
+public final class VtypeCheckboxsBinding implements ViewBinding {
   @NonNull
   private final CheckBox rootView;
 
