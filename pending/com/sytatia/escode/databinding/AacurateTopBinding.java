@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the close and title views of aacurate_top. Both are non-null once bind returns.
@@ -66,13 +66,13 @@ public final class AacurateTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findDescendantView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_debug_cc; llContainer and the root are the same LinearLayout object.
@@ -67,7 +67,7 @@ public final class ActivityDebugCcBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_main;
-      FrameLayout flMain = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ActivityDebugCcBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.toolbar2;
-      Toolbar toolbar2 = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar2 = ViewBindings.findChildViewById(rootView, id);
       if (toolbar2 == null) {
         break missingId;
       }

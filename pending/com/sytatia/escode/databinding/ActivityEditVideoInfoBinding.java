@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_edit_video_info: seven required views under a LinearLayout root, each
@@ -90,44 +90,44 @@ public final class ActivityEditVideoInfoBinding implements ViewBinding {
     // would name only tv_key, since the block stops at the first null.
     missingId: {
       id = R.id.et_video_abstract;
-      EditText etVideoAbstract = ViewFinder.findDescendantView(rootView, id);
+      EditText etVideoAbstract = ViewBindings.findChildViewById(rootView, id);
       if (etVideoAbstract == null) {
         break missingId;
       }
 
       id = R.id.et_video_title;
-      EditText etVideoTitle = ViewFinder.findDescendantView(rootView, id);
+      EditText etVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (etVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_upload;
-      TextView tvConfirmUpload = ViewFinder.findDescendantView(rootView, id);
+      TextView tvConfirmUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmUpload == null) {
         break missingId;
       }
 
       id = R.id.tv_key;
-      TextView tvKey = ViewFinder.findDescendantView(rootView, id);
+      TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       // Each variable's declared type must match the view class the layout puts at that id.
       id = R.id.tv_select_compress_level;
-      TextView tvSelectCompressLevel = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSelectCompressLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCompressLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_guide under a RelativeLayout root; ivPassGuide, llIndicators and
@@ -73,19 +73,19 @@ public final class ActivityGuideBinding implements ViewBinding {
     // first gap appears in the message.
     missingId: {
       id = R.id.iv_pass_guide;
-      ImageView ivPassGuide = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivPassGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivPassGuide == null) {
         break missingId;
       }
 
       id = R.id.ll_indicators;
-      LinearLayout llIndicators = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llIndicators = ViewBindings.findChildViewById(rootView, id);
       if (llIndicators == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of the activity_invity layout. All fields are set only when every lookup
@@ -119,37 +119,37 @@ public final class ActivityInvityBinding implements ViewBinding {
       // Lookups run in field order. When more than one view is missing, the error names the first
       // one here.
       id = R.id.anchor;
-      TextView anchor = ViewFinder.findDescendantView(rootView, id);
+      TextView anchor = ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
 
       id = R.id.anchor_layout;
-      LinearLayout anchorLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout anchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (anchorLayout == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.invite_face_layout;
-      LinearLayout inviteFaceLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout inviteFaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteFaceLayout == null) {
         break missingId;
       }
 
       id = R.id.invite_qq_layout;
-      LinearLayout inviteQqLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout inviteQqLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteQqLayout == null) {
         break missingId;
       }
 
       id = R.id.invite_wechat_layout;
-      LinearLayout inviteWechatLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout inviteWechatLayout = ViewBindings.findChildViewById(rootView, id);
       if (inviteWechatLayout == null) {
         break missingId;
       }
@@ -157,37 +157,37 @@ public final class ActivityInvityBinding implements ViewBinding {
       // This id is the camel-case recyclerView, unlike recycler_view in the invite layouts. The
       // layout must use this exact spelling.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      LinearLayout scrollContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_invite_people;
-      TextView totalInvitePeople = ViewFinder.findDescendantView(rootView, id);
+      TextView totalInvitePeople = ViewBindings.findChildViewById(rootView, id);
       if (totalInvitePeople == null) {
         break missingId;
       }
 
       id = R.id.total_reward_text;
-      TextView totalRewardText = ViewFinder.findDescendantView(rootView, id);
+      TextView totalRewardText = ViewBindings.findChildViewById(rootView, id);
       if (totalRewardText == null) {
         break missingId;
       }

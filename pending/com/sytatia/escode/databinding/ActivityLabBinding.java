@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of the activity_lab layout. Every field is non-null once bind has returned.
@@ -102,13 +102,13 @@ public final class ActivityLabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view_dev;
-      CardView cardViewDev = ViewFinder.findDescendantView(rootView, id);
+      CardView cardViewDev = ViewBindings.findChildViewById(rootView, id);
       if (cardViewDev == null) {
         break missingId;
       }
 
       id = R.id.card_view_http_dns;
-      CardView cardViewHttpDns = ViewFinder.findDescendantView(rootView, id);
+      CardView cardViewHttpDns = ViewBindings.findChildViewById(rootView, id);
       if (cardViewHttpDns == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class ActivityLabBinding implements ViewBinding {
       // dev_switch must be a SwitchCompat or a subclass. Any other view class with this id fails
       // with a ClassCastException instead of the missing-view error.
       id = R.id.dev_switch;
-      SwitchCompat devSwitch = ViewFinder.findDescendantView(rootView, id);
+      SwitchCompat devSwitch = ViewBindings.findChildViewById(rootView, id);
       if (devSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.rl_dev;
-      RelativeLayout rlDev = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlDev = ViewBindings.findChildViewById(rootView, id);
       if (rlDev == null) {
         break missingId;
       }
 
       id = R.id.rl_http_dns;
-      RelativeLayout rlHttpDns = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlHttpDns = ViewBindings.findChildViewById(rootView, id);
       if (rlHttpDns == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_dev_title;
-      TextView tvDevTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDevTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDevTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_http_dns_title;
-      TextView tvHttpDnsTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvHttpDnsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHttpDnsTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_my_course layout. Each field is assigned
@@ -101,49 +101,49 @@ public final class ActivityMyCourseBinding implements ViewBinding {
     // the first missing view, and the order of lookups decides which one is reported.
     missingId: {
       id = R.id.left_recyclerView;
-      RecyclerView leftRecyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView leftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leftRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.right_recyclerView;
-      RecyclerView rightRecyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rightRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_course_download;
-      RelativeLayout rlCourseDownload = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlCourseDownload = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCourseDownload == null) {
         break missingId;
       }
 
       id = R.id.rl_order_details;
-      RelativeLayout rlOrderDetails = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlOrderDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOrderDetails == null) {
         break missingId;
       }
 
       id = R.id.rl_tips;
-      RelativeLayout rlTips = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlTips = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateFrameLayout stateLayout = (StateFrameLayout) ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateLayout = (StateFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_msg;
-      TextView tvTipMsg = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTipMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipMsg == null) {
         break missingId;
       }

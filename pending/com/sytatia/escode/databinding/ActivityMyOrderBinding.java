@@ -15,7 +15,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_my_order layout. The toolbar field and its ID are both
@@ -72,19 +72,19 @@ public final class ActivityMyOrderBinding implements ViewBinding {
     // exception below reports.
     missingId: {
       id = R.id.tab_layout;
-      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewFinder.findDescendantView(rootView, id);
+      SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      Toolbar toobar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toobar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.oblelio.views.ChangingFaces;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_mytopic_record layout. The changeFaces, recyclerview and
@@ -73,19 +73,19 @@ public final class ActivityMytopicRecordBinding implements ViewBinding {
     // to that view's ID.
     missingId: {
       id = R.id.changeFaces;
-      ChangingFaces changeFaces = (ChangingFaces) ViewFinder.findDescendantView(rootView, id);
+      ChangingFaces changeFaces = (ChangingFaces) ViewBindings.findChildViewById(rootView, id);
       if (changeFaces == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

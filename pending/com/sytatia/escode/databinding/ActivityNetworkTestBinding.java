@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_network_test layout. Two Buttons, an EditText, a result
@@ -88,31 +88,31 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
     // pointing at the first missing view in this order.
     missingId: {
       id = R.id.btn_copy_errorInfo;
-      Button btnCopyErrorInfo = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btnCopyErrorInfo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCopyErrorInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_star_test;
-      Button btnStarTest = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btnStarTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStarTest == null) {
         break missingId;
       }
 
       id = R.id.et_videoid;
-      EditText etVideoid = (EditText) ViewFinder.findDescendantView(rootView, id);
+      EditText etVideoid = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVideoid == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ActivityNetworkTestBinding implements ViewBinding {
       id = R.id.video_info;
       // This videoInfo LinearLayout is a descendant view, separate from the LinearLayout that
       // rootView must be.
-      LinearLayout videoInfo = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout videoInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoInfo == null) {
         break missingId;
       }

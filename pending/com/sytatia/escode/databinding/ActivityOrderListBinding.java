@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_order_list layout. The toolbar is spelled toobar in both
@@ -67,13 +67,13 @@ public final class ActivityOrderListBinding implements ViewBinding {
     // that was not.
     missingId: {
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      Toolbar toobar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toobar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }

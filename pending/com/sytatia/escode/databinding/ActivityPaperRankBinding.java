@@ -16,7 +16,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_paper_rank layout. This is the material TabLayout, unlike
@@ -78,7 +78,7 @@ public final class ActivityPaperRankBinding implements ViewBinding {
     // that view for the exception.
     missingId: {
       id = R.id.paper_rank_loader;
-      StateFrameLayout paperRankLoader = (StateFrameLayout) ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout paperRankLoader = (StateFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (paperRankLoader == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ActivityPaperRankBinding implements ViewBinding {
       id = R.id.tab_layout;
       // The cast assumes the tab_layout view in this layout is the material TabLayout. Another
       // class under that ID throws ClassCastException.
-      TabLayout tabLayout = (TabLayout) ViewFinder.findDescendantView(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vPager;
-      ViewPager vPager = (ViewPager) ViewFinder.findDescendantView(rootView, id);
+      ViewPager vPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vPager == null) {
         break missingId;
       }

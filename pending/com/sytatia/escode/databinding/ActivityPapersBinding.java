@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_papers layout. A FrameLayout and a toolbar are the only
@@ -67,13 +67,13 @@ public final class ActivityPapersBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.fl_papers;
-      FrameLayout flPapers = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flPapers = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPapers == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

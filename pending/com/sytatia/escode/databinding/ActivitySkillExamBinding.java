@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_skill_exam layout. An instance exists only after bind has found
@@ -104,55 +104,55 @@ public final class ActivitySkillExamBinding implements ViewBinding {
     // views are not searched.
     missingId: {
       id = R.id.btn_last;
-      QMUIRoundButton btnLast = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnLast = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLast == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      QMUIRoundButton btnNext = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnNext = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      QMUIRoundButton btnSubmit = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnSubmit = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.slidingtablayout;
-      SlidingTabLayout slidingtablayout = (SlidingTabLayout) ViewFinder.findDescendantView(rootView, id);
+      SlidingTabLayout slidingtablayout = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingtablayout == null) {
         break missingId;
       }
 
       id = R.id.state_framelayout;
-      StateFrameLayout stateFramelayout = (StateFrameLayout) ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFramelayout = (StateFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateFramelayout == null) {
         break missingId;
       }
 
       id = R.id.test_video;
-      TextView testVideo = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView testVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

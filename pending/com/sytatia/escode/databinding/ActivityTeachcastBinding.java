@@ -14,7 +14,7 @@ import com.oblelio.views.ChangingFaces;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_teachcast. Both views are required, so the fields are never null.
@@ -65,13 +65,13 @@ public final class ActivityTeachcastBinding implements ViewBinding {
     // Each break leaves id set to the view that was not found.
     missingId: {
       id = R.id.changeFaces;
-      ChangingFaces changeFaces = (ChangingFaces) ViewFinder.findDescendantView(rootView, id);
+      ChangingFaces changeFaces = (ChangingFaces) ViewBindings.findChildViewById(rootView, id);
       if (changeFaces == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.tellenix.ui.view.MyTabLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_course. Each one is looked up once in bind, and the references
@@ -81,13 +81,13 @@ public final class ActivityVideoCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.changeFaces2;
-      ChangingFaces2 changeFaces2 = ViewFinder.findDescendantView(rootView, id);
+      ChangingFaces2 changeFaces2 = ViewBindings.findChildViewById(rootView, id);
       if (changeFaces2 == null) {
         break missingId;
       }
 
       id = R.id.ib_download;
-      RelativeLayout ibDownload = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout ibDownload = ViewBindings.findChildViewById(rootView, id);
       if (ibDownload == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivityVideoCourseBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.tab_layout;
-      MyTabLayout tabLayout = ViewFinder.findDescendantView(rootView, id);
+      MyTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

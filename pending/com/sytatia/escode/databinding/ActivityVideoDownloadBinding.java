@@ -17,7 +17,7 @@ import com.tellenix.ui.view.DownloadPagerIndicator;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_download. Every field is set once by bind and is never
@@ -84,31 +84,31 @@ public final class ActivityVideoDownloadBinding implements ViewBinding {
     // kept. Reordering steps only changes which id is reported when several are missing.
     missingId: {
       id = R.id.mToobar;
-      Toolbar mToobar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar mToobar = ViewBindings.findChildViewById(rootView, id);
       if (mToobar == null) {
         break missingId;
       }
 
       id = R.id.rl_free_space;
-      RelativeLayout rlFreeSpace = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (rlFreeSpace == null) {
         break missingId;
       }
 
       id = R.id.tp_indicator;
-      DownloadPagerIndicator tpIndicator = ViewFinder.findDescendantView(rootView, id);
+      DownloadPagerIndicator tpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tpIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_free_space;
-      TextView tvFreeSpace = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeSpace == null) {
         break missingId;
       }
 
       id = R.id.viewpager_download;
-      ViewPager viewpagerDownload = ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewpagerDownload = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerDownload == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_video_downloaded, all required and found once by bind.
@@ -77,25 +77,25 @@ public final class ActivityVideoDownloadedBinding implements ViewBinding {
       // Lookups search only this root. So rl_free_space and tv_free_space, ids also used by other
       // layouts, resolve to this layout's views.
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_free_space;
-      RelativeLayout rlFreeSpace = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (rlFreeSpace == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_free_space;
-      TextView tvFreeSpace = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeSpace == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the neighbouring bindings, the root here is a RelativeLayout, and getRoot() returns that
@@ -97,13 +97,13 @@ public final class ActivityVideoSelectDownloadBinding implements ViewBinding {
       // All seven lookups must succeed. Any null leaves the block, and no partial binding is ever
       // returned.
       id = R.id.expandablelistview;
-      ExpandableListView expandablelistview = ViewFinder.findDescendantView(rootView, id);
+      ExpandableListView expandablelistview = ViewBindings.findChildViewById(rootView, id);
       if (expandablelistview == null) {
         break missingId;
       }
 
       id = R.id.rl_free_space;
-      RelativeLayout rlFreeSpace = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (rlFreeSpace == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ActivityVideoSelectDownloadBinding implements ViewBinding {
       // spaceCenter is required like the rest, so removing that Space from the layout makes bind
       // throw.
       id = R.id.space_center;
-      Space spaceCenter = ViewFinder.findDescendantView(rootView, id);
+      Space spaceCenter = ViewBindings.findChildViewById(rootView, id);
       if (spaceCenter == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_download_manager;
-      PressAlphaTextView tvDownloadManager = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView tvDownloadManager = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadManager == null) {
         break missingId;
       }
 
       id = R.id.tv_free_space;
-      TextView tvFreeSpace = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFreeSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeSpace == null) {
         break missingId;
       }
 
       id = R.id.tv_select_definition;
-      TextView tvSelectDefinition = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSelectDefinition = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectDefinition == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of activity_watch_with_study. All of them are required, and one missing
@@ -164,49 +164,49 @@ public final class ActivityWatchWithStudyBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.expandablelistview;
-      ExpandableListView expandablelistview = ViewFinder.findDescendantView(rootView, id);
+      ExpandableListView expandablelistview = ViewBindings.findChildViewById(rootView, id);
       if (expandablelistview == null) {
         break missingId;
       }
 
       id = R.id.record_card;
-      CardView recordCard = ViewFinder.findDescendantView(rootView, id);
+      CardView recordCard = ViewBindings.findChildViewById(rootView, id);
       if (recordCard == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      ESSwipeRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      ESSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_collection;
-      RelativeLayout rlCollection = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlCollection = ViewBindings.findChildViewById(rootView, id);
       if (rlCollection == null) {
         break missingId;
       }
 
       id = R.id.rl_not_handle_in;
-      RelativeLayout rlNotHandleIn = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlNotHandleIn = ViewBindings.findChildViewById(rootView, id);
       if (rlNotHandleIn == null) {
         break missingId;
       }
 
       id = R.id.rl_questionnaire;
-      RelativeLayout rlQuestionnaire = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlQuestionnaire = ViewBindings.findChildViewById(rootView, id);
       if (rlQuestionnaire == null) {
         break missingId;
       }
 
       id = R.id.rl_record_history;
-      RelativeLayout rlRecordHistory = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlRecordHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlRecordHistory == null) {
         break missingId;
       }
 
       id = R.id.rl_wrong;
-      RelativeLayout rlWrong = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlWrong = ViewBindings.findChildViewById(rootView, id);
       if (rlWrong == null) {
         break missingId;
       }
@@ -214,25 +214,25 @@ public final class ActivityWatchWithStudyBinding implements ViewBinding {
       // space1, space2 and space3 are required just like the visible views, so deleting any of
       // them from the layout breaks bind.
       id = R.id.space1;
-      Space space1 = ViewFinder.findDescendantView(rootView, id);
+      Space space1 = ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
       id = R.id.space2;
-      Space space2 = ViewFinder.findDescendantView(rootView, id);
+      Space space2 = ViewBindings.findChildViewById(rootView, id);
       if (space2 == null) {
         break missingId;
       }
 
       id = R.id.space3;
-      Space space3 = ViewFinder.findDescendantView(rootView, id);
+      Space space3 = ViewBindings.findChildViewById(rootView, id);
       if (space3 == null) {
         break missingId;
       }
 
       id = R.id.state_framelayout;
-      StateFrameLayout stateFramelayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFramelayout == null) {
         break missingId;
       }
@@ -240,13 +240,13 @@ public final class ActivityWatchWithStudyBinding implements ViewBinding {
       // The toolbar id is also used in activity_video_select_download. The lookup only searches
       // this root, so the two never collide.
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_count;
-      TextView tvCollectionCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCollectionCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionCount == null) {
         break missingId;
       }
@@ -254,37 +254,37 @@ public final class ActivityWatchWithStudyBinding implements ViewBinding {
       // The field type is QMUIRoundButton, so the view with this id in the layout must keep that
       // type.
       id = R.id.tv_continue;
-      QMUIRoundButton tvContinue = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_not_handle_in_count;
-      TextView tvNotHandleInCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvNotHandleInCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNotHandleInCount == null) {
         break missingId;
       }
 
       id = R.id.tv_record_time;
-      TextView tvRecordTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
       id = R.id.tv_record_title;
-      TextView tvRecordTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_count;
-      TextView tvWrongCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrongCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongCount == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewFinder.findDescendantView(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

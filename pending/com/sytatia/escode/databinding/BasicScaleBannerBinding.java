@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the basic_scale_banner layout, looked up once so callers do not repeat the
@@ -55,19 +55,19 @@ public final class BasicScaleBannerBinding implements ViewBinding {
     // exactly the first missing view, and later views are not looked up.
     missingId: {
       id = R.id.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_state;
-      TextView tvState = ViewFinder.findDescendantView(rootView, id);
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.vp_banner;
-      ViewPager vpBanner = ViewFinder.findDescendantView(rootView, id);
+      ViewPager vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;
       }

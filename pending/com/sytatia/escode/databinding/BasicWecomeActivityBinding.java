@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two QMUIRoundButton views of basic_wecome_activity. The root must be a RelativeLayout.
@@ -47,13 +47,13 @@ public final class BasicWecomeActivityBinding implements ViewBinding {
     // reported, since the block exits at the first null.
     missingId: {
       id = R.id.tv_login;
-      QMUIRoundButton tvLogin = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      QMUIRoundButton tvRegister = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four ImageView controls of browser_bottom_navigation: back, forward, refresh and
@@ -57,25 +57,25 @@ public final class BrowserBottomNavigationBinding implements ViewBinding {
     // lacking both browser_forward and browser_refresh therefore reports only browser_forward.
     missingId: {
       id = R.id.browser_back;
-      ImageView browserBack = ViewFinder.findDescendantView(rootView, id);
+      ImageView browserBack = ViewBindings.findChildViewById(rootView, id);
       if (browserBack == null) {
         break missingId;
       }
 
       id = R.id.browser_forward;
-      ImageView browserForward = ViewFinder.findDescendantView(rootView, id);
+      ImageView browserForward = ViewBindings.findChildViewById(rootView, id);
       if (browserForward == null) {
         break missingId;
       }
 
       id = R.id.browser_refresh;
-      ImageView browserRefresh = ViewFinder.findDescendantView(rootView, id);
+      ImageView browserRefresh = ViewBindings.findChildViewById(rootView, id);
       if (browserRefresh == null) {
         break missingId;
       }
 
       id = R.id.browser_system_browser;
-      ImageView browserSystemBrowser = ViewFinder.findDescendantView(rootView, id);
+      ImageView browserSystemBrowser = ViewBindings.findChildViewById(rootView, id);
       if (browserSystemBrowser == null) {
         break missingId;
       }

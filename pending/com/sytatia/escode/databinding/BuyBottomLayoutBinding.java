@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llBottom is the root LinearLayout itself. The other five views are looked up by id under it.
@@ -69,31 +69,31 @@ public final class BuyBottomLayoutBinding implements ViewBinding {
       LinearLayout llBottom = (LinearLayout) rootView;
 
       id = R.id.ll_buy_btn;
-      LinearLayout llBuyBtn = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llBuyBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBuyBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_commont;
-      LinearLayout llCommont = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llCommont = ViewBindings.findChildViewById(rootView, id);
       if (llCommont == null) {
         break missingId;
       }
 
       id = R.id.rl_qq_consult;
-      LinearLayout rlQqConsult = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout rlQqConsult = ViewBindings.findChildViewById(rootView, id);
       if (rlQqConsult == null) {
         break missingId;
       }
 
       id = R.id.rl_tel_consult;
-      LinearLayout rlTelConsult = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout rlTelConsult = ViewBindings.findChildViewById(rootView, id);
       if (rlTelConsult == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_text;
-      TextView tvBuyText = ViewFinder.findDescendantView(rootView, id);
+      TextView tvBuyText = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyText == null) {
         break missingId;
       }

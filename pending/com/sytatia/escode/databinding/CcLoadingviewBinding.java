@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View because it is the parent passed to inflate, which can be any
@@ -45,13 +45,13 @@ public final class CcLoadingviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cc_loading_message;
-      TextView ccLoadingMessage = ViewFinder.findDescendantView(rootView, id);
+      TextView ccLoadingMessage = ViewBindings.findChildViewById(rootView, id);
       if (ccLoadingMessage == null) {
         break missingId;
       }
 
       id = R.id.space_center;
-      Space spaceCenter = ViewFinder.findDescendantView(rootView, id);
+      Space spaceCenter = ViewBindings.findChildViewById(rootView, id);
       if (spaceCenter == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_tv text view of the child_item layout. The root must be a LinearLayout.
@@ -42,7 +42,7 @@ public final class ChildItemBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.item_tv;
-      TextView itemTv = ViewFinder.findDescendantView(rootView, id);
+      TextView itemTv = ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }

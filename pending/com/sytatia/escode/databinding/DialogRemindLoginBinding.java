@@ -14,7 +14,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_remind_login. Every field is non-null, since bind is the
@@ -70,37 +70,37 @@ public final class DialogRemindLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_hope;
-      ImageView ivHope = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivHope = ViewBindings.findChildViewById(rootView, id);
       if (ivHope == null) {
         break missingId;
       }
 
       id = R.id.line1;
-      View line1 = ViewFinder.findDescendantView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_view;
-      View lineView = ViewFinder.findDescendantView(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.refuse;
-      PressAlphaTextView refuse = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView refuse = ViewBindings.findChildViewById(rootView, id);
       if (refuse == null) {
         break missingId;
       }
 
       id = R.id.start;
-      PressAlphaTextView start = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.update_info;
-      TextView updateInfo = ViewFinder.findDescendantView(rootView, id);
+      TextView updateInfo = ViewBindings.findChildViewById(rootView, id);
       if (updateInfo == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the views of dialog_remind_public_class. All four children plus the root are
@@ -62,25 +62,25 @@ public final class DialogRemindPublicClassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ib_close_dialog;
-      ImageButton ibCloseDialog = ViewFinder.findDescendantView(rootView, id);
+      ImageButton ibCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ibCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_reward;
-      ImageView ivReward = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_listen;
-      TextView tvListen = ViewFinder.findDescendantView(rootView, id);
+      TextView tvListen = ViewBindings.findChildViewById(rootView, id);
       if (tvListen == null) {
         break missingId;
       }

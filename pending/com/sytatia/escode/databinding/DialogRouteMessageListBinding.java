@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the views of dialog_route_message_list. The RecyclerView is bound but gets no adapter
@@ -58,19 +58,19 @@ public final class DialogRouteMessageListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_datafrom;
-      TextView tvDatafrom = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDatafrom = ViewBindings.findChildViewById(rootView, id);
       if (tvDatafrom == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the views of dialog_wechat_pulic_account, whose root is a FrameLayout.
@@ -64,25 +64,25 @@ public final class DialogWechatPulicAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_qr_code;
-      ImageView ivQrCode = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      QMUIAlphaTextView tvClose = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }

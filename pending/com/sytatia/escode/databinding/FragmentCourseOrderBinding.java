@@ -15,7 +15,7 @@ import com.tellenix.ui.view.BaseSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_course_order so callers need not look each one up again.
@@ -79,19 +79,19 @@ public final class FragmentCourseOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateFrameLayout stateLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      BaseSwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      BaseSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.tellenix.ui.view.NoScrollExpandableListView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_course_shopping_guide_video_list, all required to be present.
@@ -79,25 +79,25 @@ public final class FragmentCourseShoppingGuideVideoListBinding implements ViewBi
     // the throw with its id.
     missingId: {
       id = R.id.expandablelistview;
-      NoScrollExpandableListView expandablelistview = ViewFinder.findDescendantView(rootView, id);
+      NoScrollExpandableListView expandablelistview = ViewBindings.findChildViewById(rootView, id);
       if (expandablelistview == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_categroy;
-      TextView tvChooseCategroy = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChooseCategroy = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCategroy == null) {
         break missingId;
       }

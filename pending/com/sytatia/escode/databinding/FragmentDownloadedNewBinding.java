@@ -15,7 +15,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of fragment_downloaded_new; a binding only exists when all five were found.
@@ -85,31 +85,31 @@ public final class FragmentDownloadedNewBinding implements ViewBinding {
     // missing, in field order.
     missingId: {
       id = R.id.expandablelistview;
-      ExpandableListView expandablelistview = ViewFinder.findDescendantView(rootView, id);
+      ExpandableListView expandablelistview = ViewBindings.findChildViewById(rootView, id);
       if (expandablelistview == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlBottom = ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateFrameLayout stateLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_all;
-      TextView tvAll = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_del;
-      TextView tvDel = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_luck_buy_bond_empty, whose only required child is btnTry.
@@ -61,7 +61,7 @@ public final class FragmentLuckBuyBondEmptyBinding implements ViewBinding {
     // A missing btnTry ends in the throw below, named by its resource id.
     missingId: {
       id = R.id.btn_try;
-      Button btnTry = ViewFinder.findDescendantView(rootView, id);
+      Button btnTry = ViewBindings.findChildViewById(rootView, id);
       if (btnTry == null) {
         break missingId;
       }

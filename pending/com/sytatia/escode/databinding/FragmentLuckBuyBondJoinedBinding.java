@@ -13,7 +13,7 @@ import com.oblelio.views.ChangingFaces2;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_luck_buy_bond_joined, whose root is a ChangingFaces2.
@@ -70,7 +70,7 @@ public final class FragmentLuckBuyBondJoinedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_lucybuy_bottom; the ChangingFaces2 root doubles as luckyBuyChangeface.
@@ -76,13 +76,13 @@ public final class FragmentLucybuyBottomBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      ESSwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      ESSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

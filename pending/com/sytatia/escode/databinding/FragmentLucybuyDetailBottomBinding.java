@@ -14,7 +14,7 @@ import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_lucybuy_detail_bottom; the ChangingFaces2 root doubles as
@@ -76,13 +76,13 @@ public final class FragmentLucybuyDetailBottomBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      ESSwipeRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      ESSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fragment_news; rvNews is bound as a LinearLayout.
@@ -60,7 +60,7 @@ public final class FragmentNewsBinding implements ViewBinding {
     // A missing rvNews leads to the throw, named by resource id.
     missingId: {
       id = R.id.rv_news;
-      LinearLayout rvNews = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout rvNews = ViewBindings.findChildViewById(rootView, id);
       if (rvNews == null) {
         break missingId;
       }

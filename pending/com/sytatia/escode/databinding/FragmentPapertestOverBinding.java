@@ -15,7 +15,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and required child views of fragment_papertest_over.
@@ -73,19 +73,19 @@ public final class FragmentPapertestOverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_join_competition;
-      RecyclerView rvJoinCompetition = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvJoinCompetition = ViewBindings.findChildViewById(rootView, id);
       if (rvJoinCompetition == null) {
         break missingId;
       }
 
       id = R.id.sr_get_Test;
-      SwipyRefreshLayout srGetTest = ViewFinder.findDescendantView(rootView, id);
+      SwipyRefreshLayout srGetTest = ViewBindings.findChildViewById(rootView, id);
       if (srGetTest == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_answer;
-      TextView tvWrongAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrongAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongAnswer == null) {
         break missingId;
       }

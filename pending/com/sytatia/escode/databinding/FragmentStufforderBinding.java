@@ -14,7 +14,7 @@ import com.tellenix.ui.view.BaseSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentStufforderBinding implements ViewBinding {
   @NonNull
@@ -69,13 +69,13 @@ public final class FragmentStufforderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.changingfaces_stufforder;
-      StateFrameLayout changingfacesStufforder = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout changingfacesStufforder = ViewBindings.findChildViewById(rootView, id);
       if (changingfacesStufforder == null) {
         break missingId;
       }
 
       id = R.id.expandablelistview;
-      ExpandableListView expandablelistview = ViewFinder.findDescendantView(rootView, id);
+      ExpandableListView expandablelistview = ViewBindings.findChildViewById(rootView, id);
       if (expandablelistview == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class FragmentStufforderBinding implements ViewBinding {
       // swipe_refresh is bound as BaseSwipeRefreshLayout in this layout; other bindings use the
       // same id with different view types.
       id = R.id.swipe_refresh;
-      BaseSwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      BaseSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

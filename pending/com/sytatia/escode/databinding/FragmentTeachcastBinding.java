@@ -14,7 +14,7 @@ import com.tellenix.ui.view.MySwipyRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentTeachcastBinding implements ViewBinding {
   @NonNull
@@ -65,13 +65,13 @@ public final class FragmentTeachcastBinding implements ViewBinding {
       // swipe_refresh is typed MySwipyRefreshLayout here, which differs from other layouts sharing
       // this id.
       id = R.id.swipe_refresh;
-      MySwipyRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      MySwipyRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

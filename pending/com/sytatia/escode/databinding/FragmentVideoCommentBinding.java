@@ -16,7 +16,7 @@ import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentVideoCommentBinding implements ViewBinding {
   @NonNull
@@ -76,19 +76,19 @@ public final class FragmentVideoCommentBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.changeFaces;
-      StateFrameLayout changeFaces = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout changeFaces = ViewBindings.findChildViewById(rootView, id);
       if (changeFaces == null) {
         break missingId;
       }
 
       id = R.id.comment_edit;
-      CommentEditLayout commentEdit = ViewFinder.findDescendantView(rootView, id);
+      CommentEditLayout commentEdit = ViewBindings.findChildViewById(rootView, id);
       if (commentEdit == null) {
         break missingId;
       }
 
       id = R.id.rc_item_comment;
-      RecyclerView rcItemComment = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rcItemComment = ViewBindings.findChildViewById(rootView, id);
       if (rcItemComment == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class FragmentVideoCommentBinding implements ViewBinding {
       // swipe_refresh is an ESSwipeRefreshLayout in this layout; the same id has other view types
       // elsewhere.
       id = R.id.swipe_refresh;
-      ESSwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      ESSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

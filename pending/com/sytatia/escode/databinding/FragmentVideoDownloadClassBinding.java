@@ -14,7 +14,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentVideoDownloadClassBinding implements ViewBinding {
   @NonNull
@@ -64,13 +64,13 @@ public final class FragmentVideoDownloadClassBinding implements ViewBinding {
       // recyclerview is checked before state_layout, so if both are missing only this id is
       // reported.
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateFrameLayout stateLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

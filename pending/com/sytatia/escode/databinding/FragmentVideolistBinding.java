@@ -16,7 +16,7 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_videolist, all of them required. A binding only exists once
@@ -102,43 +102,43 @@ public final class FragmentVideolistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expandablelistview;
-      ExpandableListView expandablelistview = ViewFinder.findDescendantView(rootView, id);
+      ExpandableListView expandablelistview = ViewBindings.findChildViewById(rootView, id);
       if (expandablelistview == null) {
         break missingId;
       }
 
       id = R.id.fab_class_upgrade;
-      PressScaleImageButton fabClassUpgrade = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton fabClassUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (fabClassUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fab_video_download;
-      PressScaleImageButton fabVideoDownload = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton fabVideoDownload = ViewBindings.findChildViewById(rootView, id);
       if (fabVideoDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_category_icon;
-      ImageView ivCategoryIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_choose_categroy;
-      TextView tvChooseCategroy = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChooseCategroy = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseCategroy == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.generic_item: a LinearLayout root holding guideTitle and narrow, both
@@ -69,13 +69,13 @@ public final class GenericItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guide_title;
-      TextView guideTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView guideTitle = ViewBindings.findChildViewById(rootView, id);
       if (guideTitle == null) {
         break missingId;
       }
 
       id = R.id.narrow;
-      ImageView narrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView narrow = ViewBindings.findChildViewById(rootView, id);
       if (narrow == null) {
         break missingId;
       }

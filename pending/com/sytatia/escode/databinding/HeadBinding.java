@@ -16,7 +16,7 @@ import com.sytatia.escode.R;
 import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is the parent the layout was inflated into, so it is
@@ -90,43 +90,43 @@ public final class HeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_title;
-      TextView appTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView appTitle = ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.back_button;
-      ImageButton backButton = ViewFinder.findDescendantView(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ll_head_right_view;
-      LinearLayout llHeadRightView = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llHeadRightView = ViewBindings.findChildViewById(rootView, id);
       if (llHeadRightView == null) {
         break missingId;
       }
 
       id = R.id.option_button;
-      ImageButton optionButton = ViewFinder.findDescendantView(rootView, id);
+      ImageButton optionButton = ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
       id = R.id.title_background;
-      RelativeLayout titleBackground = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout titleBackground = ViewBindings.findChildViewById(rootView, id);
       if (titleBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_reg;
-      TextView tvReg = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReg = ViewBindings.findChildViewById(rootView, id);
       if (tvReg == null) {
         break missingId;
       }
 
       id = R.id.usedtime;
-      Chronometer usedtime = ViewFinder.findDescendantView(rootView, id);
+      Chronometer usedtime = ViewBindings.findChildViewById(rootView, id);
       if (usedtime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llHandline and the root are the same LinearLayout, held twice.
@@ -70,7 +70,7 @@ public final class HeadlineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_handline;
-      ImageView ivHandline = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivHandline = ViewBindings.findChildViewById(rootView, id);
       if (ivHandline == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class HeadlineBinding implements ViewBinding {
       LinearLayout llHandline = (LinearLayout) rootView;
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = ViewFinder.findDescendantView(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

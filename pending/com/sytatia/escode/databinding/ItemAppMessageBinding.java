@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_app_message: a LinearLayout root with four required child views.
@@ -77,25 +77,25 @@ public final class ItemAppMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_mark;
-      ImageView ivMark = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = ViewFinder.findDescendantView(rootView, id);
+      TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_class_chapter, holding the selection image, the chapter name and the root.
@@ -68,7 +68,7 @@ public final class ItemClassChapterBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and each sets id first so the error path can report it.
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemClassChapterBinding implements ViewBinding {
       RelativeLayout rlChapter = (RelativeLayout) rootView;
 
       id = R.id.tv_chapter_name;
-      TextView tvChapterName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }

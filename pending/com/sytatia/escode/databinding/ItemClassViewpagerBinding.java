@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_class_viewpager. The root LinearLayout doubles as classInfoContainer, and four
@@ -78,7 +78,7 @@ public final class ItemClassViewpagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.class_info_background;
-      ImageView classInfoBackground = ViewFinder.findDescendantView(rootView, id);
+      ImageView classInfoBackground = ViewBindings.findChildViewById(rootView, id);
       if (classInfoBackground == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ItemClassViewpagerBinding implements ViewBinding {
       LinearLayout classInfoContainer = (LinearLayout) rootView;
 
       id = R.id.class_info_price;
-      TextView classInfoPrice = ViewFinder.findDescendantView(rootView, id);
+      TextView classInfoPrice = ViewBindings.findChildViewById(rootView, id);
       if (classInfoPrice == null) {
         break missingId;
       }
       // The resource name keeps its mixed case, class_info_relatePrice; the lookup must use it
       // exactly as declared.
       id = R.id.class_info_relatePrice;
-      TextView classInfoRelatePrice = ViewFinder.findDescendantView(rootView, id);
+      TextView classInfoRelatePrice = ViewBindings.findChildViewById(rootView, id);
       if (classInfoRelatePrice == null) {
         break missingId;
       }
       id = R.id.class_info_title;
-      TextView classInfoTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView classInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (classInfoTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.tellenix.ui.view.CircleImageView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_comment_detail. rlItem is the root, rlCommentContent is a child found by ID,
@@ -95,14 +95,14 @@ public final class ItemCommentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ci_usericon;
-      CircleImageView ciUsericon = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ciUsericon = ViewBindings.findChildViewById(rootView, id);
       if (ciUsericon == null) {
         break missingId;
       }
       id = R.id.rl_comment_content;
       // Unlike rlItem, rlCommentContent is a nested RelativeLayout and can be missing, so it goes
       // through the null check.
-      RelativeLayout rlCommentContent = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlCommentContent == null) {
         break missingId;
       }
@@ -110,32 +110,32 @@ public final class ItemCommentDetailBinding implements ViewBinding {
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
       id = R.id.tv_comments_content;
-      TextView tvCommentsContent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsContent == null) {
         break missingId;
       }
       id = R.id.tv_comments_like;
-      TextView tvCommentsLike = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentsLike = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsLike == null) {
         break missingId;
       }
       id = R.id.tv_comments_time;
-      TextView tvCommentsTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsTime == null) {
         break missingId;
       }
       id = R.id.tv_reply;
-      TextView tvReply = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
       id = R.id.tv_reply_count;
-      TextView tvReplyCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }
       id = R.id.tv_username;
-      TextView tvUsername = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_competition_info. The root LinearLayout is also exposed as container, and six
@@ -90,34 +90,34 @@ public final class ItemCompetitionInfoBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.rl_join;
-      RelativeLayout rlJoin = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlJoin = ViewBindings.findChildViewById(rootView, id);
       if (rlJoin == null) {
         break missingId;
       }
       id = R.id.tv_join_count;
-      TextView tvJoinCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvJoinCount = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinCount == null) {
         break missingId;
       }
       id = R.id.tv_join_state;
-      TextView tvJoinState = ViewFinder.findDescendantView(rootView, id);
+      TextView tvJoinState = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinState == null) {
         break missingId;
       }
       // tv_title is also used by other layouts. The search stays within this root's descendants,
       // so it finds only this item's title.
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
       id = R.id.tv_title_date;
-      TextView tvTitleDate = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;
       }
       id = R.id.tv_topic_count;
-      TextView tvTopicCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicCount == null) {
         break missingId;
       }

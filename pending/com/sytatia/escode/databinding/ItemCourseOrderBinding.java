@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_course_order. Every field is non-null once built, because
@@ -103,7 +103,7 @@ public final class ItemCourseOrderBinding implements ViewBinding {
     // id holds the last resource looked up, so after a break it names the view that was not found.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class ItemCourseOrderBinding implements ViewBinding {
       LinearLayout llOrderItem = (LinearLayout) rootView;
 
       id = R.id.rl_price;
-      RelativeLayout rlPrice = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_name;
-      TextView tvStatusName = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvStatusName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ItemCourseOrderBinding implements ViewBinding {
       id = R.id.v_transparent;
       // Typed as a plain View, so any view type with this id is accepted. The cast lookups throw
       // ClassCastException instead when a found view has the wrong type.
-      View vTransparent = ViewFinder.findDescendantView(rootView, id);
+      View vTransparent = ViewBindings.findChildViewById(rootView, id);
       if (vTransparent == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_course_shopping_video_list. bind throws rather than leave any
@@ -70,7 +70,7 @@ public final class ItemCourseShoppingVideoListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemCourseShoppingVideoListBinding implements ViewBinding {
       RelativeLayout llVideoListItem = (RelativeLayout) rootView;
 
       id = R.id.tv_centre;
-      TextView tvCentre = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }

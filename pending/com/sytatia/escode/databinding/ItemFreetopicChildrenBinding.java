@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_freetopic_children, all required children of a LinearLayout
@@ -92,7 +92,7 @@ public final class ItemFreetopicChildrenBinding implements ViewBinding {
       id = R.id.ll_left;
       // A view found with this id but of another type throws ClassCastException, not the
       // missing-view error.
-      LinearLayout llLeft = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
@@ -100,37 +100,37 @@ public final class ItemFreetopicChildrenBinding implements ViewBinding {
       // This resource is named progressBar in camelCase, unlike the other ids, and the layout must
       // use that exact name.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findDescendantView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tb_left_bottom;
-      ImageView tbLeftBottom = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      ImageView tbLeftCenter = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      ImageView tbLeftTop = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tbLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tbRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }

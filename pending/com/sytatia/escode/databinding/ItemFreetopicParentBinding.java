@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_freetopic_parent under a FrameLayout root. Every field is
@@ -85,38 +85,38 @@ public final class ItemFreetopicParentBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.iv_left_bottom;
-      ImageView ivLeftBottom = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLeftBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_left_top;
-      ImageView ivLeftTop = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLeftTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTop == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tbRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }
 
       // The resource name is tv_share2unlock; renaming it in the layout makes this lookup fail.
       id = R.id.tv_share2unlock;
-      TextView tvShare2unlock = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvShare2unlock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare2unlock == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_head_line_content under a LinearLayout root.
@@ -71,13 +71,13 @@ public final class ItemHeadLineContentBinding implements ViewBinding {
       LinearLayout llItem1 = (LinearLayout) rootView;
 
       id = R.id.tv_desc1;
-      TextView tvDesc1 = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_invite_friend under a RelativeLayout root. Every field is
@@ -79,25 +79,25 @@ public final class ItemInviteFriendBinding implements ViewBinding {
       id = R.id.container_invite_friend;
       // A view found with this id but not a LinearLayout throws ClassCastException, not the
       // missing-view error.
-      LinearLayout containerInviteFriend = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout containerInviteFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerInviteFriend == null) {
         break missingId;
       }
 
       id = R.id.register_state;
-      TextView registerState = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView registerState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerState == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      ImageView userIcon = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView userIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_number;
-      TextView userNumber = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView userNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNumber == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_paper_test_over. Every field is set once by bind, and bind either finds
@@ -103,49 +103,49 @@ public final class ItemPaperTestOverBinding implements ViewBinding {
 
       // id must be set before each lookup so the exception below names the view that failed.
       id = R.id.iv_small_medal;
-      ImageView ivSmallMedal = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSmallMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallMedal == null) {
         break missingId;
       }
 
       id = R.id.rl_paper_test_over;
-      RelativeLayout rlPaperTestOver = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlPaperTestOver = ViewBindings.findChildViewById(rootView, id);
       if (rlPaperTestOver == null) {
         break missingId;
       }
 
       id = R.id.tv_join_rank;
-      TextView tvJoinRank = ViewFinder.findDescendantView(rootView, id);
+      TextView tvJoinRank = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinRank == null) {
         break missingId;
       }
 
       id = R.id.tv_look_topic;
-      TextView tvLookTopic = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLookTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvLookTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_right_rate;
-      TextView tvRightRate = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRightRate == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_date;
-      TextView tvTitleDate = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDate == null) {
         break missingId;
       }
 
       id = R.id.tv_use_time;
-      TextView tvUseTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUseTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_pay_text. The root must be a LinearLayout and tv_pay_title must be
@@ -59,7 +59,7 @@ public final class ItemPayTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_pay_title;
-      TextView tvPayTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_ppt_children. All six bound views must be found under a LinearLayout
@@ -84,37 +84,37 @@ public final class ItemPptChildrenBinding implements ViewBinding {
     // even when several are absent.
     missingId: {
       id = R.id.ll_left;
-      LinearLayout llLeft = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tb_left_bottom;
-      ImageView tbLeftBottom = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      ImageView tbLeftCenter = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftCenter = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      ImageView tbLeftTop = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbRight = ViewBindings.findChildViewById(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }

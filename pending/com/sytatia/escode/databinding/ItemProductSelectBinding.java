@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_product_select. Both table_layout and tv_category_title must be found
@@ -67,13 +67,13 @@ public final class ItemProductSelectBinding implements ViewBinding {
     // table_layout.
     missingId: {
       id = R.id.table_layout;
-      TableLayout tableLayout = ViewFinder.findDescendantView(rootView, id);
+      TableLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }

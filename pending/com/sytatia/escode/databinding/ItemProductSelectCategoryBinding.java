@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_product_select_category. The root must be a LinearLayout containing
@@ -60,7 +60,7 @@ public final class ItemProductSelectCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_category_title;
-      TextView tvCategoryTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.tellenix.ui.view.CircleImageView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_reply_detail. Six views are found by id, and rlItem is the root itself.
@@ -88,13 +88,13 @@ public final class ItemReplyDetailBinding implements ViewBinding {
     // Lookups stop at the first null, so the reported id depends on this order.
     missingId: {
       id = R.id.ci_usericon;
-      CircleImageView ciUsericon = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ciUsericon = ViewBindings.findChildViewById(rootView, id);
       if (ciUsericon == null) {
         break missingId;
       }
 
       id = R.id.rl_comment_content;
-      RelativeLayout rlCommentContent = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlCommentContent == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class ItemReplyDetailBinding implements ViewBinding {
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
       id = R.id.tv_comments_content;
-      TextView tvCommentsContent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsContent == null) {
         break missingId;
       }
 
       id = R.id.tv_comments_like;
-      TextView tvCommentsLike = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentsLike = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsLike == null) {
         break missingId;
       }
 
       id = R.id.tv_comments_time;
-      TextView tvCommentsTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsTime == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

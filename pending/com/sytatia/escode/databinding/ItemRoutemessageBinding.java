@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -91,13 +91,13 @@ public final class ItemRoutemessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class ItemRoutemessageBinding implements ViewBinding {
       // The three tb views are typed plain View, so any view class under these IDs binds without a
       // cast.
       id = R.id.tb_left_bottom;
-      View tbLeftBottom = ViewFinder.findDescendantView(rootView, id);
+      View tbLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      View tbLeftCenter = ViewFinder.findDescendantView(rootView, id);
+      View tbLeftCenter = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      View tbLeftTop = ViewFinder.findDescendantView(rootView, id);
+      View tbLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_timestamp;
-      TextView tvTimestamp = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;
       }
 
       id = R.id.view_line3;
-      View viewLine3 = ViewFinder.findDescendantView(rootView, id);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -140,13 +140,13 @@ public final class ItemStuffOrderBinding implements ViewBinding {
       id = R.id.ctv_rounter;
       // ctv_rounter must be a CheckedTextView in the layout or this cast throws
       // ClassCastException.
-      CheckedTextView ctvRounter = (CheckedTextView) ViewFinder.findDescendantView(rootView, id);
+      CheckedTextView ctvRounter = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRounter == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -154,13 +154,13 @@ public final class ItemStuffOrderBinding implements ViewBinding {
       id = R.id.line1;
       // line1, view_line, view_line2 and view_line3 are typed plain View, so any widget class
       // under these IDs binds without a cast.
-      View line1 = ViewFinder.findDescendantView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.ll_router_detail;
-      LinearLayout llRouterDetail = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llRouterDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRouterDetail == null) {
         break missingId;
       }
@@ -168,79 +168,79 @@ public final class ItemStuffOrderBinding implements ViewBinding {
       id = R.id.rl_order;
       // rl_order is looked up like any child and needs its own RelativeLayout cast, apart from the
       // root cast below.
-      RelativeLayout rlOrder = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlOrder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_datafrom;
-      TextView tvDatafrom = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDatafrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDatafrom == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_name;
-      TextView tvLogisticsName = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvLogisticsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsName == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_number;
-      TextView tvLogisticsNumber = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvLogisticsNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_status;
-      TextView tvLogisticsStatus = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvLogisticsStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status;
-      TextView tvOrderStatus = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_receive_detail;
-      TextView tvReceiveDetail = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvReceiveDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_status_desc;
-      TextView tvStatusDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvStatusDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findDescendantView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_line2;
-      View viewLine2 = ViewFinder.findDescendantView(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.view_line3;
-      View viewLine3 = ViewFinder.findDescendantView(rootView, id);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }

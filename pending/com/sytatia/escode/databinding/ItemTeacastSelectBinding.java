@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,13 +65,13 @@ public final class ItemTeacastSelectBinding implements ViewBinding {
       id = R.id.tv_left;
       // A plain TextView under tv_left would fail this cast with ClassCastException, not the
       // missing-view error.
-      PressAlphaTextView tvLeft = (PressAlphaTextView) ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView tvLeft = (PressAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      PressAlphaTextView tvRight = (PressAlphaTextView) ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView tvRight = (PressAlphaTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

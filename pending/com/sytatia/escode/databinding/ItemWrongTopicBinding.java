@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_wrong_topic. The root RelativeLayout is also exposed as
@@ -54,19 +54,19 @@ public final class ItemWrongTopicBinding implements ViewBinding {
     int viewId = R.id.wrongLockImg;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      android.widget.ImageView wrongLockImg = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.ImageView wrongLockImg = ViewBindings.findChildViewById(rootView, viewId);
       if (wrongLockImg == null) {
         break missingId;
       }
 
       viewId = R.id.wrongLockState;
-      android.widget.TextView wrongLockState = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView wrongLockState = ViewBindings.findChildViewById(rootView, viewId);
       if (wrongLockState == null) {
         break missingId;
       }
 
       viewId = R.id.wrongRateTitle;
-      android.widget.TextView wrongRateTitle = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView wrongRateTitle = ViewBindings.findChildViewById(rootView, viewId);
       if (wrongRateTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve child views of R.layout.layout_chat_with_service. All of them are required, and
@@ -88,74 +88,74 @@ public final class LayoutChatWithServiceBinding implements ViewBinding {
     int viewId = R.id.changeFaces2;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      com.oblelio.views.StateFrameLayout changeFaces2 = ViewFinder.findDescendantView(rootView, viewId);
+      com.oblelio.views.StateFrameLayout changeFaces2 = ViewBindings.findChildViewById(rootView, viewId);
       if (changeFaces2 == null) {
         break missingId;
       }
 
       viewId = R.id.line_above_agent;
       // Looked up as a plain View, so a view of any type with this id is accepted.
-      android.view.View lineAboveAgent = ViewFinder.findDescendantView(rootView, viewId);
+      android.view.View lineAboveAgent = ViewBindings.findChildViewById(rootView, viewId);
       if (lineAboveAgent == null) {
         break missingId;
       }
 
       viewId = R.id.rl_local_agent;
-      android.widget.RelativeLayout rlLocalAgent = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.RelativeLayout rlLocalAgent = ViewBindings.findChildViewById(rootView, viewId);
       if (rlLocalAgent == null) {
         break missingId;
       }
 
       viewId = R.id.rl_qq_consult;
-      android.widget.RelativeLayout rlQqConsult = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.RelativeLayout rlQqConsult = ViewBindings.findChildViewById(rootView, viewId);
       if (rlQqConsult == null) {
         break missingId;
       }
 
       viewId = R.id.rl_tel_consult;
-      android.widget.RelativeLayout rlTelConsult = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.RelativeLayout rlTelConsult = ViewBindings.findChildViewById(rootView, viewId);
       if (rlTelConsult == null) {
         break missingId;
       }
 
       viewId = R.id.tv_call;
-      android.widget.TextView tvCall = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvCall = ViewBindings.findChildViewById(rootView, viewId);
       if (tvCall == null) {
         break missingId;
       }
 
       viewId = R.id.tv_local_agent;
-      android.widget.TextView tvLocalAgent = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvLocalAgent = ViewBindings.findChildViewById(rootView, viewId);
       if (tvLocalAgent == null) {
         break missingId;
       }
 
       viewId = R.id.tv_number;
-      android.widget.TextView tvNumber = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvNumber = ViewBindings.findChildViewById(rootView, viewId);
       if (tvNumber == null) {
         break missingId;
       }
 
       viewId = R.id.tv_phone_num;
-      android.widget.TextView tvPhoneNum = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvPhoneNum = ViewBindings.findChildViewById(rootView, viewId);
       if (tvPhoneNum == null) {
         break missingId;
       }
 
       viewId = R.id.tv_qq;
-      android.widget.TextView tvQq = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvQq = ViewBindings.findChildViewById(rootView, viewId);
       if (tvQq == null) {
         break missingId;
       }
 
       viewId = R.id.tv_qq_num;
-      android.widget.TextView tvQqNum = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvQqNum = ViewBindings.findChildViewById(rootView, viewId);
       if (tvQqNum == null) {
         break missingId;
       }
 
       viewId = R.id.tv_title;
-      android.widget.TextView tvTitle = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvTitle = ViewBindings.findChildViewById(rootView, viewId);
       if (tvTitle == null) {
         break missingId;
       }

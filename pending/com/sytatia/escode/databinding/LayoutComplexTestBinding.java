@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_complex_test: a RelativeLayout root with ivTips, llTipContainer and
@@ -47,19 +47,19 @@ public final class LayoutComplexTestBinding implements ViewBinding {
     int viewId = R.id.iv_tips;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      android.widget.ImageView ivTips = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.ImageView ivTips = ViewBindings.findChildViewById(rootView, viewId);
       if (ivTips == null) {
         break missingId;
       }
 
       viewId = R.id.ll_tip_container;
-      android.widget.LinearLayout llTipContainer = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.LinearLayout llTipContainer = ViewBindings.findChildViewById(rootView, viewId);
       if (llTipContainer == null) {
         break missingId;
       }
 
       viewId = R.id.textView5;
-      android.widget.TextView textView5 = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView textView5 = ViewBindings.findChildViewById(rootView, viewId);
       if (textView5 == null) {
         break missingId;
       }

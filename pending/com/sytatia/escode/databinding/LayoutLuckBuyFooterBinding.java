@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is also exposed as luckyBuyJoinLayout. Both fields refer to the same
@@ -49,13 +49,13 @@ public final class LayoutLuckBuyFooterBinding implements ViewBinding {
     int viewId = R.id.tv_lucky_join_desc;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      android.widget.TextView tvLuckyJoinDesc = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvLuckyJoinDesc = ViewBindings.findChildViewById(rootView, viewId);
       if (tvLuckyJoinDesc == null) {
         break missingId;
       }
 
       viewId = R.id.tv_lucky_join_text;
-      android.widget.TextView tvLuckyJoinText = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvLuckyJoinText = ViewBindings.findChildViewById(rootView, viewId);
       if (tvLuckyJoinText == null) {
         break missingId;
       }

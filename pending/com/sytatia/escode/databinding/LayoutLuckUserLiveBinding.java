@@ -15,7 +15,7 @@ import com.tellenix.ui.view.MyViewFlipper;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_luck_user_live. llHandline is the root itself, not a child, so getRoot()
@@ -70,7 +70,7 @@ public final class LayoutLuckUserLiveBinding implements ViewBinding {
     int viewId = R.id.iv_handline;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      android.widget.ImageView ivHandline = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.ImageView ivHandline = ViewBindings.findChildViewById(rootView, viewId);
       if (ivHandline == null) {
         break missingId;
       }
@@ -83,37 +83,37 @@ public final class LayoutLuckUserLiveBinding implements ViewBinding {
       // The loading, empty and error containers are all required, even though a caller may show
       // only one at a time.
       viewId = R.id.ll_loading;
-      android.widget.LinearLayout llLoading = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.LinearLayout llLoading = ViewBindings.findChildViewById(rootView, viewId);
       if (llLoading == null) {
         break missingId;
       }
 
       viewId = R.id.ll_loading_empty;
-      android.widget.LinearLayout llLoadingEmpty = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.LinearLayout llLoadingEmpty = ViewBindings.findChildViewById(rootView, viewId);
       if (llLoadingEmpty == null) {
         break missingId;
       }
 
       viewId = R.id.ll_loading_error;
-      android.widget.LinearLayout llLoadingError = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.LinearLayout llLoadingError = ViewBindings.findChildViewById(rootView, viewId);
       if (llLoadingError == null) {
         break missingId;
       }
 
       viewId = R.id.progress_bar;
-      android.widget.ProgressBar progressBar = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, viewId);
       if (progressBar == null) {
         break missingId;
       }
 
       viewId = R.id.tv_loading_desc;
-      android.widget.TextView tvLoadingDesc = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvLoadingDesc = ViewBindings.findChildViewById(rootView, viewId);
       if (tvLoadingDesc == null) {
         break missingId;
       }
 
       viewId = R.id.view_flipper;
-      com.tellenix.ui.view.MyViewFlipper viewFlipper = ViewFinder.findDescendantView(rootView, viewId);
+      com.tellenix.ui.view.MyViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, viewId);
       if (viewFlipper == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_refresh_recyclerview. swipeRefresh is a descendant found by id, not the
@@ -43,13 +43,13 @@ public final class LayoutRefreshRecyclerviewBinding implements ViewBinding {
     int viewId = R.id.rc_everyday_list;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      androidx.recyclerview.widget.RecyclerView rcEverydayList = ViewFinder.findDescendantView(rootView, viewId);
+      androidx.recyclerview.widget.RecyclerView rcEverydayList = ViewBindings.findChildViewById(rootView, viewId);
       if (rcEverydayList == null) {
         break missingId;
       }
 
       viewId = R.id.swipe_refresh;
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, viewId);
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, viewId);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.layout_search_content. rlEdit is the root RelativeLayout itself, so rlEdit and
@@ -46,7 +46,7 @@ public final class LayoutSearchContentBinding implements ViewBinding {
     int viewId = R.id.et_search_questions;
     // Leaves the block at the first missing view; viewId then holds its id.
     missingId: {
-      android.widget.EditText etSearchQuestions = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.EditText etSearchQuestions = ViewBindings.findChildViewById(rootView, viewId);
       if (etSearchQuestions == null) {
         break missingId;
       }
@@ -56,7 +56,7 @@ public final class LayoutSearchContentBinding implements ViewBinding {
       RelativeLayout rlEdit = (RelativeLayout) rootView;
 
       viewId = R.id.tv_edit_hint;
-      android.widget.TextView tvEditHint = ViewFinder.findDescendantView(rootView, viewId);
+      android.widget.TextView tvEditHint = ViewBindings.findChildViewById(rootView, viewId);
       if (tvEditHint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_tip_yellow. The root must be a FrameLayout, and it must contain a TextView
@@ -44,7 +44,7 @@ public final class LayoutTipYellowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_class_tips;
-      TextView tvClassTips = ViewFinder.findDescendantView(rootView, id);
+      TextView tvClassTips = ViewBindings.findChildViewById(rootView, id);
       if (tvClassTips == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for listview_item_previous_new. The root is a LinearLayout with four TextViews and a
@@ -65,31 +65,31 @@ public final class ListviewItemPreviousNewBinding implements ViewBinding {
       // Lookups run in field order. When several views are absent, only the first missing one is
       // reported.
       id = R.id.fenshu;
-      TextView fenshu = ViewFinder.findDescendantView(rootView, id);
+      TextView fenshu = ViewBindings.findChildViewById(rootView, id);
       if (fenshu == null) {
         break missingId;
       }
 
       id = R.id.isfree;
-      TextView isfree = ViewFinder.findDescendantView(rootView, id);
+      TextView isfree = ViewBindings.findChildViewById(rootView, id);
       if (isfree == null) {
         break missingId;
       }
 
       id = R.id.paper_name;
-      TextView paperName = ViewFinder.findDescendantView(rootView, id);
+      TextView paperName = ViewBindings.findChildViewById(rootView, id);
       if (paperName == null) {
         break missingId;
       }
 
       id = R.id.question_feature;
-      TextView questionFeature = ViewFinder.findDescendantView(rootView, id);
+      TextView questionFeature = ViewBindings.findChildViewById(rootView, id);
       if (questionFeature == null) {
         break missingId;
       }
 
       id = R.id.rb_listview_item_previous;
-      RatingBar rbListviewItemPrevious = ViewFinder.findDescendantView(rootView, id);
+      RatingBar rbListviewItemPrevious = ViewBindings.findChildViewById(rootView, id);
       if (rbListviewItemPrevious == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_bottom_layout. The root must be a RelativeLayout holding tv_consult and
@@ -51,13 +51,13 @@ public final class LiveBottomLayoutBinding implements ViewBinding {
       // tv_consult is checked before tv_make_appoint, so if both are missing, only tv_consult is
       // reported.
       id = R.id.tv_consult;
-      TextView tvConsult = ViewFinder.findDescendantView(rootView, id);
+      TextView tvConsult = ViewBindings.findChildViewById(rootView, id);
       if (tvConsult == null) {
         break missingId;
       }
 
       id = R.id.tv_make_appoint;
-      TextView tvMakeAppoint = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMakeAppoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMakeAppoint == null) {
         break missingId;
       }

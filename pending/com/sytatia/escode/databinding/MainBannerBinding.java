@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for main_banner. Its views are inflated straight into a caller's parent, so rootView is
@@ -47,13 +47,13 @@ public final class MainBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.vp_banner;
-      ViewPager vpBanner = ViewFinder.findDescendantView(rootView, id);
+      ViewPager vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for map_layout_tab. The root is a RelativeLayout with two ImageViews, a LinearLayout
@@ -61,13 +61,13 @@ public final class MapLayoutTabBinding implements ViewBinding {
       // Order of checks is lock icon, segment, container, then title. Only the first missing view
       // in that order is reported.
       id = R.id.iv_map_tab_lock;
-      ImageView ivMapTabLock = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivMapTabLock = ViewBindings.findChildViewById(rootView, id);
       if (ivMapTabLock == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_segment;
-      ImageView ivTabSegment = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivTabSegment = ViewBindings.findChildViewById(rootView, id);
       if (ivTabSegment == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class MapLayoutTabBinding implements ViewBinding {
       // This id is camel-case (tabContainer), unlike the snake-case ids around it, so it must
       // match the layout exactly.
       id = R.id.tabContainer;
-      LinearLayout tabContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_map_tab_title;
-      TextView tvMapTabTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMapTabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMapTabTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for message_alert_dialog. The root is a RelativeLayout with two plain View lines, two
@@ -65,13 +65,13 @@ public final class MessageAlertDialogBinding implements ViewBinding {
       // line1 and line_view are bound as plain View, so any view type in the layout satisfies
       // them.
       id = R.id.line1;
-      View line1 = ViewFinder.findDescendantView(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_view;
-      View lineView = ViewFinder.findDescendantView(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class MessageAlertDialogBinding implements ViewBinding {
       // Lookups continue in field order: refuse, start, then update_info. Only the first absent
       // one is reported.
       id = R.id.refuse;
-      PressAlphaTextView refuse = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView refuse = ViewBindings.findChildViewById(rootView, id);
       if (refuse == null) {
         break missingId;
       }
 
       id = R.id.start;
-      PressAlphaTextView start = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.update_info;
-      TextView updateInfo = ViewFinder.findDescendantView(rootView, id);
+      TextView updateInfo = ViewBindings.findChildViewById(rootView, id);
       if (updateInfo == null) {
         break missingId;
       }

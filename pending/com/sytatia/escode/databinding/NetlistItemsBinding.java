@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the netlist_items layout: a RelativeLayout root holding one image and two text views, all
@@ -70,19 +70,19 @@ public final class NetlistItemsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ItemImage;
-      ImageView ItemImage = ViewFinder.findDescendantView(rootView, id);
+      ImageView ItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ItemImage == null) {
         break missingId;
       }
 
       id = R.id.ItemSecond;
-      TextView ItemSecond = ViewFinder.findDescendantView(rootView, id);
+      TextView ItemSecond = ViewBindings.findChildViewById(rootView, id);
       if (ItemSecond == null) {
         break missingId;
       }
 
       id = R.id.ItemTitle;
-      TextView ItemTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView ItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (ItemTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one join-rank row: a LinearLayout root with a rank image and four text views, all
@@ -76,31 +76,31 @@ public final class OtherInviterFriendItemJoinRankBinding implements ViewBinding 
       // Lookups run in this order, so when several views are missing only the first one, starting
       // with iv_rank, is named.
       id = R.id.iv_rank;
-      ImageView ivRank = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.tv_cash;
-      TextView tvCash = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_num;
-      TextView tvInviteNum = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInviteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteNum == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }

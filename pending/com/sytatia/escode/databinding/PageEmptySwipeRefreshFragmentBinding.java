@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty-page layout: a RelativeLayout root with one required error text view.
@@ -60,7 +60,7 @@ public final class PageEmptySwipeRefreshFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_error;
       // If no descendant has tv_error, no binding is built and the exception names tv_error.
-      TextView tvError = ViewFinder.findDescendantView(rootView, id);
+      TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

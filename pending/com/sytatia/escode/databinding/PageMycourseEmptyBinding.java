@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty my-course page. rlEmpty is the root itself, so rootView and rlEmpty are the same
@@ -71,13 +71,13 @@ public final class PageMycourseEmptyBinding implements ViewBinding {
 
       // Looked up before tv_buy_course_tip, so when both are missing only this one is named.
       id = R.id.tv_bug_course;
-      TextView tvBugCourse = ViewFinder.findDescendantView(rootView, id);
+      TextView tvBugCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvBugCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_course_tip;
-      TextView tvBuyCourseTip = ViewFinder.findDescendantView(rootView, id);
+      TextView tvBuyCourseTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyCourseTip == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the paper rank layout: a LinearLayout root with one required ListView.
@@ -58,7 +58,7 @@ public final class PaperRankListBinding implements ViewBinding {
     missingId: {
       id = R.id.paper_rank_list;
       // A missing paper_rank_list skips construction and is reported by its resource name.
-      ListView paperRankList = ViewFinder.findDescendantView(rootView, id);
+      ListView paperRankList = ViewBindings.findChildViewById(rootView, id);
       if (paperRankList == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.papersetlayout. Every field is non-null once bind returns, so
@@ -106,61 +106,61 @@ public final class PapersetlayoutBinding implements ViewBinding {
       // Lookups run in field order, so a layout lacking several ids reports only the first of
       // them, e.g. back_btn before sort.
       id = R.id.back_btn;
-      ImageButton backBtn = ViewFinder.findDescendantView(rootView, id);
+      ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_right_button;
-      LinearLayout llRightButton = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llRightButton = ViewBindings.findChildViewById(rootView, id);
       if (llRightButton == null) {
         break missingId;
       }
 
       id = R.id.paper_top_master;
-      TextView paperTopMaster = ViewFinder.findDescendantView(rootView, id);
+      TextView paperTopMaster = ViewBindings.findChildViewById(rootView, id);
       if (paperTopMaster == null) {
         break missingId;
       }
 
       id = R.id.paper_top_sub;
-      TextView paperTopSub = ViewFinder.findDescendantView(rootView, id);
+      TextView paperTopSub = ViewBindings.findChildViewById(rootView, id);
       if (paperTopSub == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = ViewFinder.findDescendantView(rootView, id);
+      TextView sort = ViewBindings.findChildViewById(rootView, id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.textAndlist;
-      LinearLayout textAndlist = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout textAndlist = ViewBindings.findChildViewById(rootView, id);
       if (textAndlist == null) {
         break missingId;
       }
 
       id = R.id.tv_flag;
-      TextView tvFlag = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFlag == null) {
         break missingId;
       }
 
       id = R.id.wacount_text;
-      TextView wacountText = ViewFinder.findDescendantView(rootView, id);
+      TextView wacountText = ViewBindings.findChildViewById(rootView, id);
       if (wacountText == null) {
         break missingId;
       }
 
       id = R.id.walist;
-      ListView walist = ViewFinder.findDescendantView(rootView, id);
+      ListView walist = ViewBindings.findChildViewById(rootView, id);
       if (walist == null) {
         break missingId;
       }
 
       id = R.id.waset_clearall_btn;
-      Button wasetClearallBtn = ViewFinder.findDescendantView(rootView, id);
+      Button wasetClearallBtn = ViewBindings.findChildViewById(rootView, id);
       if (wasetClearallBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.pop_choose_pic. Both buttons are required and non-null after bind.
@@ -64,13 +64,13 @@ public final class PopChoosePicBinding implements ViewBinding {
     missingId: {
       // btn_album is checked first, so if both buttons are missing only btn_album is reported.
       id = R.id.btn_album;
-      Button btnAlbum = ViewFinder.findDescendantView(rootView, id);
+      Button btnAlbum = ViewBindings.findChildViewById(rootView, id);
       if (btnAlbum == null) {
         break missingId;
       }
 
       id = R.id.btn_camera;
-      Button btnCamera = ViewFinder.findDescendantView(rootView, id);
+      Button btnCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnCamera == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.pop_video_list_choose. ivClosePop and rvChapter are required and never null after
@@ -66,7 +66,7 @@ public final class PopVideoListChooseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close_pop;
-      ImageView ivClosePop = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivClosePop = ViewBindings.findChildViewById(rootView, id);
       if (ivClosePop == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class PopVideoListChooseBinding implements ViewBinding {
       // This is reached only when iv_close_pop was found, so a missing rv_chapter is reported on
       // its own.
       id = R.id.rv_chapter;
-      RecyclerView rvChapter = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvChapter = ViewBindings.findChildViewById(rootView, id);
       if (rvChapter == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.popup_luck_buy_tip, whose only required child is tv_tips.
@@ -59,7 +59,7 @@ public final class PopupLuckBuyTipBinding implements ViewBinding {
     missingId: {
       // With a single lookup, any failure reports tv_tips.
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

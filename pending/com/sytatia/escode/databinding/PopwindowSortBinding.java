@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.popwindow_sort. All five TextViews are required, so removing any of them from the
@@ -79,31 +79,31 @@ public final class PopwindowSortBinding implements ViewBinding {
       // Lookups follow field order, so the exception names the earliest missing id among all,
       // guessPapers, previousPapers, simulatePapers and subjects_pra.
       id = R.id.all;
-      TextView all = ViewFinder.findDescendantView(rootView, id);
+      TextView all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.guessPapers;
-      TextView guessPapers = ViewFinder.findDescendantView(rootView, id);
+      TextView guessPapers = ViewBindings.findChildViewById(rootView, id);
       if (guessPapers == null) {
         break missingId;
       }
 
       id = R.id.previousPapers;
-      TextView previousPapers = ViewFinder.findDescendantView(rootView, id);
+      TextView previousPapers = ViewBindings.findChildViewById(rootView, id);
       if (previousPapers == null) {
         break missingId;
       }
 
       id = R.id.simulatePapers;
-      TextView simulatePapers = ViewFinder.findDescendantView(rootView, id);
+      TextView simulatePapers = ViewBindings.findChildViewById(rootView, id);
       if (simulatePapers == null) {
         break missingId;
       }
 
       id = R.id.subjects_pra;
-      TextView subjectsPra = ViewFinder.findDescendantView(rootView, id);
+      TextView subjectsPra = ViewBindings.findChildViewById(rootView, id);
       if (subjectsPra == null) {
         break missingId;
       }

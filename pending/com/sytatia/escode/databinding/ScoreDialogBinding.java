@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,55 +79,55 @@ public final class ScoreDialogBinding implements ViewBinding {
     // that view's id, and getResourceName turns it into the name used in the message.
     missingId: {
       id = R.id.ll_wrong;
-      LinearLayout llWrong = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llWrong = ViewBindings.findChildViewById(rootView, id);
       if (llWrong == null) {
         break missingId;
       }
 
       id = R.id.paper_percent;
-      TextView paperPercent = ViewFinder.findDescendantView(rootView, id);
+      TextView paperPercent = ViewBindings.findChildViewById(rootView, id);
       if (paperPercent == null) {
         break missingId;
       }
 
       id = R.id.right_total_num;
-      TextView rightTotalNum = ViewFinder.findDescendantView(rootView, id);
+      TextView rightTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (rightTotalNum == null) {
         break missingId;
       }
 
       id = R.id.score_content;
-      TextView scoreContent = ViewFinder.findDescendantView(rootView, id);
+      TextView scoreContent = ViewBindings.findChildViewById(rootView, id);
       if (scoreContent == null) {
         break missingId;
       }
 
       id = R.id.score_sure_btn;
-      Button scoreSureBtn = ViewFinder.findDescendantView(rootView, id);
+      Button scoreSureBtn = ViewBindings.findChildViewById(rootView, id);
       if (scoreSureBtn == null) {
         break missingId;
       }
 
       id = R.id.total_num;
-      TextView totalNum = ViewFinder.findDescendantView(rootView, id);
+      TextView totalNum = ViewBindings.findChildViewById(rootView, id);
       if (totalNum == null) {
         break missingId;
       }
 
       id = R.id.tv_paper_score;
-      TextView tvPaperScore = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPaperScore = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperScore == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong_count;
-      TextView tvWrongCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrongCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongCount == null) {
         break missingId;
       }
 
       id = R.id.usedtime;
-      TextView usedtime = ViewFinder.findDescendantView(rootView, id);
+      TextView usedtime = ViewBindings.findChildViewById(rootView, id);
       if (usedtime == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -125,25 +125,25 @@ public final class SettingActivityBinding implements ViewBinding {
     // message names it, and the views after it are never searched.
     missingId: {
       id = R.id.about;
-      TextView about = ViewFinder.findDescendantView(rootView, id);
+      TextView about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
 
       id = R.id.btn_sync;
-      SwitchCompat btnSync = ViewFinder.findDescendantView(rootView, id);
+      SwitchCompat btnSync = ViewBindings.findChildViewById(rootView, id);
       if (btnSync == null) {
         break missingId;
       }
 
       id = R.id.iv_cache_right;
-      ImageView ivCacheRight = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCacheRight = ViewBindings.findChildViewById(rootView, id);
       if (ivCacheRight == null) {
         break missingId;
       }
 
       id = R.id.iv_resource_right;
-      ImageView ivResourceRight = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivResourceRight = ViewBindings.findChildViewById(rootView, id);
       if (ivResourceRight == null) {
         break missingId;
       }
@@ -154,79 +154,79 @@ public final class SettingActivityBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.rl_about;
-      RelativeLayout rlAbout = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlAbout = ViewBindings.findChildViewById(rootView, id);
       if (rlAbout == null) {
         break missingId;
       }
 
       id = R.id.rl_assets;
-      RelativeLayout rlAssets = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlAssets = ViewBindings.findChildViewById(rootView, id);
       if (rlAssets == null) {
         break missingId;
       }
 
       id = R.id.rl_clear_cache;
-      RelativeLayout rlClearCache = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlClearCache = ViewBindings.findChildViewById(rootView, id);
       if (rlClearCache == null) {
         break missingId;
       }
 
       id = R.id.rl_cloud;
-      RelativeLayout rlCloud = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlCloud = ViewBindings.findChildViewById(rootView, id);
       if (rlCloud == null) {
         break missingId;
       }
 
       id = R.id.rl_log_upload;
-      RelativeLayout rlLogUpload = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlLogUpload = ViewBindings.findChildViewById(rootView, id);
       if (rlLogUpload == null) {
         break missingId;
       }
 
       id = R.id.rl_login_out;
-      RelativeLayout rlLoginOut = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginOut == null) {
         break missingId;
       }
 
       id = R.id.rl_register_vip;
-      RelativeLayout rlRegisterVip = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlRegisterVip = ViewBindings.findChildViewById(rootView, id);
       if (rlRegisterVip == null) {
         break missingId;
       }
 
       id = R.id.rl_soft_feedback;
-      RelativeLayout rlSoftFeedback = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlSoftFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rlSoftFeedback == null) {
         break missingId;
       }
 
       id = R.id.rl_user_mac_address;
-      RelativeLayout rlUserMacAddress = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlUserMacAddress = ViewBindings.findChildViewById(rootView, id);
       if (rlUserMacAddress == null) {
         break missingId;
       }
 
       id = R.id.switch_use_mac_address;
-      SwitchCompat switchUseMacAddress = ViewFinder.findDescendantView(rootView, id);
+      SwitchCompat switchUseMacAddress = ViewBindings.findChildViewById(rootView, id);
       if (switchUseMacAddress == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_cache_size;
-      TextView tvCacheSize = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_version;
-      TextView tvResourceVersion = ViewFinder.findDescendantView(rootView, id);
+      TextView tvResourceVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvResourceVersion == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.tellenix.contract.widget.SpecialHeightImageView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.splash_activity. ivImageSplash is never null once an instance exists.
@@ -60,7 +60,7 @@ public final class SplashActivityBinding implements ViewBinding {
     // name goes into the exception message.
     missingId: {
       id = R.id.iv_image_splash;
-      SpecialHeightImageView ivImageSplash = ViewFinder.findDescendantView(rootView, id);
+      SpecialHeightImageView ivImageSplash = ViewBindings.findChildViewById(rootView, id);
       if (ivImageSplash == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tab with four required children. bind either returns all of them non-null
@@ -75,25 +75,25 @@ public final class TabBinding implements ViewBinding {
     // message names only the earliest, e.g. iv_icon rather than tv_title.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.ll_indicators;
-      LinearLayout llIndicators = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llIndicators = ViewBindings.findChildViewById(rootView, id);
       if (llIndicators == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tab_class_upgrade, where hint and tab are both required children.
@@ -64,13 +64,13 @@ public final class TabClassUpgradeBinding implements ViewBinding {
     // hint is checked before tab, so if both are missing only hint appears in the message.
     missingId: {
       id = R.id.hint;
-      ImageView hint = ViewFinder.findDescendantView(rootView, id);
+      ImageView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TextView tab = ViewFinder.findDescendantView(rootView, id);
+      TextView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }

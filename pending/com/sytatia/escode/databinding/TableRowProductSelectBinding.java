@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.table_row_product_select. The root must be a TableRow, and tv_1 to tv_3
@@ -69,19 +69,19 @@ public final class TableRowProductSelectBinding implements ViewBinding {
     // message naming tv_2 only.
     missingId: {
       id = R.id.tv_1;
-      TextView tv1 = ViewFinder.findDescendantView(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = ViewFinder.findDescendantView(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = ViewFinder.findDescendantView(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,25 +74,25 @@ public final class ViewNewsAdBinding implements ViewBinding {
     // Checked in declaration order; the first missing id ends the block and alone is reported.
     missingId: {
       id = R.id.ll_ad_title;
-      LinearLayout llAdTitle = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (llAdTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_ad;
-      RelativeLayout rlAd = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;
       }
 
       id = R.id.rl_ad_area;
-      LinearLayout rlAdArea = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout rlAdArea = ViewBindings.findChildViewById(rootView, id);
       if (rlAdArea == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_title;
-      TextView tvAdTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,7 +55,7 @@ public final class ViewProductSearchBinding implements ViewBinding {
     // With a single required view no labeled block is needed; a missing rl_search throws here with
     // its resource name.
     int id = R.id.rl_search;
-    LinearLayout rlSearch = ViewFinder.findDescendantView(rootView, id);
+    LinearLayout rlSearch = ViewBindings.findChildViewById(rootView, id);
     if (rlSearch == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

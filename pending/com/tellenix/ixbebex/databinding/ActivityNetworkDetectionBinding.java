@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,25 +76,25 @@ public final class ActivityNetworkDetectionBinding implements ViewBinding {
     // the throw below reports it.
     missingId: {
       id = R.id.bt_trace;
-      Button btTrace = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btTrace = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btTrace == null) {
         break missingId;
       }
 
       id = R.id.et_url;
-      EditText etUrl = (EditText) ViewFinder.findDescendantView(rootView, id);
+      EditText etUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUrl == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findDescendantView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sh_course_guide: a ConstraintLayout root with a required QMUIRoundButton and guide image.
@@ -66,13 +66,13 @@ public final class ShCourseGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_i_know;
-      QMUIRoundButton btnIKnow = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnIKnow = ViewBindings.findChildViewById(rootView, id);
       if (btnIKnow == null) {
         break missingId;
       }
 
       id = R.id.iv_guide;
-      ImageView ivGuide = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -136,43 +136,43 @@ public final class ShCourseItemUpdateCourseBinding implements ViewBinding {
         // that was not found.
         int id;
         id = R.id.ib_ishot;
-        ImageView ibIshot = (ImageView) ViewFinder.findDescendantView(rootView, id);
+        ImageView ibIshot = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ibIshot != null) {
             id = R.id.iv_has_teachcast;
-            ImageView ivHasTeachcast = (ImageView) ViewFinder.findDescendantView(rootView, id);
+            ImageView ivHasTeachcast = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHasTeachcast != null) {
                 id = R.id.iv_image;
-                ImageView ivImage = (ImageView) ViewFinder.findDescendantView(rootView, id);
+                ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivImage != null) {
                     id = R.id.iv_send_toplic;
-                    ImageView ivSendToplic = (ImageView) ViewFinder.findDescendantView(rootView, id);
+                    ImageView ivSendToplic = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivSendToplic != null) {
                         id = R.id.ll_main;
-                        LinearLayout llMain = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+                        LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llMain != null) {
                             id = R.id.ll_vip_reduce;
-                            LinearLayout llVipReduce = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+                            LinearLayout llVipReduce = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llVipReduce != null) {
                                 // The root is cast, not searched for, so it can never be the view
                                 // named in the failure message.
                                 RelativeLayout rlItemVideoFgt = (RelativeLayout) rootView;
                                 id = R.id.tv_audition;
-                                TextView tvAudition = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                TextView tvAudition = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvAudition != null) {
                                     id = R.id.tv_current_price;
-                                    TextView tvCurrentPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                    TextView tvCurrentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvCurrentPrice != null) {
                                         id = R.id.tv_howmuchpeople_learn;
-                                        TextView tvHowmuchpeopleLearn = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                        TextView tvHowmuchpeopleLearn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvHowmuchpeopleLearn != null) {
                                             id = R.id.tv_origin_price;
-                                            TextView tvOriginPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                            TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvOriginPrice != null) {
                                                 id = R.id.tv_title;
-                                                TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvTitle != null) {
                                                     id = R.id.tv_vip_reduce;
-                                                    TextView tvVipReduce = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                                    TextView tvVipReduce = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvVipReduce != null) {
                                                         return new ShCourseItemUpdateCourseBinding((RelativeLayout) rootView,
                                                                 ibIshot, ivHasTeachcast, ivImage, ivSendToplic, llMain,

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,22 +85,22 @@ public final class ShCourseItmBookBinding implements ViewBinding {
         // Keeps the last ID tried, so the error names the first view that was not found.
         int id;
         id = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewFinder.findDescendantView(rootView, id);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage != null) {
             // This cast runs only after iv_image is found. If the root is not a RelativeLayout, it
             // throws ClassCastException here rather than the missing-view error.
             RelativeLayout rlItemVideoFgt = (RelativeLayout) rootView;
             id = R.id.tv_current_price;
-            TextView tvCurrentPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+            TextView tvCurrentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentPrice != null) {
                 id = R.id.tv_howmuchpeople_learn;
-                TextView tvHowmuchpeopleLearn = (TextView) ViewFinder.findDescendantView(rootView, id);
+                TextView tvHowmuchpeopleLearn = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvHowmuchpeopleLearn != null) {
                     id = R.id.tv_origin_price;
-                    TextView tvOriginPrice = (TextView) ViewFinder.findDescendantView(rootView, id);
+                    TextView tvOriginPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvOriginPrice != null) {
                         id = R.id.tv_title;
-                        TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             return new ShCourseItmBookBinding((RelativeLayout) rootView, ivImage,
                                     rlItemVideoFgt, tvCurrentPrice, tvHowmuchpeopleLearn, tvOriginPrice,

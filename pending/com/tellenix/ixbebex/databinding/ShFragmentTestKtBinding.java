@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,7 +57,7 @@ public final class ShFragmentTestKtBinding implements ViewBinding {
     missingId: {
       // With one lookup, a failure here always reports textView's id.
       id = R.id.textView;
-      TextView textView = ViewFinder.findDescendantView(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_course. Every field is non-null once
@@ -77,13 +77,13 @@ public final class ShItemCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_title;
-      FrameLayout flTitle = ViewFinder.findDescendantView(rootView, R.id.fl_title);
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, R.id.fl_title);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.item_course_recyclerview;
-      RecyclerView itemCourseRecyclerview = ViewFinder.findDescendantView(rootView, R.id.item_course_recyclerview);
+      RecyclerView itemCourseRecyclerview = ViewBindings.findChildViewById(rootView, R.id.item_course_recyclerview);
       if (itemCourseRecyclerview == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ShItemCourseBinding implements ViewBinding {
       LinearLayout llItem = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

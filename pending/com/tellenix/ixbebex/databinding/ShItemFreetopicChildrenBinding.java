@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seven child views of R.layout.sh_item_freetopic_children. The root
@@ -92,43 +92,43 @@ public final class ShItemFreetopicChildrenBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null. Reordering them changes which id is
       // reported when several views are missing.
       id = R.id.ll_left;
-      LinearLayout llLeft = ViewFinder.findDescendantView(rootView, R.id.ll_left);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, R.id.ll_left);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tb_left_bottom;
-      ImageView tbLeftBottom = ViewFinder.findDescendantView(rootView, R.id.tb_left_bottom);
+      ImageView tbLeftBottom = ViewBindings.findChildViewById(rootView, R.id.tb_left_bottom);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      ImageView tbLeftCenter = ViewFinder.findDescendantView(rootView, R.id.tb_left_center);
+      ImageView tbLeftCenter = ViewBindings.findChildViewById(rootView, R.id.tb_left_center);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      ImageView tbLeftTop = ViewFinder.findDescendantView(rootView, R.id.tb_left_top);
+      ImageView tbLeftTop = ViewBindings.findChildViewById(rootView, R.id.tb_left_top);
       if (tbLeftTop == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = ViewFinder.findDescendantView(rootView, R.id.tb_right);
+      ImageView tbRight = ViewBindings.findChildViewById(rootView, R.id.tb_right);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = ViewFinder.findDescendantView(rootView, R.id.tv_centre);
+      TextView tvCentre = ViewBindings.findChildViewById(rootView, R.id.tv_centre);
       if (tvCentre == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.findDescendantView(rootView, R.id.tv_continue);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }

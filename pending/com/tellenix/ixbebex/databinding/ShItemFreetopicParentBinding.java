@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_freetopic_parent, whose root must be a
@@ -88,37 +88,37 @@ public final class ShItemFreetopicParentBinding implements ViewBinding {
       // Each id is recorded before its lookup, so a null result leaves id pointing at the view
       // that is absent.
       id = R.id.iv_left_bottom;
-      ImageView ivLeftBottom = ViewFinder.findDescendantView(rootView, R.id.iv_left_bottom);
+      ImageView ivLeftBottom = ViewBindings.findChildViewById(rootView, R.id.iv_left_bottom);
       if (ivLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_left_top;
-      ImageView ivLeftTop = ViewFinder.findDescendantView(rootView, R.id.iv_left_top);
+      ImageView ivLeftTop = ViewBindings.findChildViewById(rootView, R.id.iv_left_top);
       if (ivLeftTop == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = ViewFinder.findDescendantView(rootView, R.id.ll_left);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, R.id.ll_left);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tb_right;
-      ImageView tbRight = ViewFinder.findDescendantView(rootView, R.id.tb_right);
+      ImageView tbRight = ViewBindings.findChildViewById(rootView, R.id.tb_right);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = ViewFinder.findDescendantView(rootView, R.id.tv_centre);
+      TextView tvCentre = ViewBindings.findChildViewById(rootView, R.id.tv_centre);
       if (tvCentre == null) {
         break missingId;
       }
 
       id = R.id.tv_share2unlock;
-      TextView tvShare2unlock = ViewFinder.findDescendantView(rootView, R.id.tv_share2unlock);
+      TextView tvShare2unlock = ViewBindings.findChildViewById(rootView, R.id.tv_share2unlock);
       if (tvShare2unlock == null) {
         break missingId;
       }

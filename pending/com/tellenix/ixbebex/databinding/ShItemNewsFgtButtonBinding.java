@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_news_fgt_button. rlButton and the private root are the same
@@ -69,7 +69,7 @@ public final class ShItemNewsFgtButtonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ShItemNewsFgtButtonBinding implements ViewBinding {
       RelativeLayout rlButton = (RelativeLayout) rootView;
 
       id = R.id.tv_text;
-      TextView tvText = ViewFinder.findDescendantView(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_recyclerview. Unlike several sibling bindings, its named
@@ -92,19 +92,19 @@ public final class ShItemRecyclerviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_has_teachcast;
-      ImageView ivHasTeachcast = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivHasTeachcast = ViewBindings.findChildViewById(rootView, id);
       if (ivHasTeachcast == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_send_toplic;
-      ImageView ivSendToplic = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSendToplic = ViewBindings.findChildViewById(rootView, id);
       if (ivSendToplic == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class ShItemRecyclerviewBinding implements ViewBinding {
       // ll_item is found by id rather than taken from the root. It must carry that id in the
       // layout or binding fails.
       id = R.id.ll_item;
-      LinearLayout llItem = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
       id = R.id.tv_current_price;
-      TextView tvCurrentPrice = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = ViewFinder.findDescendantView(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_origin_price;
-      TextView tvOriginPrice = ViewFinder.findDescendantView(rootView, id);
+      TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

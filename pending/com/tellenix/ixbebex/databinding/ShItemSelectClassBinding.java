@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_select_class. Both child views are required, so a built
@@ -66,13 +66,13 @@ public final class ShItemSelectClassBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first null result ends binding.
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

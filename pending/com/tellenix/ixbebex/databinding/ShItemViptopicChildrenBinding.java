@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_viptopic_children. The ids ll_left, tb_right and tv_centre
@@ -89,25 +89,25 @@ public final class ShItemViptopicChildrenBinding implements ViewBinding {
       // Lookups run in a fixed order, and the first null result stops binding and skips all later
       // lookups.
       id = R.id.ll_left;
-      LinearLayout llLeft = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.tb_left_bottom;
-      ImageView tbLeftBottom = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.tb_left_center;
-      ImageView tbLeftCenter = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftCenter = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftCenter == null) {
         break missingId;
       }
 
       id = R.id.tb_left_top;
-      ImageView tbLeftTop = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (tbLeftTop == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ShItemViptopicChildrenBinding implements ViewBinding {
       id = R.id.tb_right;
       // In this layout tb_right must be an ImageView, while the parent item layout uses the same
       // id for a TextView.
-      ImageView tbRight = ViewFinder.findDescendantView(rootView, id);
+      ImageView tbRight = ViewBindings.findChildViewById(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

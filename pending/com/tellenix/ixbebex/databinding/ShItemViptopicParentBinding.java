@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_viptopic_parent, whose root is a FrameLayout. It shares
@@ -88,19 +88,19 @@ public final class ShItemViptopicParentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_left_bottom;
-      ImageView ivLeftBottom = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_left_top;
-      ImageView ivLeftTop = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTop == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ShItemViptopicParentBinding implements ViewBinding {
       // Here tb_right must be a TextView, while the children item layout uses the same id for an
       // ImageView.
       id = R.id.tb_right;
-      TextView tbRight = ViewFinder.findDescendantView(rootView, id);
+      TextView tbRight = ViewBindings.findChildViewById(rootView, id);
       if (tbRight == null) {
         break missingId;
       }
 
       id = R.id.tv_centre;
-      TextView tvCentre = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }
 
       id = R.id.tv_hardness;
-      TextView tvHardness = ViewFinder.findDescendantView(rootView, id);
+      TextView tvHardness = ViewBindings.findChildViewById(rootView, id);
       if (tvHardness == null) {
         break missingId;
       }
 
       id = R.id.tv_total_score;
-      TextView tvTotalScore = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }

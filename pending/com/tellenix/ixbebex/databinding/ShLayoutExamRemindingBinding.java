@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of sh_layout_exam_reminding. Every field is non-null, because bind throws
@@ -76,25 +76,25 @@ public final class ShLayoutExamRemindingBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.btn_more;
-      QMUIRoundButton btnMore = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnMore = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_exam_tips;
-      TextView tvExamTips = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvExamTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamTips == null) {
         break missingId;
       }
 
       id = R.id.tv_remind_days;
-      TextView tvRemindDays = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvRemindDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemindDays == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.tellenix.ixbebex.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_live_item, a LinearLayout root with eleven bound views. llTeachContainer is the
@@ -111,7 +111,7 @@ public final class ShLiveItemBinding implements ViewBinding {
     // view that is absent.
     missingId: {
       id = R.id.anchor;
-      Space anchor = (Space) ViewFinder.findDescendantView(rootView, id);
+      Space anchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (anchor == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class ShLiveItemBinding implements ViewBinding {
       LinearLayout llTeachContainer = (LinearLayout) rootView;
 
       id = R.id.teach_icon;
-      CircleImageView teachIcon = (CircleImageView) ViewFinder.findDescendantView(rootView, id);
+      CircleImageView teachIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (teachIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
-      TextView tvOrderCount = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_day;
-      TextView tvTeachDay = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTeachDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeachDay == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_desc;
-      TextView tvTeachDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTeachDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeachDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_role;
-      TextView tvTeachRole = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTeachRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeachRole == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_state;
-      TextView tvTeachState = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTeachState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeachState == null) {
         break missingId;
       }
 
       id = R.id.tv_teach_title;
-      TextView tvTeachTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTeachTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTeachTitle == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class ShLiveItemBinding implements ViewBinding {
       id = R.id.view_item_bottom;
       // This and viewLine are kept as plain View, so any view type under these ids satisfies the
       // binding.
-      View viewItemBottom = ViewFinder.findDescendantView(rootView, id);
+      View viewItemBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewItemBottom == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findDescendantView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

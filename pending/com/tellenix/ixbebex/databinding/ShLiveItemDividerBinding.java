@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_live_item_divider, whose only bound child is tvMonth.
@@ -58,7 +58,7 @@ public final class ShLiveItemDividerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_month;
-      TextView tvMonth = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }

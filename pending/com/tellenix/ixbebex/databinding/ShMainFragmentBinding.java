@@ -16,7 +16,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_main_fragment. rlLayout and the root are the same RelativeLayout, and the other
@@ -88,19 +88,19 @@ public final class ShMainFragmentBinding implements ViewBinding {
       // id tracks the current lookup, so the exception names the first view missing, in the order
       // the lookups run below.
       id = R.id.iv_gift_close;
-      ImageView ivGiftClose = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivGiftClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftClose == null) {
         break missingId;
       }
 
       id = R.id.iv_new_gift;
-      ImageView ivNewGift = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivNewGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewGift == null) {
         break missingId;
       }
 
       id = R.id.rl_gift;
-      ConstraintLayout rlGift = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout rlGift = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGift == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class ShMainFragmentBinding implements ViewBinding {
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
       id = R.id.tab_layout;
-      CommonTabLayout tabLayout = (CommonTabLayout) ViewFinder.findDescendantView(rootView, id);
+      CommonTabLayout tabLayout = (CommonTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_tab_item. ivLine is typed as plain View, so the layout may use any view type for
@@ -70,19 +70,19 @@ public final class ShTabItemBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id the exception names when several views are missing.
       id = R.id.iv_line;
-      View ivLine = ViewFinder.findDescendantView(rootView, id);
+      View ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.iv_tab_lock;
-      ImageView ivTabLock = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivTabLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTabLock == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

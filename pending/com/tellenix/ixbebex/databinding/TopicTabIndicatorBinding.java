@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,44 +88,44 @@ public final class TopicTabIndicatorBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.chapter;
-      TextView chapter = ViewFinder.findDescendantView(rootView, id);
+      TextView chapter = ViewBindings.findChildViewById(rootView, id);
       if (chapter == null) {
         break missingId;
       }
 
       id = R.id.chapter_area;
       // Typed as a plain View, so any view type carrying this id is accepted.
-      View chapterArea = ViewFinder.findDescendantView(rootView, id);
+      View chapterArea = ViewBindings.findChildViewById(rootView, id);
       if (chapterArea == null) {
         break missingId;
       }
 
       id = R.id.chapter_indicator;
-      ImageView chapterIndicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView chapterIndicator = ViewBindings.findChildViewById(rootView, id);
       if (chapterIndicator == null) {
         break missingId;
       }
 
       id = R.id.exam;
-      TextView exam = ViewFinder.findDescendantView(rootView, id);
+      TextView exam = ViewBindings.findChildViewById(rootView, id);
       if (exam == null) {
         break missingId;
       }
 
       id = R.id.exam_area;
-      View examArea = ViewFinder.findDescendantView(rootView, id);
+      View examArea = ViewBindings.findChildViewById(rootView, id);
       if (examArea == null) {
         break missingId;
       }
 
       id = R.id.exam_indicator;
-      ImageView examIndicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView examIndicator = ViewBindings.findChildViewById(rootView, id);
       if (examIndicator == null) {
         break missingId;
       }
 
       id = R.id.free;
-      ImageView free = ViewFinder.findDescendantView(rootView, id);
+      ImageView free = ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -89,44 +89,44 @@ public final class ViewItemLiveContentBinding implements ViewBinding {
     // go unchecked.
     missingId: {
       id = R.id.btn_live;
-      TextView btnLive = ViewFinder.findDescendantView(rootView, id);
+      TextView btnLive = ViewBindings.findChildViewById(rootView, id);
       if (btnLive == null) {
         break missingId;
       }
 
       id = R.id.iv_living;
-      ImageView ivLiving = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivLiving == null) {
         break missingId;
       }
 
       id = R.id.tv_appointment_num;
-      TextView tvAppointmentNum = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAppointmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAppointmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_live_name;
-      TextView tvLiveName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLiveName = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveName == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher;
-      TextView tvTeacher = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacher == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // Typed as a plain View, so any view type carrying this id is accepted.
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

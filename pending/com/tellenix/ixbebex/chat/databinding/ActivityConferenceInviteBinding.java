@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,19 +71,19 @@ public final class ActivityConferenceInviteBinding implements ViewBinding {
     // view for the exception message.
     missingId: {
       id = R.id.btn_start;
-      TextView btnStart = ViewFinder.findDescendantView(rootView, id);
+      TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = ViewFinder.findDescendantView(rootView, id);
+      ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

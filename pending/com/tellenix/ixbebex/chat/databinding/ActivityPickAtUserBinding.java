@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseSidebar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,19 +71,19 @@ public final class ActivityPickAtUserBinding implements ViewBinding {
     // missing first.
     missingId: {
       id = R.id.floating_header;
-      TextView floatingHeader = ViewFinder.findDescendantView(rootView, id);
+      TextView floatingHeader = ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
       id = R.id.list;
-      ListView list = ViewFinder.findDescendantView(rootView, id);
+      ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.sidebar;
-      EaseSidebar sidebar = ViewFinder.findDescendantView(rootView, id);
+      EaseSidebar sidebar = ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,13 +66,13 @@ public final class ActivityTestFunctionsIndexBinding implements ViewBinding {
     // Each id is recorded before its lookup, so a break reports the first view that was not found.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

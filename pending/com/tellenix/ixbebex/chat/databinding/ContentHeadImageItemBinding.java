@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.content_head_image_item. The root must be a LinearLayout.
@@ -68,19 +68,19 @@ public final class ContentHeadImageItemBinding implements ViewBinding {
       // These ids use mixed case (iv_headImage, iv_showSelect, tv_headImage) exactly as generated.
       // Lookups start here and stop at the first one missing.
       id = R.id.iv_headImage;
-      ImageView ivHeadImage = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivHeadImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadImage == null) {
         break missingId;
       }
 
       id = R.id.iv_showSelect;
-      ImageView ivShowSelect = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivShowSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_headImage;
-      TextView tvHeadImage = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvHeadImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeadImage == null) {
         break missingId;
       }

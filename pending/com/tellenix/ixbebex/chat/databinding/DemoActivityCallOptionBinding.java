@@ -13,7 +13,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of demo_activity_call_option. Both are required and found before construction.
@@ -49,13 +49,13 @@ public final class DemoActivityCallOptionBinding implements ViewBinding {
     missingId: {
       id = R.id.rl_switch_offline_call_push;
       SwitchItemView rlSwitchOfflineCallPush =
-          (SwitchItemView) ViewFinder.findDescendantView(rootView, id);
+          (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchOfflineCallPush == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 23 views of demo_activity_chat_group_detail plus its ConstraintLayout
@@ -161,13 +161,13 @@ public final class DemoActivityChatGroupDetailBinding implements ViewBinding {
       // Each id must be assigned before its lookup, or the message would name the previously
       // checked view.
       id = R.id.cl_group_info;
-      ConstraintLayout clGroupInfo = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clGroupInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGroupInfo == null) {
         break missingId;
       }
 
       id = R.id.cl_member;
-      ConstraintLayout clMember = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clMember = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMember == null) {
         break missingId;
       }
@@ -175,84 +175,84 @@ public final class DemoActivityChatGroupDetailBinding implements ViewBinding {
       // A view in the layout whose type differs from this cast throws ClassCastException, not the
       // missing-view error. The same holds for every cast below.
       id = R.id.group_slient;
-      SwitchItemView groupSlient = (SwitchItemView) ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView groupSlient = (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (groupSlient == null) {
         break missingId;
       }
 
       id = R.id.item_group_clear_history;
       ArrowItemView itemGroupClearHistory =
-          (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+          (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupClearHistory == null) {
         break missingId;
       }
 
       id = R.id.item_group_history;
-      ArrowItemView itemGroupHistory = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupHistory = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupHistory == null) {
         break missingId;
       }
 
       id = R.id.item_group_introduction;
       ArrowItemView itemGroupIntroduction =
-          (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+          (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupIntroduction == null) {
         break missingId;
       }
 
       id = R.id.item_group_name;
-      ArrowItemView itemGroupName = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupName = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_group_not_disturb;
       SwitchItemView itemGroupNotDisturb =
-          (SwitchItemView) ViewFinder.findDescendantView(rootView, id);
+          (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupNotDisturb == null) {
         break missingId;
       }
 
       id = R.id.item_group_notice;
-      ArrowItemView itemGroupNotice = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupNotice = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupNotice == null) {
         break missingId;
       }
 
       id = R.id.item_group_off_push;
       SwitchItemView itemGroupOffPush =
-          (SwitchItemView) ViewFinder.findDescendantView(rootView, id);
+          (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupOffPush == null) {
         break missingId;
       }
 
       id = R.id.item_group_share_file;
       ArrowItemView itemGroupShareFile =
-          (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+          (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupShareFile == null) {
         break missingId;
       }
 
       id = R.id.item_group_top;
-      SwitchItemView itemGroupTop = (SwitchItemView) ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView itemGroupTop = (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupTop == null) {
         break missingId;
       }
 
       id = R.id.item_mute_manage;
-      ArrowItemView itemMuteManage = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemMuteManage = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemMuteManage == null) {
         break missingId;
       }
 
       id = R.id.iv_group_avatar;
-      EaseImageView ivGroupAvatar = (EaseImageView) ViewFinder.findDescendantView(rootView, id);
+      EaseImageView ivGroupAvatar = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_group_member_right;
-      ImageView ivGroupMemberRight = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivGroupMemberRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGroupMemberRight == null) {
         break missingId;
       }
@@ -260,50 +260,50 @@ public final class DemoActivityChatGroupDetailBinding implements ViewBinding {
       // title_bar is the same id the other layouts in this package use. It is only looked up under
       // this root, so the bindings do not interfere.
       id = R.id.title_bar;
-      EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_group_introduction;
-      TextView tvGroupIntroduction = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIntroduction == null) {
         break missingId;
       }
 
       id = R.id.tv_group_invite;
-      TextView tvGroupInvite = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_group_member_num;
-      TextView tvGroupMemberNum = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupMemberNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMemberNum == null) {
         break missingId;
       }
 
       id = R.id.tv_group_member_title;
-      TextView tvGroupMemberTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupMemberTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupMemberTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_group_name;
-      TextView tvGroupName = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_group_refund;
-      TextView tvGroupRefund = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupRefund == null) {
         break missingId;
       }
 
       // Plain View, so no cast is needed and any view type is accepted for this id.
       id = R.id.view_group_divider;
-      View viewGroupDivider = ViewFinder.findDescendantView(rootView, id);
+      View viewGroupDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewGroupDivider == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds demo_activity_chat_group_pick_contacts: the search field with its clear button, the list,
@@ -80,31 +80,31 @@ public final class DemoActivityChatGroupPickContactsBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.floating_header;
-      TextView floatingHeader = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView floatingHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
       id = R.id.query;
-      EditText query = (EditText) ViewFinder.findDescendantView(rootView, id);
+      EditText query = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.search_clear;
-      ImageButton searchClear = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton searchClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
       id = R.id.sidebar;
-      EaseSidebar sidebar = (EaseSidebar) ViewFinder.findDescendantView(rootView, id);
+      EaseSidebar sidebar = (EaseSidebar) ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class DemoActivityChatGroupPickContactsBinding implements ViewBindi
       // gives ClassCastException, not the missing-view message.
       id = R.id.srl_refresh;
       SmartRefreshLayout srlRefresh =
-          (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
+          (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

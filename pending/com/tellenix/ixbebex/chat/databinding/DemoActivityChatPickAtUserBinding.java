@@ -16,7 +16,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -87,31 +87,31 @@ public final class DemoActivityChatPickAtUserBinding implements ViewBinding {
       id = R.id.floating_header;
       // Each cast expects the declared widget type. A different view with the same ID throws
       // ClassCastException instead of returning null.
-      TextView floatingHeader = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView floatingHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_pick_user_list;
-      EaseRecyclerView rvPickUserList = (EaseRecyclerView) ViewFinder.findDescendantView(rootView, id);
+      EaseRecyclerView rvPickUserList = (EaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPickUserList == null) {
         break missingId;
       }
 
       id = R.id.side_bar_pick_user;
-      EaseSidebar sideBarPickUser = (EaseSidebar) ViewFinder.findDescendantView(rootView, id);
+      EaseSidebar sideBarPickUser = (EaseSidebar) ViewBindings.findChildViewById(rootView, id);
       if (sideBarPickUser == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar_pick;
-      EaseTitleBar titleBarPick = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBarPick = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBarPick == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,31 +85,31 @@ public final class DemoActivityContactListBinding implements ViewBinding {
     // with a binding.
     missingId: {
       id = R.id.floating_header;
-      TextView floatingHeader = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView floatingHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_contact_list;
-      RecyclerView rvContactList = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvContactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContactList == null) {
         break missingId;
       }
 
       id = R.id.side_bar_pick_user;
-      EaseSidebar sideBarPickUser = (EaseSidebar) ViewFinder.findDescendantView(rootView, id);
+      EaseSidebar sideBarPickUser = (EaseSidebar) ViewBindings.findChildViewById(rootView, id);
       if (sideBarPickUser == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar_contact_list;
-      EaseTitleBar titleBarContactList = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBarContactList = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBarContactList == null) {
         break missingId;
       }

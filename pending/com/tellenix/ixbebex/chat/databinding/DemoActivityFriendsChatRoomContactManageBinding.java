@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseSearchTextView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,19 +75,19 @@ public final class DemoActivityFriendsChatRoomContactManageBinding implements Vi
       id = R.id.container_fragment;
       // FragmentContainerView is held as a plain view reference. This method places no fragment in
       // it.
-      FragmentContainerView containerFragment = (FragmentContainerView) ViewFinder.findDescendantView(rootView, id);
+      FragmentContainerView containerFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
       id = R.id.search_chat_room;
-      EaseSearchTextView searchChatRoom = (EaseSearchTextView) ViewFinder.findDescendantView(rootView, id);
+      EaseSearchTextView searchChatRoom = (EaseSearchTextView) ViewBindings.findChildViewById(rootView, id);
       if (searchChatRoom == null) {
         break missingId;
       }
 
       id = R.id.title_bar_chat_room_contact;
-      EaseTitleBar titleBarChatRoomContact = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBarChatRoomContact = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBarChatRoomContact == null) {
         break missingId;
       }

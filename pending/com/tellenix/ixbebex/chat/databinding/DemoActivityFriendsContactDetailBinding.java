@@ -16,7 +16,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -118,7 +118,7 @@ public final class DemoActivityFriendsContactDetailBinding implements ViewBindin
     // first one in this order is reported.
     missingId: {
       id = R.id.avatar_user;
-      EaseImageView avatarUser = (EaseImageView) ViewFinder.findDescendantView(rootView, id);
+      EaseImageView avatarUser = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarUser == null) {
         break missingId;
       }
@@ -126,37 +126,37 @@ public final class DemoActivityFriendsContactDetailBinding implements ViewBindin
       id = R.id.bottom_line;
       // bottomLine is typed as View, so no cast is needed and a view of any type with this ID is
       // accepted.
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btn_add_contact;
-      TextView btnAddContact = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView btnAddContact = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAddContact == null) {
         break missingId;
       }
 
       id = R.id.btn_chat;
-      TextView btnChat = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView btnChat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
       id = R.id.btn_remove_black;
-      TextView btnRemoveBlack = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView btnRemoveBlack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveBlack == null) {
         break missingId;
       }
 
       id = R.id.btn_video;
-      TextView btnVideo = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView btnVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
       id = R.id.btn_voice;
-      TextView btnVoice = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView btnVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVoice == null) {
         break missingId;
       }
@@ -164,31 +164,31 @@ public final class DemoActivityFriendsContactDetailBinding implements ViewBindin
       id = R.id.group_friend;
       // Group is a ConstraintLayout helper, looked up by ID like any other view. It too must be
       // present.
-      Group groupFriend = (Group) ViewFinder.findDescendantView(rootView, id);
+      Group groupFriend = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupFriend == null) {
         break missingId;
       }
 
       id = R.id.iv_skip;
-      ImageView ivSkip = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
       id = R.id.title_bar_contact_detail;
-      EaseTitleBar titleBarContactDetail = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBarContactDetail = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBarContactDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }

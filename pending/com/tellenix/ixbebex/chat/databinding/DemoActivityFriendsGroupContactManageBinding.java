@@ -18,7 +18,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of demo_activity_friends_group_contact_manage. bind() throws rather than build a
@@ -93,37 +93,37 @@ public final class DemoActivityFriendsGroupContactManageBinding implements ViewB
     // order.
     missingId: {
       id = R.id.fl_fragment;
-      FrameLayout flFragment = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.group_join;
-      Group groupJoin = ViewFinder.findDescendantView(rootView, id);
+      Group groupJoin = ViewBindings.findChildViewById(rootView, id);
       if (groupJoin == null) {
         break missingId;
       }
 
       id = R.id.search_group;
-      EaseSearchTextView searchGroup = ViewFinder.findDescendantView(rootView, id);
+      EaseSearchTextView searchGroup = ViewBindings.findChildViewById(rootView, id);
       if (searchGroup == null) {
         break missingId;
       }
 
       id = R.id.title_bar_group_contact;
-      EaseTitleBar titleBarGroupContact = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBarGroupContact = ViewBindings.findChildViewById(rootView, id);
       if (titleBarGroupContact == null) {
         break missingId;
       }
 
       id = R.id.tl_group_contact;
-      TabLayout tlGroupContact = ViewFinder.findDescendantView(rootView, id);
+      TabLayout tlGroupContact = ViewBindings.findChildViewById(rootView, id);
       if (tlGroupContact == null) {
         break missingId;
       }
 
       id = R.id.vp_group_contact;
-      ViewPager vpGroupContact = ViewFinder.findDescendantView(rootView, id);
+      ViewPager vpGroupContact = ViewBindings.findChildViewById(rootView, id);
       if (vpGroupContact == null) {
         break missingId;
       }

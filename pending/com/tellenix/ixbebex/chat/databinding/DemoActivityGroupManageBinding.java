@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_group_manage with a LinearLayout root. All four view fields are
@@ -76,25 +76,25 @@ public final class DemoActivityGroupManageBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.btn_transfer;
-      Button btnTransfer = ViewFinder.findDescendantView(rootView, id);
+      Button btnTransfer = ViewBindings.findChildViewById(rootView, id);
       if (btnTransfer == null) {
         break missingId;
       }
 
       id = R.id.item_black_manager;
-      ArrowItemView itemBlackManager = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemBlackManager = ViewBindings.findChildViewById(rootView, id);
       if (itemBlackManager == null) {
         break missingId;
       }
 
       id = R.id.item_mute_manage;
-      ArrowItemView itemMuteManage = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemMuteManage = ViewBindings.findChildViewById(rootView, id);
       if (itemMuteManage == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_group_member_authority. bind() requires all five views and a
@@ -83,25 +83,25 @@ public final class DemoActivityGroupMemberAuthorityBinding implements ViewBindin
     // Leaving this labeled block early means a lookup returned null, and id then names that view.
     missingId: {
       id = R.id.floating_header;
-      TextView floatingHeader = ViewFinder.findDescendantView(rootView, id);
+      TextView floatingHeader = ViewBindings.findChildViewById(rootView, id);
       if (floatingHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      EaseRecyclerView rvList = ViewFinder.findDescendantView(rootView, id);
+      EaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.sidebar;
-      EaseSidebar sidebar = ViewFinder.findDescendantView(rootView, id);
+      EaseSidebar sidebar = ViewBindings.findChildViewById(rootView, id);
       if (sidebar == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SwipeRefreshLayout srlRefresh = ViewFinder.findDescendantView(rootView, id);
+      SwipeRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class DemoActivityGroupMemberAuthorityBinding implements ViewBindin
       // The same title_bar ID appears in other bindings. Here it is resolved against the rootView
       // passed in.
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_group_simle_details. Its fields map one-to-one to the six required IDs
@@ -88,37 +88,37 @@ public final class DemoActivityGroupSimleDetailsBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.btn_add_to_group;
-      Button btnAddToGroup = ViewFinder.findDescendantView(rootView, id);
+      Button btnAddToGroup = ViewBindings.findChildViewById(rootView, id);
       if (btnAddToGroup == null) {
         break missingId;
       }
 
       id = R.id.et_reason;
-      EditText etReason = ViewFinder.findDescendantView(rootView, id);
+      EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
       id = R.id.item_group_name;
-      ArrowItemView itemGroupName = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupName = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_group_owner;
-      ArrowItemView itemGroupOwner = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupOwner = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupOwner == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_group_introduction;
-      TextView tvGroupIntroduction = ViewFinder.findDescendantView(rootView, id);
+      TextView tvGroupIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupIntroduction == null) {
         break missingId;
       }

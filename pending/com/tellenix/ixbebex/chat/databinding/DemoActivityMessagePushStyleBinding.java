@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_message_push_style: a ConstraintLayout root with a RecyclerView and a
@@ -66,13 +66,13 @@ public final class DemoActivityMessagePushStyleBinding implements ViewBinding {
     // rv_list is checked before title_bar. If both are missing, rv_list is the one reported.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_message_receive_set: an item row, three SwitchItemView toggles and a
@@ -82,31 +82,31 @@ public final class DemoActivityMessageReceiveSetBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.item_push_message_style;
-      ArrowItemView itemPushMessageStyle = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemPushMessageStyle = ViewBindings.findChildViewById(rootView, id);
       if (itemPushMessageStyle == null) {
         break missingId;
       }
 
       id = R.id.rl_switch_notification;
-      SwitchItemView rlSwitchNotification = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView rlSwitchNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchNotification == null) {
         break missingId;
       }
 
       id = R.id.rl_switch_sound;
-      SwitchItemView rlSwitchSound = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView rlSwitchSound = ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchSound == null) {
         break missingId;
       }
 
       id = R.id.rl_switch_vibrate;
-      SwitchItemView rlSwitchVibrate = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView rlSwitchVibrate = ViewBindings.findChildViewById(rootView, id);
       if (rlSwitchVibrate == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of demo_activity_new_group. Every field is non-null because bind throws instead
@@ -97,43 +97,43 @@ public final class DemoActivityNewGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_group_max_users;
-      ArrowItemView itemGroupMaxUsers = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupMaxUsers = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupMaxUsers == null) {
         break missingId;
       }
 
       id = R.id.item_group_members;
-      ArrowItemView itemGroupMembers = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupMembers = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupMembers == null) {
         break missingId;
       }
 
       id = R.id.item_group_name;
-      ArrowItemView itemGroupName = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupName = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupName == null) {
         break missingId;
       }
 
       id = R.id.item_group_profile;
-      ArrowItemView itemGroupProfile = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemGroupProfile = ViewBindings.findChildViewById(rootView, id);
       if (itemGroupProfile == null) {
         break missingId;
       }
 
       id = R.id.item_switch_invite;
-      SwitchItemView itemSwitchInvite = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView itemSwitchInvite = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchInvite == null) {
         break missingId;
       }
 
       id = R.id.item_switch_public;
-      SwitchItemView itemSwitchPublic = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView itemSwitchPublic = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchPublic == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

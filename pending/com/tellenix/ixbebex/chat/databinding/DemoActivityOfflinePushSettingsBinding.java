@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_offline_push_settings. The root LinearLayout is exposed both through
@@ -80,19 +80,19 @@ public final class DemoActivityOfflinePushSettingsBinding implements ViewBinding
       LinearLayout activityOfflinePushSettings = (LinearLayout) rootView;
 
       id = R.id.item_push_time_range;
-      ArrowItemView itemPushTimeRange = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemPushTimeRange = ViewBindings.findChildViewById(rootView, id);
       if (itemPushTimeRange == null) {
         break missingId;
       }
 
       id = R.id.switch_push_no_disturb;
-      SwitchItemView switchPushNoDisturb = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView switchPushNoDisturb = ViewBindings.findChildViewById(rootView, id);
       if (switchPushNoDisturb == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_send_user_card. Lookups run btn_cancel, btn_send, head_view,
@@ -85,37 +85,37 @@ public final class DemoActivitySendUserCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = ViewFinder.findDescendantView(rootView, id);
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      Button btnSend = ViewFinder.findDescendantView(rootView, id);
+      Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      ImageView headView = ViewFinder.findDescendantView(rootView, id);
+      ImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.info_view;
-      TextView infoView = ViewFinder.findDescendantView(rootView, id);
+      TextView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.userId_view;
-      TextView userIdView = ViewFinder.findDescendantView(rootView, id);
+      TextView userIdView = ViewBindings.findChildViewById(rootView, id);
       if (userIdView == null) {
         break missingId;
       }
 
       id = R.id.user_nick_name;
-      TextView userNickName = ViewFinder.findDescendantView(rootView, id);
+      TextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;
       }

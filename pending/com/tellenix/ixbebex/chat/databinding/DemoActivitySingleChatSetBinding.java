@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_single_chat_set. The arrow and switch items are typed fields, so a
@@ -85,37 +85,37 @@ public final class DemoActivitySingleChatSetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_clear_history;
-      ArrowItemView itemClearHistory = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (itemClearHistory == null) {
         break missingId;
       }
 
       id = R.id.item_search_history;
-      ArrowItemView itemSearchHistory = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (itemSearchHistory == null) {
         break missingId;
       }
 
       id = R.id.item_switch_top;
-      SwitchItemView itemSwitchTop = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView itemSwitchTop = ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchTop == null) {
         break missingId;
       }
 
       id = R.id.item_user_info;
-      ArrowItemView itemUserInfo = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemUserInfo == null) {
         break missingId;
       }
 
       id = R.id.item_user_not_disturb;
-      SwitchItemView itemUserNotDisturb = ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView itemUserNotDisturb = ViewBindings.findChildViewById(rootView, id);
       if (itemUserNotDisturb == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

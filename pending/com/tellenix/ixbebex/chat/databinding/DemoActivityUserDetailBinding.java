@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of demo_activity_user_detail. They are resolved once in bind, so callers read
@@ -91,37 +91,37 @@ public final class DemoActivityUserDetailBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.item_nickname;
-      ArrowItemView itemNickname = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemNickname = ViewBindings.findChildViewById(rootView, id);
       if (itemNickname == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      LinearLayout layoutPhone = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.phone_number;
-      TextView phoneNumber = ViewFinder.findDescendantView(rootView, id);
+      TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_headImage_view;
-      EaseImageView tvHeadImageView = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView tvHeadImageView = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

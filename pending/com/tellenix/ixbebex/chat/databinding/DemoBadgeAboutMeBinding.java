@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single message text view of demo_badge_about_me together with its ConstraintLayout
@@ -61,7 +61,7 @@ public final class DemoBadgeAboutMeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_main_about_me_msg;
-      TextView tvMainAboutMeMsg = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMainAboutMeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMainAboutMeMsg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the message text view of demo_badge_discover and the ConstraintLayout it sits under.
@@ -60,7 +60,7 @@ public final class DemoBadgeDiscoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_main_discover_msg;
-      TextView tvMainDiscoverMsg = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMainDiscoverMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMainDiscoverMsg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the message text view of demo_badge_friends and its ConstraintLayout root.
@@ -61,7 +61,7 @@ public final class DemoBadgeFriendsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_main_friends_msg;
-      TextView tvMainFriendsMsg = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMainFriendsMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMainFriendsMsg == null) {
         break missingId;
       }

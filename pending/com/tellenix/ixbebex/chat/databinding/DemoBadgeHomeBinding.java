@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the message text view of demo_badge_home and its ConstraintLayout root.
@@ -60,7 +60,7 @@ public final class DemoBadgeHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_main_home_msg;
-      TextView tvMainHomeMsg = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMainHomeMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMainHomeMsg == null) {
         break missingId;
       }

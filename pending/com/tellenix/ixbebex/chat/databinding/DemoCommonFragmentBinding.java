@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds demo_common_fragment: a fragment container and a title bar under a ConstraintLayout root.
@@ -67,13 +67,13 @@ public final class DemoCommonFragmentBinding implements ViewBinding {
     // fl_fragment.
     missingId: {
       id = R.id.fl_fragment;
-      FragmentContainerView flFragment = ViewFinder.findDescendantView(rootView, id);
+      FragmentContainerView flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one contact row of demo_contact_item: a check box, a head icon and a name under a
@@ -71,19 +71,19 @@ public final class DemoContactItemBinding implements ViewBinding {
     // Missing views are reported in lookup order: checkbox, then head_icon, then name.
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = ViewFinder.findDescendantView(rootView, id);
+      CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.head_icon;
-      ImageView headIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findDescendantView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds demo_fragment_about_me: an avatar, a logout button, the cl_user layout, five arrow items
@@ -109,61 +109,61 @@ public final class DemoFragmentAboutMeBinding implements ViewBinding {
     // searched, and only the first missing ID appears in the message.
     missingId: {
       id = R.id.avatar;
-      EaseImageView avatar = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.btn_logout;
-      Button btnLogout = ViewFinder.findDescendantView(rootView, id);
+      Button btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.cl_user;
-      ConstraintLayout clUser = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clUser = ViewBindings.findChildViewById(rootView, id);
       if (clUser == null) {
         break missingId;
       }
 
       id = R.id.item_about_hx;
-      ArrowItemView itemAboutHx = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemAboutHx = ViewBindings.findChildViewById(rootView, id);
       if (itemAboutHx == null) {
         break missingId;
       }
 
       id = R.id.item_common_set;
-      ArrowItemView itemCommonSet = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemCommonSet = ViewBindings.findChildViewById(rootView, id);
       if (itemCommonSet == null) {
         break missingId;
       }
 
       id = R.id.item_developer_set;
-      ArrowItemView itemDeveloperSet = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemDeveloperSet = ViewBindings.findChildViewById(rootView, id);
       if (itemDeveloperSet == null) {
         break missingId;
       }
 
       id = R.id.item_email;
-      ArrowItemView itemEmail = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemEmail = ViewBindings.findChildViewById(rootView, id);
       if (itemEmail == null) {
         break missingId;
       }
 
       id = R.id.item_feedback;
-      ArrowItemView itemFeedback = ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemFeedback = ViewBindings.findChildViewById(rootView, id);
       if (itemFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_nickName;
-      TextView tvNickName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_userId;
-      TextView tvUserId = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class DemoFragmentMiddleAgreementBinding implements ViewBinding {
@@ -40,7 +40,7 @@ public final class DemoFragmentMiddleAgreementBinding implements ViewBinding {
     // the NullPointerException names the missing resource.
     missingId: {
       id = R.id.tv_privacy;
-      TextView tvPrivacy = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }

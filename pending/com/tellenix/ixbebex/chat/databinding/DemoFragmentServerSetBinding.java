@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -125,91 +125,91 @@ public final class DemoFragmentServerSetBinding implements ViewBinding {
     // names the right resource.
     missingId: {
       id = R.id.btn_reset;
-      Button btnReset = ViewFinder.findDescendantView(rootView, id);
+      Button btnReset = ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.btn_server;
-      Button btnServer = ViewFinder.findDescendantView(rootView, id);
+      Button btnServer = ViewBindings.findChildViewById(rootView, id);
       if (btnServer == null) {
         break missingId;
       }
 
       id = R.id.et_appkey;
-      EditText etAppkey = ViewFinder.findDescendantView(rootView, id);
+      EditText etAppkey = ViewBindings.findChildViewById(rootView, id);
       if (etAppkey == null) {
         break missingId;
       }
 
       id = R.id.et_server_address;
-      EditText etServerAddress = ViewFinder.findDescendantView(rootView, id);
+      EditText etServerAddress = ViewBindings.findChildViewById(rootView, id);
       if (etServerAddress == null) {
         break missingId;
       }
 
       id = R.id.et_server_hint;
-      TextView etServerHint = ViewFinder.findDescendantView(rootView, id);
+      TextView etServerHint = ViewBindings.findChildViewById(rootView, id);
       if (etServerHint == null) {
         break missingId;
       }
 
       id = R.id.et_server_port;
-      EditText etServerPort = ViewFinder.findDescendantView(rootView, id);
+      EditText etServerPort = ViewBindings.findChildViewById(rootView, id);
       if (etServerPort == null) {
         break missingId;
       }
 
       id = R.id.et_server_rest;
-      EditText etServerRest = ViewFinder.findDescendantView(rootView, id);
+      EditText etServerRest = ViewBindings.findChildViewById(rootView, id);
       if (etServerRest == null) {
         break missingId;
       }
 
       id = R.id.group_server_set;
-      Group groupServerSet = ViewFinder.findDescendantView(rootView, id);
+      Group groupServerSet = ViewBindings.findChildViewById(rootView, id);
       if (groupServerSet == null) {
         break missingId;
       }
 
       id = R.id.switch_https_set;
-      Switch switchHttpsSet = ViewFinder.findDescendantView(rootView, id);
+      Switch switchHttpsSet = ViewBindings.findChildViewById(rootView, id);
       if (switchHttpsSet == null) {
         break missingId;
       }
 
       id = R.id.switch_server;
-      Switch switchServer = ViewFinder.findDescendantView(rootView, id);
+      Switch switchServer = ViewBindings.findChildViewById(rootView, id);
       if (switchServer == null) {
         break missingId;
       }
 
       id = R.id.switch_specify_server;
-      Switch switchSpecifyServer = ViewFinder.findDescendantView(rootView, id);
+      Switch switchSpecifyServer = ViewBindings.findChildViewById(rootView, id);
       if (switchSpecifyServer == null) {
         break missingId;
       }
 
       id = R.id.toolbar_server;
-      EaseTitleBar toolbarServer = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar toolbarServer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarServer == null) {
         break missingId;
       }
 
       id = R.id.tv_https_set;
-      TextView tvHttpsSet = ViewFinder.findDescendantView(rootView, id);
+      TextView tvHttpsSet = ViewBindings.findChildViewById(rootView, id);
       if (tvHttpsSet == null) {
         break missingId;
       }
 
       id = R.id.tv_server_specify;
-      TextView tvServerSpecify = ViewFinder.findDescendantView(rootView, id);
+      TextView tvServerSpecify = ViewBindings.findChildViewById(rootView, id);
       if (tvServerSpecify == null) {
         break missingId;
       }
 
       id = R.id.tv_server_title;
-      TextView tvServerTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvServerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServerTitle == null) {
         break missingId;
       }

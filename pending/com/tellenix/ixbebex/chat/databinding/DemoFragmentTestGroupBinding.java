@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,19 +55,19 @@ public final class DemoFragmentTestGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_mute_group_member;
-      Button btnMuteGroupMember = ViewFinder.findDescendantView(rootView, id);
+      Button btnMuteGroupMember = ViewBindings.findChildViewById(rootView, id);
       if (btnMuteGroupMember == null) {
         break missingId;
       }
 
       id = R.id.et_mute_group_id;
-      EditText etMuteGroupId = ViewFinder.findDescendantView(rootView, id);
+      EditText etMuteGroupId = ViewBindings.findChildViewById(rootView, id);
       if (etMuteGroupId == null) {
         break missingId;
       }
 
       id = R.id.et_mute_group_member;
-      EditText etMuteGroupMember = ViewFinder.findDescendantView(rootView, id);
+      EditText etMuteGroupMember = ViewBindings.findChildViewById(rootView, id);
       if (etMuteGroupMember == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,19 +55,19 @@ public final class DemoFragmentTestInputListenerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_input;
-      EditText etInput = ViewFinder.findDescendantView(rootView, id);
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.et_input_username;
-      EditText etInputUsername = ViewFinder.findDescendantView(rootView, id);
+      EditText etInputUsername = ViewBindings.findChildViewById(rootView, id);
       if (etInputUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewFinder.findDescendantView(rootView, id);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

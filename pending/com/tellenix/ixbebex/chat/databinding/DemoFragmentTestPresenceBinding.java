@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,13 +51,13 @@ public final class DemoFragmentTestPresenceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_presence_username;
-      Button btnPresenceUsername = ViewFinder.findDescendantView(rootView, id);
+      Button btnPresenceUsername = ViewBindings.findChildViewById(rootView, id);
       if (btnPresenceUsername == null) {
         break missingId;
       }
 
       id = R.id.et_presence_username;
-      EditText etPresenceUsername = ViewFinder.findDescendantView(rootView, id);
+      EditText etPresenceUsername = ViewBindings.findChildViewById(rootView, id);
       if (etPresenceUsername == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -108,79 +108,79 @@ public final class DemoFragmentTestStatisticsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_search_msg;
-      Button btnSearchMsg = ViewFinder.findDescendantView(rootView, id);
+      Button btnSearchMsg = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchMsg == null) {
         break missingId;
       }
 
       id = R.id.btn_search_statistics_num;
-      Button btnSearchStatisticsNum = ViewFinder.findDescendantView(rootView, id);
+      Button btnSearchStatisticsNum = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchStatisticsNum == null) {
         break missingId;
       }
 
       id = R.id.btn_search_statistics_size;
-      Button btnSearchStatisticsSize = ViewFinder.findDescendantView(rootView, id);
+      Button btnSearchStatisticsSize = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchStatisticsSize == null) {
         break missingId;
       }
 
       id = R.id.et_end_time;
-      EditText etEndTime = ViewFinder.findDescendantView(rootView, id);
+      EditText etEndTime = ViewBindings.findChildViewById(rootView, id);
       if (etEndTime == null) {
         break missingId;
       }
 
       id = R.id.et_start_time;
-      EditText etStartTime = ViewFinder.findDescendantView(rootView, id);
+      EditText etStartTime = ViewBindings.findChildViewById(rootView, id);
       if (etStartTime == null) {
         break missingId;
       }
 
       id = R.id.spinner_direct;
-      Spinner spinnerDirect = ViewFinder.findDescendantView(rootView, id);
+      Spinner spinnerDirect = ViewBindings.findChildViewById(rootView, id);
       if (spinnerDirect == null) {
         break missingId;
       }
 
       id = R.id.spinner_end_time;
-      Spinner spinnerEndTime = ViewFinder.findDescendantView(rootView, id);
+      Spinner spinnerEndTime = ViewBindings.findChildViewById(rootView, id);
       if (spinnerEndTime == null) {
         break missingId;
       }
 
       id = R.id.spinner_start_time;
-      Spinner spinnerStartTime = ViewFinder.findDescendantView(rootView, id);
+      Spinner spinnerStartTime = ViewBindings.findChildViewById(rootView, id);
       if (spinnerStartTime == null) {
         break missingId;
       }
 
       id = R.id.spinner_type;
-      Spinner spinnerType = ViewFinder.findDescendantView(rootView, id);
+      Spinner spinnerType = ViewBindings.findChildViewById(rootView, id);
       if (spinnerType == null) {
         break missingId;
       }
 
       id = R.id.tv_search_msg;
-      EditText tvSearchMsg = ViewFinder.findDescendantView(rootView, id);
+      EditText tvSearchMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_show_msg;
-      TextView tvShowMsg = ViewFinder.findDescendantView(rootView, id);
+      TextView tvShowMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvShowMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_show_num;
-      TextView tvShowNum = ViewFinder.findDescendantView(rootView, id);
+      TextView tvShowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShowNum == null) {
         break missingId;
       }
 
       id = R.id.tv_show_size;
-      TextView tvShowSize = ViewFinder.findDescendantView(rootView, id);
+      TextView tvShowSize = ViewBindings.findChildViewById(rootView, id);
       if (tvShowSize == null) {
         break missingId;
       }

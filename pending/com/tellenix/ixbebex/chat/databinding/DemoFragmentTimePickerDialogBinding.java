@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the time picker dialog. After bind returns, every field is set and none is
@@ -59,22 +59,22 @@ public final class DemoFragmentTimePickerDialogBinding implements ViewBinding {
     // viewId is reassigned before each lookup, so on failure it still holds the first id that was
     // not found.
     int viewId = R.id.btn_cancel;
-    TextView btnCancel = ViewFinder.findDescendantView(__rootView, viewId);
+    TextView btnCancel = ViewBindings.findChildViewById(__rootView, viewId);
     if (btnCancel != null) {
       viewId = R.id.btn_submit;
-      TextView btnSubmit = ViewFinder.findDescendantView(__rootView, viewId);
+      TextView btnSubmit = ViewBindings.findChildViewById(__rootView, viewId);
       if (btnSubmit != null) {
         viewId = R.id.picker_end;
-        TimePicker pickerEnd = ViewFinder.findDescendantView(__rootView, viewId);
+        TimePicker pickerEnd = ViewBindings.findChildViewById(__rootView, viewId);
         if (pickerEnd != null) {
           viewId = R.id.picker_start;
-          TimePicker pickerStart = ViewFinder.findDescendantView(__rootView, viewId);
+          TimePicker pickerStart = ViewBindings.findChildViewById(__rootView, viewId);
           if (pickerStart != null) {
             viewId = R.id.tv_divider;
-            TextView tvDivider = ViewFinder.findDescendantView(__rootView, viewId);
+            TextView tvDivider = ViewBindings.findChildViewById(__rootView, viewId);
             if (tvDivider != null) {
               viewId = R.id.tv_title;
-              TextView tvTitle = ViewFinder.findDescendantView(__rootView, viewId);
+              TextView tvTitle = ViewBindings.findChildViewById(__rootView, viewId);
               if (tvTitle != null) {
                 // This cast is unchecked: a root that is not a CardView throws ClassCastException
                 // here.

@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the grid list and title bar of the image grid layout.
@@ -40,10 +40,10 @@ public final class DemoImageGridFragmentBinding implements ViewBinding {
   public static DemoImageGridFragmentBinding bind(@NonNull View __rootView) {
     // Lookups run in this order, and viewId keeps the id of the one that came back null.
     int viewId = R.id.rv_video_grid;
-    RecyclerView rvVideoGrid = ViewFinder.findDescendantView(__rootView, viewId);
+    RecyclerView rvVideoGrid = ViewBindings.findChildViewById(__rootView, viewId);
     if (rvVideoGrid != null) {
       viewId = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(__rootView, viewId);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(__rootView, viewId);
       if (titleBar != null) {
         // Throws ClassCastException if the root is not a LinearLayout.
         return new DemoImageGridFragmentBinding((LinearLayout) __rootView, rvVideoGrid, titleBar);

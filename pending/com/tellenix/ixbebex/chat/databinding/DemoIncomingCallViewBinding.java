@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the incoming call layout. The root is a RelativeLayout and all five children must
@@ -56,19 +56,19 @@ public final class DemoIncomingCallViewBinding implements ViewBinding {
     // Each lookup reuses viewId. When a check fails, the exception reports the first missing id in
     // the order bottom, btn_pickup, btn_reject, iv_call_anim, tv_inviter_name.
     int viewId = R.id.bottom;
-    LinearLayout bottom = ViewFinder.findDescendantView(__rootView, viewId);
+    LinearLayout bottom = ViewBindings.findChildViewById(__rootView, viewId);
     if (bottom != null) {
       viewId = R.id.btn_pickup;
-      ImageButton btnPickup = ViewFinder.findDescendantView(__rootView, viewId);
+      ImageButton btnPickup = ViewBindings.findChildViewById(__rootView, viewId);
       if (btnPickup != null) {
         viewId = R.id.btn_reject;
-        ImageButton btnReject = ViewFinder.findDescendantView(__rootView, viewId);
+        ImageButton btnReject = ViewBindings.findChildViewById(__rootView, viewId);
         if (btnReject != null) {
           viewId = R.id.iv_call_anim;
-          ImageView ivCallAnim = ViewFinder.findDescendantView(__rootView, viewId);
+          ImageView ivCallAnim = ViewBindings.findChildViewById(__rootView, viewId);
           if (ivCallAnim != null) {
             viewId = R.id.tv_inviter_name;
-            TextView tvInviterName = ViewFinder.findDescendantView(__rootView, viewId);
+            TextView tvInviterName = ViewBindings.findChildViewById(__rootView, viewId);
             if (tvInviterName != null) {
               // The root cast is unchecked, so a different root type throws ClassCastException.
               return new DemoIncomingCallViewBinding((RelativeLayout) __rootView, bottom, btnPickup, btnReject, ivCallAnim, tvInviterName);

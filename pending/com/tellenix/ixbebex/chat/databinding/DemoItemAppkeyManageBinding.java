@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one app key list row: a RadioButton and a content text.
@@ -39,10 +39,10 @@ public final class DemoItemAppkeyManageBinding implements ViewBinding {
   public static DemoItemAppkeyManageBinding bind(@NonNull View __rootView) {
     // viewId tracks the current lookup, so the failure message names the view that was absent.
     int viewId = R.id.iv_arrow;
-    RadioButton ivArrow = ViewFinder.findDescendantView(__rootView, viewId);
+    RadioButton ivArrow = ViewBindings.findChildViewById(__rootView, viewId);
     if (ivArrow != null) {
       viewId = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantView(__rootView, viewId);
+      TextView tvContent = ViewBindings.findChildViewById(__rootView, viewId);
       if (tvContent != null) {
         // The cast is unchecked; a root other than LinearLayout throws ClassCastException.
         return new DemoItemAppkeyManageBinding((LinearLayout) __rootView, ivArrow, tvContent);

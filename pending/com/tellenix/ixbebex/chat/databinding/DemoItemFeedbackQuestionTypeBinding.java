@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one feedback question type row: a check box and its title.
@@ -39,10 +39,10 @@ public final class DemoItemFeedbackQuestionTypeBinding implements ViewBinding {
   public static DemoItemFeedbackQuestionTypeBinding bind(@NonNull View __rootView) {
     // The check box is looked up first, so if both views are missing the error names cb_question.
     int viewId = R.id.cb_question;
-    CheckBox cbQuestion = ViewFinder.findDescendantView(__rootView, viewId);
+    CheckBox cbQuestion = ViewBindings.findChildViewById(__rootView, viewId);
     if (cbQuestion != null) {
       viewId = R.id.tv_question_title;
-      TextView tvQuestionTitle = ViewFinder.findDescendantView(__rootView, viewId);
+      TextView tvQuestionTitle = ViewBindings.findChildViewById(__rootView, viewId);
       if (tvQuestionTitle != null) {
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         return new DemoItemFeedbackQuestionTypeBinding((LinearLayout) __rootView, cbQuestion, tvQuestionTitle);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one language row: a RelativeLayout root holding the languageContent text and the
@@ -40,10 +40,10 @@ public final class DemoItemLanguageBinding implements ViewBinding {
   public static DemoItemLanguageBinding bind(@NonNull View __rootView) {
     // viewId follows each lookup, so a failed check reports the id that was not found.
     int viewId = R.id.language_content;
-    TextView languageContent = ViewFinder.findDescendantView(__rootView, viewId);
+    TextView languageContent = ViewBindings.findChildViewById(__rootView, viewId);
     if (languageContent != null) {
       viewId = R.id.language_select;
-      ImageView languageSelect = ViewFinder.findDescendantView(__rootView, viewId);
+      ImageView languageSelect = ViewBindings.findChildViewById(__rootView, viewId);
       if (languageSelect != null) {
         // A root other than RelativeLayout throws ClassCastException at this cast.
         return new DemoItemLanguageBinding((RelativeLayout) __rootView, languageContent, languageSelect);

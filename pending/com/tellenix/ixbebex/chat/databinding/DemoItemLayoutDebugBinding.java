@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the debug item layout, which binds a single tv_username text.
@@ -33,7 +33,7 @@ public final class DemoItemLayoutDebugBinding implements ViewBinding {
   @NonNull
   public static DemoItemLayoutDebugBinding bind(@NonNull View __rootView) {
     int viewId = R.id.tv_username;
-    TextView tvUsername = ViewFinder.findDescendantView(__rootView, viewId);
+    TextView tvUsername = ViewBindings.findChildViewById(__rootView, viewId);
     // With only one required view, a failure is reported right away rather than through nested
     // checks.
     if (tvUsername == null) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one message style row: the cbStyle check box and the tvName text.
@@ -39,10 +39,10 @@ public final class DemoItemMessageStyleBinding implements ViewBinding {
   public static DemoItemMessageStyleBinding bind(@NonNull View __rootView) {
     // viewId is reset before each lookup, so the exception names whichever view was absent first.
     int viewId = R.id.cb_style;
-    CheckBox cbStyle = ViewFinder.findDescendantView(__rootView, viewId);
+    CheckBox cbStyle = ViewBindings.findChildViewById(__rootView, viewId);
     if (cbStyle != null) {
       viewId = R.id.tv_name;
-      TextView tvName = ViewFinder.findDescendantView(__rootView, viewId);
+      TextView tvName = ViewBindings.findChildViewById(__rootView, viewId);
       if (tvName != null) {
         // The root must be a LinearLayout, or this cast throws ClassCastException.
         return new DemoItemMessageStyleBinding((LinearLayout) __rootView, cbStyle, tvName);

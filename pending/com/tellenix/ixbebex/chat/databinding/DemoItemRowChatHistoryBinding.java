@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one chat history row. The root ConstraintLayout is exposed both through getRoot and as
@@ -68,28 +68,28 @@ public final class DemoItemRowChatHistoryBinding implements ViewBinding {
   public static DemoItemRowChatHistoryBinding bind(@NonNull View __rootView) {
     // avatar is checked first, so a missing avatar is reported before the root is ever cast.
     int viewId = R.id.avatar;
-    EaseImageView avatar = ViewFinder.findDescendantView(__rootView, viewId);
+    EaseImageView avatar = ViewBindings.findChildViewById(__rootView, viewId);
     if (avatar != null) {
       // listIteaseLayout is not looked up: it is the root view itself, so it can never be missing.
       // The cast throws ClassCastException for any other root type.
       ConstraintLayout listIteaseLayout = (ConstraintLayout) __rootView;
       viewId = R.id.mentioned;
-      TextView mentioned = ViewFinder.findDescendantView(__rootView, viewId);
+      TextView mentioned = ViewBindings.findChildViewById(__rootView, viewId);
       if (mentioned != null) {
         viewId = R.id.message;
-        TextView message = ViewFinder.findDescendantView(__rootView, viewId);
+        TextView message = ViewBindings.findChildViewById(__rootView, viewId);
         if (message != null) {
           viewId = R.id.msg_state;
-          ImageView msgState = ViewFinder.findDescendantView(__rootView, viewId);
+          ImageView msgState = ViewBindings.findChildViewById(__rootView, viewId);
           if (msgState != null) {
             viewId = R.id.name;
-            TextView name = ViewFinder.findDescendantView(__rootView, viewId);
+            TextView name = ViewBindings.findChildViewById(__rootView, viewId);
             if (name != null) {
               viewId = R.id.time;
-              TextView time = ViewFinder.findDescendantView(__rootView, viewId);
+              TextView time = ViewBindings.findChildViewById(__rootView, viewId);
               if (time != null) {
                 viewId = R.id.unread_msg_number;
-                TextView unreadMsgNumber = ViewFinder.findDescendantView(__rootView, viewId);
+                TextView unreadMsgNumber = ViewBindings.findChildViewById(__rootView, viewId);
                 if (unreadMsgNumber != null) {
                   // Reached only when all six looked-up views exist. Any null falls through to the
                   // throw below, with viewId naming that view.

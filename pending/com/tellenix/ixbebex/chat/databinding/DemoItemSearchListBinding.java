@@ -13,7 +13,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of DemoItemSearchListBinding from layouts.
@@ -95,13 +95,13 @@ public final class DemoItemSearchListBinding implements ViewBinding {
     // The checks run in this order: button, icon, name, user ID.
     missingId: {
       id = R.id.btn_search_add;
-      Button btnSearchAdd = ViewFinder.findDescendantView(rootView, id);
+      Button btnSearchAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_search_user_icon;
-      EaseImageView ivSearchUserIcon = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView ivSearchUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchUserIcon == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class DemoItemSearchListBinding implements ViewBinding {
       androidx.constraintlayout.widget.ConstraintLayout listIteaseLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
       id = R.id.tv_search_name;
-      TextView tvSearchName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSearchName = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchName == null) {
         break missingId;
       }
 
       id = R.id.tv_search_user_id;
-      TextView tvSearchUserId = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSearchUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUserId == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of DemoLabelPopwindowBinding from layouts.
@@ -85,19 +85,19 @@ public final class DemoLabelPopwindowBinding implements ViewBinding {
     // looked up, so the error names the first missing view.
     missingId: {
       id = R.id.cancel;
-      Button cancel = ViewFinder.findDescendantView(rootView, id);
+      Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = ViewFinder.findDescendantView(rootView, id);
+      Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = ViewFinder.findDescendantView(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutDialogFragmentMiddleBinding from layouts.
@@ -68,7 +68,7 @@ public final class DemoLayoutDialogFragmentMiddleBinding implements ViewBinding 
     // tv_content's ID.
     missingId: {
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

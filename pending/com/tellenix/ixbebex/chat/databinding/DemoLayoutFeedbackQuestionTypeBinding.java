@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutFeedbackQuestionTypeBinding from layouts.
@@ -69,7 +69,7 @@ public final class DemoLayoutFeedbackQuestionTypeBinding implements ViewBinding 
     // rv_feedback_list for the error message.
     missingId: {
       id = R.id.rv_feedback_list;
-      RecyclerView rvFeedbackList = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvFeedbackList = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackList == null) {
         break missingId;
       }

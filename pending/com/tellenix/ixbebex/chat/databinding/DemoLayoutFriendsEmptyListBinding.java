@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutFriendsEmptyListBinding from layouts.
@@ -68,7 +68,7 @@ public final class DemoLayoutFriendsEmptyListBinding implements ViewBinding {
     // tv_empty_content's ID.
     missingId: {
       id = R.id.tv_empty_content;
-      TextView tvEmptyContent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyContent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the static factory methods to create instances of DemoLayoutInviteMsgCommonBinding from layouts.
@@ -80,25 +80,25 @@ public final class DemoLayoutInviteMsgCommonBinding implements ViewBinding {
     // the error names the first missing view.
     missingId: {
       id = R.id.avatar;
-      EaseImageView avatar = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewFinder.findDescendantView(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findDescendantView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findDescendantView(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

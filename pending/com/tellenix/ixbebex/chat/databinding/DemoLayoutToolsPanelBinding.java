@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the demo_layout_tools_panel layout, with every listed child required and
@@ -125,97 +125,97 @@ public final class DemoLayoutToolsPanelBinding implements ViewBinding {
     // block either returns or falls through to the throw.
     missingId: {
       id = R.id.btn_camera_switch;
-      ImageButton btnCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnCameraSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_change_camera_switch;
-      ImageButton btnChangeCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnChangeCameraSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageButton btnClose = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_debug;
-      ImageButton btnDebug = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnDebug = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.btn_desk_share;
-      ImageButton btnDeskShare = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnDeskShare = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeskShare == null) {
         break missingId;
       }
 
       id = R.id.btn_hangup;
-      ImageButton btnHangup = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnHangup = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHangup == null) {
         break missingId;
       }
 
       id = R.id.btn_invite;
-      ImageButton btnInvite = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnInvite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnInvite == null) {
         break missingId;
       }
 
       id = R.id.btn_mic_switch;
-      ImageButton btnMicSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnMicSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMicSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_scale_mode;
-      ImageButton btnScaleMode = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnScaleMode = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnScaleMode == null) {
         break missingId;
       }
 
       id = R.id.btn_speaker_switch;
-      ImageButton btnSpeakerSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnSpeakerSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeakerSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_zoomin;
-      ImageButton btnZoomin = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnZoomin = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnZoomin == null) {
         break missingId;
       }
 
       id = R.id.first;
-      RelativeLayout first = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout first = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.layout_members;
-      LinearLayout layoutMembers = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout layoutMembers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMembers == null) {
         break missingId;
       }
 
       id = R.id.tv_call_time;
-      TextView tvCallTime = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCallTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallTime == null) {
         break missingId;
       }
 
       id = R.id.tv_member_count;
-      TextView tvMemberCount = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_members;
-      TextView tvMembers = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of demo_layout_tools_panel_live. Unlike the plain tools panel, it has no close,
@@ -143,7 +143,7 @@ public final class DemoLayoutToolsPanelLiveBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.btn_camera_switch;
-      ImageButton btnCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnCameraSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCameraSwitch == null) {
         break missingId;
       }
@@ -151,115 +151,115 @@ public final class DemoLayoutToolsPanelLiveBinding implements ViewBinding {
       // Covers are looked up right after their buttons. If both are absent, the button's ID is the
       // one reported.
       id = R.id.btn_camera_switch_cover;
-      ImageView btnCameraSwitchCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView btnCameraSwitchCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCameraSwitchCover == null) {
         break missingId;
       }
 
       id = R.id.btn_change_camera_switch;
-      ImageButton btnChangeCameraSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnChangeCameraSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCameraSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_change_camera_switch_cover;
-      ImageView btnChangeCameraSwitchCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView btnChangeCameraSwitchCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCameraSwitchCover == null) {
         break missingId;
       }
 
       id = R.id.btn_debug;
-      ImageButton btnDebug = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnDebug = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDebug == null) {
         break missingId;
       }
 
       id = R.id.btn_debug_cover;
-      ImageView btnDebugCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView btnDebugCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDebugCover == null) {
         break missingId;
       }
 
       id = R.id.btn_desk_share;
-      ImageButton btnDeskShare = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnDeskShare = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeskShare == null) {
         break missingId;
       }
 
       id = R.id.btn_desk_share_cover;
-      ImageView btnDeskShareCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView btnDeskShareCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeskShareCover == null) {
         break missingId;
       }
 
       id = R.id.btn_hangup;
-      ImageButton btnHangup = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnHangup = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnHangup == null) {
         break missingId;
       }
 
       id = R.id.btn_mic_switch;
-      ImageButton btnMicSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnMicSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMicSwitch == null) {
         break missingId;
       }
 
       id = R.id.btn_mic_switch_cover;
-      ImageView btnMicSwitchCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView btnMicSwitchCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMicSwitchCover == null) {
         break missingId;
       }
 
       id = R.id.btn_request_connect;
-      ImageButton btnRequestConnect = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnRequestConnect = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRequestConnect == null) {
         break missingId;
       }
 
       id = R.id.btn_request_connect_cover;
-      ImageView btnRequestConnectCover = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView btnRequestConnectCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnRequestConnectCover == null) {
         break missingId;
       }
 
       id = R.id.btn_scale_mode;
-      ImageButton btnScaleMode = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnScaleMode = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnScaleMode == null) {
         break missingId;
       }
 
       id = R.id.btn_speaker_switch;
-      ImageButton btnSpeakerSwitch = (ImageButton) ViewFinder.findDescendantView(rootView, id);
+      ImageButton btnSpeakerSwitch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSpeakerSwitch == null) {
         break missingId;
       }
 
       id = R.id.first;
-      RelativeLayout first = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout first = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = R.id.layout_members;
-      LinearLayout layoutMembers = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout layoutMembers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMembers == null) {
         break missingId;
       }
 
       id = R.id.tv_call_time;
-      TextView tvCallTime = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCallTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallTime == null) {
         break missingId;
       }
 
       id = R.id.tv_member_count;
-      TextView tvMemberCount = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMemberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_members;
-      TextView tvMembers = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMembers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembers == null) {
         break missingId;
       }

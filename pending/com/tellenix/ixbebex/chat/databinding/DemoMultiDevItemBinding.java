@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_multi_dev_item. It needs a LinearLayout root holding an ImageView and a
@@ -53,13 +53,13 @@ public final class DemoMultiDevItemBinding implements ViewBinding {
     // id tracks the current lookup so the throw after the block can name it.
     missingId: {
       id = R.id.iv_device_icon;
-      ImageView ivDeviceIcon = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivDeviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.multi_device_name;
-      TextView multiDeviceName = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView multiDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiDeviceName == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_recorder_activity, with six required children under a LinearLayout root. Field
@@ -75,37 +75,37 @@ public final class DemoRecorderActivityBinding implements ViewBinding {
     // Setting id before each lookup keeps the reported ID in step with the failed lookup.
     missingId: {
       id = R.id.chronometer;
-      Chronometer chronometer = (Chronometer) ViewFinder.findDescendantView(rootView, id);
+      Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.mVideoView;
-      VideoView mVideoView = (VideoView) ViewFinder.findDescendantView(rootView, id);
+      VideoView mVideoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (mVideoView == null) {
         break missingId;
       }
 
       id = R.id.recorder_start;
-      ImageView recorderStart = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView recorderStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recorderStart == null) {
         break missingId;
       }
 
       id = R.id.recorder_stop;
-      ImageView recorderStop = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView recorderStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recorderStop == null) {
         break missingId;
       }
 
       id = R.id.switch_btn;
-      Button switchBtn = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button switchBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_row_recall_message, whose root is a RelativeLayout; bind is the only way to
@@ -53,19 +53,19 @@ public final class DemoRowRecallMessageBinding implements ViewBinding {
         int id;
         missingId: {
       id = R.id.layout_bubble;
-      LinearLayout layoutBubble = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout layoutBubble = ViewBindings.findChildViewById(rootView, id);
       if (layoutBubble == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      TextView textContent = ViewFinder.findDescendantView(rootView, id);
+      TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findDescendantView(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }

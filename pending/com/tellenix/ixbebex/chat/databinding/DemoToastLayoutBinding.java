@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_toast_layout with a ConstraintLayout root; bind guarantees ivToast and both
@@ -57,19 +57,19 @@ public final class DemoToastLayoutBinding implements ViewBinding {
         int id;
         missingId: {
       id = R.id.iv_toast;
-      ImageView ivToast = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivToast = ViewBindings.findChildViewById(rootView, id);
       if (ivToast == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_content;
-      TextView tvToastContent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvToastContent = ViewBindings.findChildViewById(rootView, id);
       if (tvToastContent == null) {
         break missingId;
       }
 
       id = R.id.tv_toast_title;
-      TextView tvToastTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvToastTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToastTitle == null) {
         break missingId;
       }

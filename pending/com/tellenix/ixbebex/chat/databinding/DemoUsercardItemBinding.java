@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_usercard_item; both headIcon and name are checked in bind, so neither field is
@@ -48,13 +48,13 @@ public final class DemoUsercardItemBinding implements ViewBinding {
         int id;
         missingId: {
       id = R.id.head_icon;
-      ImageView headIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findDescendantView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ease_layout_default_no_data; its only required child is tvEmptyContent.
@@ -43,7 +43,7 @@ public final class EaseLayoutDefaultNoDataBinding implements ViewBinding {
   @NonNull
   public static EaseLayoutDefaultNoDataBinding bind(@NonNull View rootView) {
     int id = R.id.tv_empty_content;
-    TextView tvEmptyContent = ViewFinder.findDescendantView(rootView, id);
+    TextView tvEmptyContent = ViewBindings.findChildViewById(rootView, id);
     if (tvEmptyContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ease_row_received_user_card layout. bind looks each one up once, and a
@@ -82,55 +82,55 @@ public final class EaseRowReceivedUserCardBinding implements ViewBinding {
     // the first view not found, and the views after it are not searched.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.head_Image_view;
-      ImageView headImageView = ViewFinder.findDescendantView(rootView, id);
+      ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.show_line;
-      TextView showLine = ViewFinder.findDescendantView(rootView, id);
+      TextView showLine = ViewBindings.findChildViewById(rootView, id);
       if (showLine == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findDescendantView(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.user_card;
-      TextView userCard = ViewFinder.findDescendantView(rootView, id);
+      TextView userCard = ViewBindings.findChildViewById(rootView, id);
       if (userCard == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = ViewFinder.findDescendantView(rootView, id);
+      TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.user_nick_name;
-      TextView userNickName = ViewFinder.findDescendantView(rootView, id);
+      TextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ease_row_received_video_call layout. Every field is found in bind and is
@@ -69,37 +69,37 @@ public final class EaseRowReceivedVideoCallBinding implements ViewBinding {
     // the rest are skipped.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.iv_call_icon;
-      ImageView ivCallIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findDescendantView(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

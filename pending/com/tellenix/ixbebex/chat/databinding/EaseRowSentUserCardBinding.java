@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the ease_row_sent_user_card layout. Unlike the received user card, it also
@@ -97,73 +97,73 @@ public final class EaseRowSentUserCardBinding implements ViewBinding {
     // reports tv_ack only.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.head_Image_view;
-      ImageView headImageView = ViewFinder.findDescendantView(rootView, id);
+      ImageView headImageView = ViewBindings.findChildViewById(rootView, id);
       if (headImageView == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = ViewFinder.findDescendantView(rootView, id);
+      ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.show_line;
-      TextView showLine = ViewFinder.findDescendantView(rootView, id);
+      TextView showLine = ViewBindings.findChildViewById(rootView, id);
       if (showLine == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findDescendantView(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }
 
       id = R.id.user_card;
-      TextView userCard = ViewFinder.findDescendantView(rootView, id);
+      TextView userCard = ViewBindings.findChildViewById(rootView, id);
       if (userCard == null) {
         break missingId;
       }
 
       id = R.id.user_id;
-      TextView userId = ViewFinder.findDescendantView(rootView, id);
+      TextView userId = ViewBindings.findChildViewById(rootView, id);
       if (userId == null) {
         break missingId;
       }
 
       id = R.id.user_nick_name;
-      TextView userNickName = ViewFinder.findDescendantView(rootView, id);
+      TextView userNickName = ViewBindings.findChildViewById(rootView, id);
       if (userNickName == null) {
         break missingId;
       }

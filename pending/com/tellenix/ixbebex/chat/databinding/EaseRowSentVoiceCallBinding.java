@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the sent voice-call chat row. Each view is looked up
@@ -104,55 +104,55 @@ public final class EaseRowSentVoiceCallBinding implements ViewBinding {
     // id of the first missing view for the error message.
     missingId: {
       id = R.id.bubble;
-      RelativeLayout bubble = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout bubble = ViewBindings.findChildViewById(rootView, id);
       if (bubble == null) {
         break missingId;
       }
 
       id = R.id.iv_call_icon;
-      ImageView ivCallIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_userhead;
-      EaseImageView ivUserhead = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView ivUserhead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserhead == null) {
         break missingId;
       }
 
       id = R.id.msg_status;
-      ImageView msgStatus = ViewFinder.findDescendantView(rootView, id);
+      ImageView msgStatus = ViewBindings.findChildViewById(rootView, id);
       if (msgStatus == null) {
         break missingId;
       }
 
       id = R.id.timestamp;
-      TextView timestamp = ViewFinder.findDescendantView(rootView, id);
+      TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
       id = R.id.tv_ack;
-      TextView tvAck = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAck = ViewBindings.findChildViewById(rootView, id);
       if (tvAck == null) {
         break missingId;
       }
 
       id = R.id.tv_chatcontent;
-      TextView tvChatcontent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChatcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvChatcontent == null) {
         break missingId;
       }
 
       id = R.id.tv_delivered;
-      TextView tvDelivered = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDelivered = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_userid;
-      TextView tvUserid = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserid = ViewBindings.findChildViewById(rootView, id);
       if (tvUserid == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the search bar: a query field and its clear button under a RelativeLayout
@@ -69,13 +69,13 @@ public final class EaseSearchBarBinding implements ViewBinding {
     // The root must be a RelativeLayout for the cast below.
     missingId: {
       id = R.id.query;
-      EditText query = ViewFinder.findDescendantView(rootView, id);
+      EditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
       id = R.id.search_clear;
-      ImageButton searchClear = ViewFinder.findDescendantView(rootView, id);
+      ImageButton searchClear = ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }

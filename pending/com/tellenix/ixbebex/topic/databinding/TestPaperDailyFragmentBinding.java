@@ -17,7 +17,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds test_paper_daily_fragment, whose root is a StateFrameLayout that also serves as
@@ -95,31 +95,31 @@ public final class TestPaperDailyFragmentBinding implements ViewBinding {
       // Lookups run in this order; the first one that returns null stops the rest and is the one
       // reported.
       id = R.id.dependency_layout;
-      LinearLayout dependencyLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout dependencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (dependencyLayout == null) {
         break missingId;
       }
 
       id = R.id.nest_scroll_view;
-      NestedScrollView nestScrollView = ViewFinder.findDescendantView(rootView, id);
+      NestedScrollView nestScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestScrollView == null) {
         break missingId;
       }
 
       id = R.id.rc_everyday_list;
-      RecyclerView rcEverydayList = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rcEverydayList = ViewBindings.findChildViewById(rootView, id);
       if (rcEverydayList == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.tiku_activity_topic. Its root is a LinearLayout,
@@ -94,37 +94,37 @@ public final class TikuActivityTopicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.changeFaces;
-      PageStateView changeFaces = ViewFinder.findDescendantView(rootView, id);
+      PageStateView changeFaces = ViewBindings.findChildViewById(rootView, id);
       if (changeFaces == null) {
         break missingId;
       }
 
       id = R.id.ll_line;
-      View llLine = ViewFinder.findDescendantView(rootView, id);
+      View llLine = ViewBindings.findChildViewById(rootView, id);
       if (llLine == null) {
         break missingId;
       }
 
       id = R.id.tiku_clock_container;
-      LinearLayout tikuClockContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout tikuClockContainer = ViewBindings.findChildViewById(rootView, id);
       if (tikuClockContainer == null) {
         break missingId;
       }
 
       id = R.id.tiku_function_container;
-      LinearLayout tikuFunctionContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout tikuFunctionContainer = ViewBindings.findChildViewById(rootView, id);
       if (tikuFunctionContainer == null) {
         break missingId;
       }
 
       id = R.id.toobar_topic3;
-      Toolbar toobarTopic3 = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toobarTopic3 = ViewBindings.findChildViewById(rootView, id);
       if (toobarTopic3 == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

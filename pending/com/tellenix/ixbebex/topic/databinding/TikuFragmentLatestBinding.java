@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TikuFragmentLatestBinding implements ViewBinding {
   @NonNull
@@ -64,31 +64,31 @@ public final class TikuFragmentLatestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_look_over;
-      Button btnLookOver = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btnLookOver = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLookOver == null) {
         break missingId;
       }
 
       id = R.id.btn_start_practice;
-      Button btnStartPractice = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btnStartPractice = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartPractice == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      LinearLayout clBottom = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout clBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.rv_category;
-      RecyclerView rvCategory = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.tellenix.ixbebex.topic.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TikuFragmentWrongLatestBinding implements ViewBinding {
   @NonNull
@@ -49,13 +49,13 @@ public final class TikuFragmentWrongLatestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      MagicIndicator tabLayout = (MagicIndicator) ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator tabLayout = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

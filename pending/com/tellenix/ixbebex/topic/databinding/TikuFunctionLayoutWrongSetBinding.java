@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TikuFunctionLayoutWrongSetBinding implements ViewBinding {
   @NonNull
@@ -47,7 +47,7 @@ public final class TikuFunctionLayoutWrongSetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.wrong_set_place_holder;
-      ViewStub wrongSetPlaceHolder = (ViewStub) ViewFinder.findDescendantView(rootView, id);
+      ViewStub wrongSetPlaceHolder = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (wrongSetPlaceHolder == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.tellenix.ixbebex.topic.powerup.PowerUpAllPassedView;
 import com.tellenix.ixbebex.topic.powerup.PowerUpStageIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for topic_powerup_fragment with a LinearLayout root. All seven bound children must be
@@ -96,7 +96,7 @@ public final class TopicPowerupFragmentBinding implements ViewBinding {
     // Any break here skips the constructor call and reaches the exception below.
     missingId: {
       id = R.id._rl_rainbow;
-      RelativeLayout RlRainbow = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout RlRainbow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (RlRainbow == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class TopicPowerupFragmentBinding implements ViewBinding {
       id = R.id.all_passed_view;
       // Each cast assumes the layout declares that type for the ID. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      PowerUpAllPassedView allPassedView = (PowerUpAllPassedView) ViewFinder.findDescendantView(rootView, id);
+      PowerUpAllPassedView allPassedView = (PowerUpAllPassedView) ViewBindings.findChildViewById(rootView, id);
       if (allPassedView == null) {
         break missingId;
       }
 
       id = R.id.iv_slogan;
-      ImageView ivSlogan = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSlogan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlogan == null) {
         break missingId;
       }
 
       id = R.id.power_up_stage;
-      PowerUpStageIndicator powerUpStage = (PowerUpStageIndicator) ViewFinder.findDescendantView(rootView, id);
+      PowerUpStageIndicator powerUpStage = (PowerUpStageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (powerUpStage == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = (StateFrameLayout) ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = (StateFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.user.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of user_layout_sms_login. bind sets every field once, and none is
@@ -132,79 +132,79 @@ public final class UserLayoutSmsLoginBinding implements ViewBinding {
       id = R.id.btn_login;
       // The result type is inferred from the variable, so a view of another type under this id
       // fails with ClassCastException.
-      QMUIRoundButton btnLogin = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.code_container;
-      RelativeLayout codeContainer = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout codeContainer = ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      AppCompatEditText etCode = ViewFinder.findDescendantView(rootView, id);
+      AppCompatEditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phonenum;
-      AppCompatEditText etPhonenum = ViewFinder.findDescendantView(rootView, id);
+      AppCompatEditText etPhonenum = ViewBindings.findChildViewById(rootView, id);
       if (etPhonenum == null) {
         break missingId;
       }
 
       id = R.id.ll_center;
-      LinearLayout llCenter = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.phonenumber_container;
-      LinearLayout phonenumberContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout phonenumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (phonenumberContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      QMUIAlphaTextView tvCode = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_code_hint;
-      TextView tvCodeHint = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCodeHint = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeHint == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_hint;
-      TextView tvPhoneNumberHint = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPhoneNumberHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberHint == null) {
         break missingId;
       }
 
       id = R.id.tv_pwd_login;
-      QMUIAlphaTextView tvPwdLogin = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvPwdLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_voice;
-      QMUIAlphaTextView tvVoice = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvVoice = ViewBindings.findChildViewById(rootView, id);
       if (tvVoice == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

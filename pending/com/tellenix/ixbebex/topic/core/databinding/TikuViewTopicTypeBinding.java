@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the tiku_view_topic_type layout, all non-null once constructed,
@@ -75,19 +75,19 @@ public final class TikuViewTopicTypeBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_total;
-      TextView tvTopicTotal = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_type;
-      TextView tvTopicType = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicType == null) {
         break missingId;
       }

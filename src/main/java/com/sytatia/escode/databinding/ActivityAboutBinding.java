@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_about. bind sets all eight fields, and none is ever null.
@@ -101,49 +101,49 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_official_account;
-      RelativeLayout rlOfficialAccount = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlOfficialAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlOfficialAccount == null) {
         break missingId;
       }
 
       id = R.id.rl_privacy_policy;
-      RelativeLayout rlPrivacyPolicy = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.rl_server_qq;
-      RelativeLayout rlServerQq = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlServerQq = ViewBindings.findChildViewById(rootView, id);
       if (rlServerQq == null) {
         break missingId;
       }
 
       id = R.id.rl_service_agreement;
-      RelativeLayout rlServiceAgreement = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlServiceAgreement = ViewBindings.findChildViewById(rootView, id);
       if (rlServiceAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_about_introduction;
-      TextView tvAboutIntroduction = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAboutIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutIntroduction == null) {
         break missingId;
       }
 
       id = R.id.tv_qq_server;
-      TextView tvQqServer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvQqServer = ViewBindings.findChildViewById(rootView, id);
       if (tvQqServer == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = ViewFinder.findDescendantView(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_complaint_feedback under a LinearLayout root; instances come only from
@@ -77,25 +77,25 @@ public final class ActivityComplaintFeedbackBinding implements ViewBinding {
     // Lookups run in field order; reaching the return means all four views were found.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = ViewFinder.findDescendantView(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_contact_way;
-      AppCompatEditText etContactWay = ViewFinder.findDescendantView(rootView, id);
+      AppCompatEditText etContactWay = ViewBindings.findChildViewById(rootView, id);
       if (etContactWay == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      AppCompatEditText etContent = ViewFinder.findDescendantView(rootView, id);
+      AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

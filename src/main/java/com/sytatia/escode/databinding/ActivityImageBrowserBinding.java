@@ -14,7 +14,7 @@ import com.tellenix.func.image.HackyViewPager;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_image_browser under a FrameLayout root; viewPager is typed as
@@ -77,25 +77,25 @@ public final class ActivityImageBrowserBinding implements ViewBinding {
     // only close_button is named.
     missingId: {
       id = R.id.close_button;
-      ImageView closeButton = ViewFinder.findDescendantView(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      TextView saveButton = ViewFinder.findDescendantView(rootView, id);
+      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.tv_position;
-      TextView tvPosition = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      HackyViewPager viewPager = ViewFinder.findDescendantView(rootView, id);
+      HackyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.activity_input_mail_address under a LinearLayout root; all seven views are
@@ -100,43 +100,43 @@ public final class ActivityInputMailAddressBinding implements ViewBinding {
     // seven were found.
     missingId: {
       id = R.id.btn_submit;
-      TextView btnSubmit = ViewFinder.findDescendantView(rootView, id);
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_address_country;
-      TextView etAddressCountry = ViewFinder.findDescendantView(rootView, id);
+      TextView etAddressCountry = ViewBindings.findChildViewById(rootView, id);
       if (etAddressCountry == null) {
         break missingId;
       }
 
       id = R.id.et_address_street;
-      EditText etAddressStreet = ViewFinder.findDescendantView(rootView, id);
+      EditText etAddressStreet = ViewBindings.findChildViewById(rootView, id);
       if (etAddressStreet == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = ViewFinder.findDescendantView(rootView, id);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_number;
-      EditText etNumber = ViewFinder.findDescendantView(rootView, id);
+      EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.toolbar_input_mail;
-      Toolbar toolbarInputMail = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbarInputMail = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInputMail == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the activity_invite_detial layout. Once built, none of the fields is null,
@@ -101,49 +101,49 @@ public final class ActivityInviteDetialBinding implements ViewBinding {
       // The ids are looked up in this order, so if several views are absent, the one reported is
       // the earliest in this list.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      Toolbar toobar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toobar = ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
       id = R.id.tv_alerday;
-      TextView tvAlerday = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAlerday = ViewBindings.findChildViewById(rootView, id);
       if (tvAlerday == null) {
         break missingId;
       }
 
       id = R.id.tv_cash;
-      TextView tvCash = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCash = ViewBindings.findChildViewById(rootView, id);
       if (tvCash == null) {
         break missingId;
       }
 
       id = R.id.tv_people_num;
-      TextView tvPeopleNum = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPeopleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNum == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_detial;
-      TextView tvWithdrawDetial = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWithdrawDetial = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawDetial == null) {
         break missingId;
       }
 
       id = R.id.tv_yuan_ren;
-      TextView tvYuanRen = ViewFinder.findDescendantView(rootView, id);
+      TextView tvYuanRen = ViewBindings.findChildViewById(rootView, id);
       if (tvYuanRen == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty-four views of the activity_invite_friends layout. After bind returns, every
@@ -173,61 +173,61 @@ public final class ActivityInviteFriendsBinding implements ViewBinding {
       id = R.id.center_top;
       // Each lookup assigns to a typed local. A view with this id but a different class fails with
       // a ClassCastException, not the missing-view message.
-      RelativeLayout centerTop = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout centerTop = ViewBindings.findChildViewById(rootView, id);
       if (centerTop == null) {
         break missingId;
       }
 
       id = R.id.ll_invite_detial;
-      LinearLayout llInviteDetial = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llInviteDetial = ViewBindings.findChildViewById(rootView, id);
       if (llInviteDetial == null) {
         break missingId;
       }
 
       id = R.id.ll_inviter_history_num;
-      LinearLayout llInviterHistoryNum = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llInviterHistoryNum = ViewBindings.findChildViewById(rootView, id);
       if (llInviterHistoryNum == null) {
         break missingId;
       }
 
       id = R.id.ll_show_withdraw;
-      LinearLayout llShowWithdraw = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llShowWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (llShowWithdraw == null) {
         break missingId;
       }
 
       id = R.id.ll_widthdraw_detial;
-      LinearLayout llWidthdrawDetial = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llWidthdrawDetial = ViewBindings.findChildViewById(rootView, id);
       if (llWidthdrawDetial == null) {
         break missingId;
       }
 
       id = R.id.ll_withdraw;
-      LinearLayout llWithdraw = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (llWithdraw == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_face_invite;
-      RelativeLayout rlFaceInvite = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlFaceInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlFaceInvite == null) {
         break missingId;
       }
 
       id = R.id.rl_qq_invite;
-      RelativeLayout rlQqInvite = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlQqInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlQqInvite == null) {
         break missingId;
       }
 
       id = R.id.rl_wx_invite;
-      RelativeLayout rlWxInvite = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlWxInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlWxInvite == null) {
         break missingId;
       }
@@ -235,79 +235,79 @@ public final class ActivityInviteFriendsBinding implements ViewBinding {
       // This id differs from state_frame_layout in the invite detail layout, so the two screens
       // cannot share one lookup.
       id = R.id.state_framelayout;
-      StateFrameLayout stateFramelayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFramelayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFramelayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      Toolbar toobar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toobar = ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = ViewFinder.findDescendantView(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = ViewFinder.findDescendantView(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_alerday_invite;
-      TextView tvAlerdayInvite = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAlerdayInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvAlerdayInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_can_withdraw;
-      TextView tvCanWithdraw = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCanWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvCanWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tv_get_amount;
-      TextView tvGetAmount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvGetAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvGetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_get_cash_num;
-      TextView tvGetCashNum = ViewFinder.findDescendantView(rootView, id);
+      TextView tvGetCashNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCashNum == null) {
         break missingId;
       }
 
       id = R.id.tv_huode;
-      TextView tvHuode = ViewFinder.findDescendantView(rootView, id);
+      TextView tvHuode = ViewBindings.findChildViewById(rootView, id);
       if (tvHuode == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_withdraw;
-      TextView tvInviteWithdraw = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInviteWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tv_num_one;
-      TextView tvNumOne = ViewFinder.findDescendantView(rootView, id);
+      TextView tvNumOne = ViewBindings.findChildViewById(rootView, id);
       if (tvNumOne == null) {
         break missingId;
       }
 
       id = R.id.tv_show_withdraw;
-      TextView tvShowWithdraw = ViewFinder.findDescendantView(rootView, id);
+      TextView tvShowWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvShowWithdraw == null) {
         break missingId;
       }
 
       id = R.id.tv_yang;
-      TextView tvYang = ViewFinder.findDescendantView(rootView, id);
+      TextView tvYang = ViewBindings.findChildViewById(rootView, id);
       if (tvYang == null) {
         break missingId;
       }

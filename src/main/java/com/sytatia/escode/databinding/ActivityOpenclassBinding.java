@@ -15,7 +15,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_openclass layout. It finds the same left and right lists,
@@ -78,25 +78,25 @@ public final class ActivityOpenclassBinding implements ViewBinding {
     // first view found missing, in the order listed.
     missingId: {
       id = R.id.left_recyclerView;
-      RecyclerView leftRecyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView leftRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (leftRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.right_recyclerView;
-      RecyclerView rightRecyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rightRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateFrameLayout stateLayout = (StateFrameLayout) ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateLayout = (StateFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

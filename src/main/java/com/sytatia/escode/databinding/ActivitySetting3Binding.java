@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_setting3 (the settings page). bind sets all nine fields,
@@ -93,55 +93,55 @@ public final class ActivitySetting3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_login_out;
-      TextView btnLoginOut = ViewFinder.findDescendantView(rootView, id);
+      TextView btnLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (btnLoginOut == null) {
         break missingId;
       }
 
       id = R.id.net_detection;
-      RelativeLayout netDetection = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout netDetection = ViewBindings.findChildViewById(rootView, id);
       if (netDetection == null) {
         break missingId;
       }
 
       id = R.id.rl_about_soft;
-      RelativeLayout rlAboutSoft = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlAboutSoft = ViewBindings.findChildViewById(rootView, id);
       if (rlAboutSoft == null) {
         break missingId;
       }
 
       id = R.id.rl_clear_cache;
-      RelativeLayout rlClearCache = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlClearCache = ViewBindings.findChildViewById(rootView, id);
       if (rlClearCache == null) {
         break missingId;
       }
 
       id = R.id.rl_login_out;
-      RelativeLayout rlLoginOut = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlLoginOut = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginOut == null) {
         break missingId;
       }
 
       id = R.id.rl_score;
-      RelativeLayout rlScore = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlScore = ViewBindings.findChildViewById(rootView, id);
       if (rlScore == null) {
         break missingId;
       }
 
       id = R.id.rl_share_app;
-      RelativeLayout rlShareApp = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlShareApp = ViewBindings.findChildViewById(rootView, id);
       if (rlShareApp == null) {
         break missingId;
       }
 
       id = R.id.rl_upload_log;
-      RelativeLayout rlUploadLog = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlUploadLog = ViewBindings.findChildViewById(rootView, id);
       if (rlUploadLog == null) {
         break missingId;
       }
 
       id = R.id.tv_cache_size;
-      TextView tvCacheSize = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }

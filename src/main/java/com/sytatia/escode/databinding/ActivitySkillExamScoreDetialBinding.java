@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of activity_skill_exam_score_detial. bind builds an instance only when every
@@ -105,61 +105,61 @@ public final class ActivitySkillExamScoreDetialBinding implements ViewBinding {
     // checked first and tv_topic_two_score last.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_score_total;
-      TextView tvScoreTotal = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvScoreTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_one;
-      TextView tvTopicOne = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicOne == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_one_score;
-      TextView tvTopicOneScore = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicOneScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicOneScore == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_three;
-      TextView tvTopicThree = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicThree == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_three_score;
-      TextView tvTopicThreeScore = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicThreeScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicThreeScore == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_two;
-      TextView tvTopicTwo = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_two_score;
-      TextView tvTopicTwoScore = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicTwoScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTwoScore == null) {
         break missingId;
       }

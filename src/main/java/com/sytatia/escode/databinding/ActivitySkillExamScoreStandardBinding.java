@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_skill_exam_score_standard. All three views must be found before an instance
@@ -71,19 +71,19 @@ public final class ActivitySkillExamScoreStandardBinding implements ViewBinding 
     // The first null lookup breaks out with id naming that view.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_score;
-      TextView tvTopicScore = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopicScore == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.tellenix.ui.view.TestPaperIndicator;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_testpaper2. It exists only when the toolbar, indicator and pager were all
@@ -71,19 +71,19 @@ public final class ActivityTestpaper2Binding implements ViewBinding {
     // Lookups run in order and stop at the first missing view, whose ID stays in id for the error.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tp_indicator;
-      TestPaperIndicator tpIndicator = (TestPaperIndicator) ViewFinder.findDescendantView(rootView, id);
+      TestPaperIndicator tpIndicator = (TestPaperIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tpIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findDescendantView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

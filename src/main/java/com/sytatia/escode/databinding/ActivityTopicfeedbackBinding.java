@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_topicfeedback. The six checkboxes, the advice field and both text actions
@@ -102,55 +102,55 @@ public final class ActivityTopicfeedbackBinding implements ViewBinding {
     // tree. With several missing, only the earliest in this order is reported.
     missingId: {
       id = R.id.checkbox1;
-      AppCompatCheckBox checkbox1 = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox checkbox1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox1 == null) {
         break missingId;
       }
 
       id = R.id.checkbox2;
-      AppCompatCheckBox checkbox2 = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox checkbox2 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox2 == null) {
         break missingId;
       }
 
       id = R.id.checkbox3;
-      AppCompatCheckBox checkbox3 = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox checkbox3 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox3 == null) {
         break missingId;
       }
 
       id = R.id.checkbox4;
-      AppCompatCheckBox checkbox4 = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox checkbox4 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox4 == null) {
         break missingId;
       }
 
       id = R.id.checkbox5;
-      AppCompatCheckBox checkbox5 = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox checkbox5 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox5 == null) {
         break missingId;
       }
 
       id = R.id.checkbox6;
-      AppCompatCheckBox checkbox6 = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox checkbox6 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox6 == null) {
         break missingId;
       }
 
       id = R.id.et_advice;
-      AppCompatEditText etAdvice = (AppCompatEditText) ViewFinder.findDescendantView(rootView, id);
+      AppCompatEditText etAdvice = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAdvice == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

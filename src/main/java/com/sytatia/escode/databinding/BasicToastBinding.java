@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toast_text view of the basic_toast layout, whose root must be a FrameLayout.
@@ -42,7 +42,7 @@ public final class BasicToastBinding implements ViewBinding {
     // then reports.
     missingId: {
       id = R.id.toast_text;
-      TextView toastText = ViewFinder.findDescendantView(rootView, id);
+      TextView toastText = ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * llBottom and the root are the same LinearLayout object. The three text views are looked up by id
@@ -60,19 +60,19 @@ public final class BottomCourseShopGuideBinding implements ViewBinding {
       LinearLayout llBottom = (LinearLayout) rootView;
 
       id = R.id.tv_buy_text;
-      TextView tvBuyText = ViewFinder.findDescendantView(rootView, id);
+      TextView tvBuyText = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyText == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_2_service;
-      TextView tvChat2Service = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChat2Service = ViewBindings.findChildViewById(rootView, id);
       if (tvChat2Service == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

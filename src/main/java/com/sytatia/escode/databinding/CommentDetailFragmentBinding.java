@@ -16,7 +16,7 @@ import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * hideInputMethod and rootView are the same HideInputMethodFrameLayout. The other four views are
@@ -66,13 +66,13 @@ public final class CommentDetailFragmentBinding implements ViewBinding {
     // at the first null, and the exception names only that id.
     missingId: {
       id = R.id.changeFaces;
-      StateFrameLayout changeFaces = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout changeFaces = ViewBindings.findChildViewById(rootView, id);
       if (changeFaces == null) {
         break missingId;
       }
 
       id = R.id.comment_edit;
-      CommentEditLayout commentEdit = ViewFinder.findDescendantView(rootView, id);
+      CommentEditLayout commentEdit = ViewBindings.findChildViewById(rootView, id);
       if (commentEdit == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class CommentDetailFragmentBinding implements ViewBinding {
       HideInputMethodFrameLayout hideInputMethod = (HideInputMethodFrameLayout) rootView;
 
       id = R.id.rc_item_comment;
-      RecyclerView rcItemComment = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rcItemComment = ViewBindings.findChildViewById(rootView, id);
       if (rcItemComment == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      ESSwipeRefreshLayout swipeRefresh = ViewFinder.findDescendantView(rootView, id);
+      ESSwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }

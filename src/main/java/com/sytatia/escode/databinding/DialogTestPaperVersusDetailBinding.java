@@ -14,7 +14,7 @@ import com.tellenix.ui.view.CircleImageView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles to the views of dialog_test_paper_versus_detail. ivChallenger and ivSelfIcon are
@@ -72,37 +72,37 @@ public final class DialogTestPaperVersusDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_challenger;
-      CircleImageView ivChallenger = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ivChallenger = ViewBindings.findChildViewById(rootView, id);
       if (ivChallenger == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_self_icon;
-      CircleImageView ivSelfIcon = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ivSelfIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSelfIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_challenger;
-      TextView tvChallenger = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChallenger = ViewBindings.findChildViewById(rootView, id);
       if (tvChallenger == null) {
         break missingId;
       }
 
       id = R.id.tv_self;
-      TextView tvSelf = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSelf = ViewBindings.findChildViewById(rootView, id);
       if (tvSelf == null) {
         break missingId;
       }

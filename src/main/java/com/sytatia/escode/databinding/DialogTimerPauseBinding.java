@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds tv_time and the LinearLayout root of dialog_timer_pause.
@@ -45,7 +45,7 @@ public final class DialogTimerPauseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

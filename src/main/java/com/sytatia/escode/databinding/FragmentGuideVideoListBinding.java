@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_guide_video_list, including two separate recycler views and an
@@ -79,25 +79,25 @@ public final class FragmentGuideVideoListBinding implements ViewBinding {
     // The first null lookup breaks out with its id; later views are not searched.
     missingId: {
       id = R.id.left_recyclerView;
-      RecyclerView leftRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView leftRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (leftRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.ll_layout;
-      LinearLayout llLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
       id = R.id.right_recyclerView;
-      RecyclerView rightRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rightRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rightRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = ViewFinder.findDescendantView(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

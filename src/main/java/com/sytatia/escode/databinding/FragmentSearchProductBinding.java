@@ -15,7 +15,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of fragment_search_product, each checked as present in bind.
@@ -75,19 +75,19 @@ public final class FragmentSearchProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      PressAlphaTextView ivBack = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = ViewFinder.findDescendantView(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.img_browser_layout, whose one bound view is a PhotoView.
@@ -62,7 +62,7 @@ public final class ImgBrowserLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      PhotoView imageView = ViewFinder.findDescendantView(rootView, id);
+      PhotoView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout with a pick-photo and a take-photo button, both required.
@@ -66,13 +66,13 @@ public final class IsImageSelectionDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_pick_photo;
-      Button btnPickPhoto = ViewFinder.findDescendantView(rootView, id);
+      Button btnPickPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPickPhoto == null) {
         break missingId;
       }
 
       id = R.id.btn_take_photo;
-      Button btnTakePhoto = ViewFinder.findDescendantView(rootView, id);
+      Button btnTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnTakePhoto == null) {
         break missingId;
       }

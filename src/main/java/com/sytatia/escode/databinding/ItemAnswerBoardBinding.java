@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds seven required views of R.layout.item_answer_board under a LinearLayout root.
@@ -93,43 +93,43 @@ public final class ItemAnswerBoardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close_tab;
-      ImageView closeTab = ViewFinder.findDescendantView(rootView, id);
+      ImageView closeTab = ViewBindings.findChildViewById(rootView, id);
       if (closeTab == null) {
         break missingId;
       }
 
       id = R.id.iv_jing;
-      ImageView ivJing = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivJing = ViewBindings.findChildViewById(rootView, id);
       if (ivJing == null) {
         break missingId;
       }
 
       id = R.id.read_count;
-      TextView readCount = ViewFinder.findDescendantView(rootView, id);
+      TextView readCount = ViewBindings.findChildViewById(rootView, id);
       if (readCount == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewFinder.findDescendantView(rootView, id);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

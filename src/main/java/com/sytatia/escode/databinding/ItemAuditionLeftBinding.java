@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_audition_left. Each field is resolved once in bind and never reassigned, so a
@@ -80,22 +80,22 @@ public final class ItemAuditionLeftBinding implements ViewBinding {
       // root that is not a RelativeLayout fails this cast.
       RelativeLayout rlLeftItem = (RelativeLayout) rootView;
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
       id = R.id.v_line;
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
       id = R.id.v_line_bottom;
-      View vLineBottom = ViewFinder.findDescendantView(rootView, id);
+      View vLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (vLineBottom == null) {
         break missingId;
       }
       id = R.id.v_right_line;
-      View vRightLine = ViewFinder.findDescendantView(rootView, id);
+      View vRightLine = ViewBindings.findChildViewById(rootView, id);
       if (vRightLine == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_audition_right. All four view fields are non-null once bind returns; a missing
@@ -74,12 +74,12 @@ public final class ItemAuditionRightBinding implements ViewBinding {
       id = R.id.btn_audition;
       // id must be assigned before each lookup. The failure branch reads it, so skipping an
       // assignment would blame the previous view.
-      QMUIRoundButton btnAudition = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnAudition = ViewBindings.findChildViewById(rootView, id);
       if (btnAudition == null) {
         break missingId;
       }
       id = R.id.iv_lock;
-      ImageView ivLock = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class ItemAuditionRightBinding implements ViewBinding {
       RelativeLayout rlRightItem = (RelativeLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the two image views of item_image_layout under a RelativeLayout root.
@@ -65,13 +65,13 @@ public final class ItemImageLayoutBinding implements ViewBinding {
     // one missing.
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_src;
-      ImageView ivSrc = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivSrc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSrc == null) {
         break missingId;
       }

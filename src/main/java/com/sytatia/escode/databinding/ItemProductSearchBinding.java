@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_product_search. The root must be a LinearLayout containing a view with
@@ -59,7 +59,7 @@ public final class ItemProductSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text;
-      TextView text = ViewFinder.findDescendantView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,13 +63,13 @@ public final class ItemShareDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_logo;
       // tv_logo is checked before tv_title. When both are absent, only tv_logo is reported.
-      ImageView tvLogo = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tvLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

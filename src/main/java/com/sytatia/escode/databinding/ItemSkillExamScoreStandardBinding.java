@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class ItemSkillExamScoreStandardBinding implements ViewBinding {
     missingId: {
       // tv_content is the only ID this bind can report as missing.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

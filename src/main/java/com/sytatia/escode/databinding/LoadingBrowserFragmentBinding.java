@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for loading_browser_fragment. The root is a FrameLayout holding a FrameLayout container
@@ -51,13 +51,13 @@ public final class LoadingBrowserFragmentBinding implements ViewBinding {
       // browser_container is looked up first. A missing container is reported even if the progress
       // bar is also absent.
       id = R.id.browser_container;
-      FrameLayout browserContainer = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout browserContainer = ViewBindings.findChildViewById(rootView, id);
       if (browserContainer == null) {
         break missingId;
       }
 
       id = R.id.loading_progressbar;
-      ProgressBar loadingProgressbar = ViewFinder.findDescendantView(rootView, id);
+      ProgressBar loadingProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for loading_dialog. The root must be a LinearLayout containing the TextView
@@ -44,7 +44,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cc_loading_message;
-      TextView ccLoadingMessage = ViewFinder.findDescendantView(rootView, id);
+      TextView ccLoadingMessage = ViewBindings.findChildViewById(rootView, id);
       if (ccLoadingMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one invite-detail row: a RelativeLayout root with a name text and a time text.
@@ -62,13 +62,13 @@ public final class OtherItemInviteDetialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_invite_name;
-      TextView tvInviteName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInviteName = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteName == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_time;
-      TextView tvInviteTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInviteTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTime == null) {
         break missingId;
       }

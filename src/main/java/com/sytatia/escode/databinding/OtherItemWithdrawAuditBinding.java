@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one withdraw-audit card: a CardView root, a clickable RelativeLayout, three text views and
@@ -77,25 +77,25 @@ public final class OtherItemWithdrawAuditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_click;
-      RelativeLayout rlClick = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout rlClick = ViewBindings.findChildViewById(rootView, id);
       if (rlClick == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_status;
-      TextView tvWithdrawStatus = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWithdrawStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_withdraw_time;
-      TextView tvWithdrawTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWithdrawTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawTime == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class OtherItemWithdrawAuditBinding implements ViewBinding {
       // Looked up last, so it is reported only when the four views before it are all present. Any
       // view type with this id passes.
       id = R.id.view;
-      View view = ViewFinder.findDescendantView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.power_up_score_dialog with a FrameLayout root. It uses the same id names as
@@ -101,55 +101,55 @@ public final class PowerUpScoreDialogBinding implements ViewBinding {
       // The two QMUIRoundButtons are checked before the rest, so a layout missing btn_left is
       // reported as btn_left even when text views are missing too.
       id = R.id.btn_left;
-      QMUIRoundButton btnLeft = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      QMUIRoundButton btnRight = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.ib_close;
-      ImageView ibClose = ViewFinder.findDescendantView(rootView, id);
+      ImageView ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_right_count;
-      TextView tvRightCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRightCount == null) {
         break missingId;
       }
 
       id = R.id.tv_right_percent;
-      TextView tvRightPercent = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvRightPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = ViewFinder.findDescendantView(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_used_time;
-      TextView tvUsedTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUsedTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,25 +60,25 @@ public final class QrcodeDialogBinding implements ViewBinding {
     // message names the first missing view, and the views after it are not searched.
     missingId: {
       id = R.id.ib_close_dialog;
-      ImageButton ibCloseDialog = ViewFinder.findDescendantView(rootView, id);
+      ImageButton ibCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ibCloseDialog == null) {
         break missingId;
       }
 
       id = R.id.qr_container;
-      RelativeLayout qrContainer = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout qrContainer = ViewBindings.findChildViewById(rootView, id);
       if (qrContainer == null) {
         break missingId;
       }
 
       id = R.id.qr_title;
-      TextView qrTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView qrTitle = ViewBindings.findChildViewById(rootView, id);
       if (qrTitle == null) {
         break missingId;
       }
 
       id = R.id.qr_view;
-      ImageView qrView = ViewFinder.findDescendantView(rootView, id);
+      ImageView qrView = ViewBindings.findChildViewById(rootView, id);
       if (qrView == null) {
         break missingId;
       }

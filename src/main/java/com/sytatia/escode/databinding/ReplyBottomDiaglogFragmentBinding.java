@@ -14,7 +14,7 @@ import com.tellenix.contract.widget.CommentEditLayout;
 import com.tellenix.contract.widget.HideInputMethodFrameLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class ReplyBottomDiaglogFragmentBinding implements ViewBinding {
     // later views are not searched.
     missingId: {
       id = R.id.comment_edit;
-      CommentEditLayout commentEdit = ViewFinder.findDescendantView(rootView, id);
+      CommentEditLayout commentEdit = ViewBindings.findChildViewById(rootView, id);
       if (commentEdit == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class ReplyBottomDiaglogFragmentBinding implements ViewBinding {
       HideInputMethodFrameLayout hideInputMethod = (HideInputMethodFrameLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateFrameLayout stateLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

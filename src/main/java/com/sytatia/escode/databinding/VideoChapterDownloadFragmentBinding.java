@@ -17,7 +17,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.sytatia.escode.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.video_chapter_download_fragment. All five children are required, so a
@@ -85,31 +85,31 @@ public final class VideoChapterDownloadFragmentBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.btn_start_download;
-      QMUIRoundButton btnStartDownload = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnStartDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnStartDownload == null) {
         break missingId;
       }
 
       id = R.id.cb_check_all;
-      AppCompatCheckBox cbCheckAll = ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox cbCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (cbCheckAll == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_offline_course;
-      PressAlphaTextView tvOfflineCourse = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView tvOfflineCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflineCourse == null) {
         break missingId;
       }

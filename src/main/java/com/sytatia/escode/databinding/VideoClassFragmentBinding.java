@@ -20,7 +20,7 @@ import com.sytatia.escode.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -113,13 +113,13 @@ public final class VideoClassFragmentBinding implements ViewBinding {
     // ids are not checked.
     missingId: {
       id = R.id.chapterNameText;
-      TextView chapterNameText = ViewFinder.findDescendantView(rootView, id);
+      TextView chapterNameText = ViewBindings.findChildViewById(rootView, id);
       if (chapterNameText == null) {
         break missingId;
       }
 
       id = R.id.fragment_layout;
-      FrameLayout fragmentLayout = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (fragmentLayout == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class VideoClassFragmentBinding implements ViewBinding {
       HideInputMethodFrameLayout hideInputMethod = (HideInputMethodFrameLayout) rootView;
 
       id = R.id.ib_download;
-      RelativeLayout ibDownload = ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout ibDownload = ViewBindings.findChildViewById(rootView, id);
       if (ibDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_root;
-      LinearLayout llRoot = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_top;
-      LinearLayout llTop = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MagicIndicator tabLayout = ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.CircleProgressBar;
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,19 +86,19 @@ public final class VideoDownloadItemBinding implements ViewBinding {
     // The first id not found ends the block and is the only one reported.
     missingId: {
       id = R.id.cb_select;
-      AppCompatCheckBox cbSelect = ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox cbSelect = ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.download_progress;
-      CircleProgressBar downloadProgress = ViewFinder.findDescendantView(rootView, id);
+      CircleProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class VideoDownloadItemBinding implements ViewBinding {
       ConstraintLayout llVideoListItem = (ConstraintLayout) rootView;
 
       id = R.id.tv_centre;
-      TextView tvCentre = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCentre = ViewBindings.findChildViewById(rootView, id);
       if (tvCentre == null) {
         break missingId;
       }
 
       id = R.id.tv_file_size;
-      TextView tvFileSize = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFileSize = ViewBindings.findChildViewById(rootView, id);
       if (tvFileSize == null) {
         break missingId;
       }

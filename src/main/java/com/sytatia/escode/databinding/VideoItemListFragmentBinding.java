@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class VideoItemListFragmentBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      QMUIAlphaTextView tvContinue = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

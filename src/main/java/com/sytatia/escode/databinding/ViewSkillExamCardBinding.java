@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.sytatia.escode.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,31 +79,31 @@ public final class ViewSkillExamCardBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.ll_demo;
-      LinearLayout llDemo = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llDemo = ViewBindings.findChildViewById(rootView, id);
       if (llDemo == null) {
         break missingId;
       }
 
       id = R.id.rl_play;
-      QMUIRoundRelativeLayout rlPlay = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundRelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = ViewFinder.findDescendantView(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_upload;
-      TextView tvUpload = ViewFinder.findDescendantView(rootView, id);
+      TextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }

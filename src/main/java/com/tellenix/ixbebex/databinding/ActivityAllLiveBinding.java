@@ -19,7 +19,7 @@ import com.tellenix.view.TitleBar;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -114,67 +114,67 @@ public final class ActivityAllLiveBinding implements ViewBinding {
       // This ID is camel-cased, unlike the others. It must match the layout's name exactly as
       // written.
       id = R.id.calendarView;
-      CalendarView calendarView = (CalendarView) ViewFinder.findDescendantView(rootView, id);
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_previous;
-      ImageView ivPrevious = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrevious == null) {
         break missingId;
       }
 
       id = R.id.live_recycler_view;
-      RecyclerView liveRecyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView liveRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (liveRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.live_state_view;
-      PageStateView liveStateView = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView liveStateView = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (liveStateView == null) {
         break missingId;
       }
 
       id = R.id.page_state_view;
-      PageStateView pageStateView = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageStateView = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findDescendantView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_month;
-      TextView tvCurrentMonth = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCurrentMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_today;
-      TextView tvToday = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvToday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToday == null) {
         break missingId;
       }

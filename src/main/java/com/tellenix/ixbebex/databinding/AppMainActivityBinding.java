@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class AppMainActivityBinding implements ViewBinding {
@@ -71,7 +71,7 @@ public final class AppMainActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_bar;
-      View bottomBar = ViewFinder.findDescendantView(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class AppMainActivityBinding implements ViewBinding {
       AppMainBottomBarBinding bottomBarBinding = AppMainBottomBarBinding.bind(bottomBar);
 
       id = R.id.chat_unread_count;
-      TextView chatUnreadCount = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView chatUnreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.new_message;
-      FrameLayout newMessage = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout newMessage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (newMessage == null) {
         break missingId;
       }
 
       id = R.id.page_container;
-      FrameLayout pageContainer = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout pageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageContainer == null) {
         break missingId;
       }

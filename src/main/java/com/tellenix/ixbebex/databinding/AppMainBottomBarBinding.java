@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -123,79 +123,79 @@ public final class AppMainBottomBarBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.ad_system;
-      FrameLayout adSystem = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout adSystem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adSystem == null) {
         break missingId;
       }
 
       id = R.id.course_tab;
-      ConstraintLayout courseTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout courseTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseTab == null) {
         break missingId;
       }
 
       id = R.id.course_text;
-      TextView courseText = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView courseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseText == null) {
         break missingId;
       }
 
       id = R.id.learning_tab;
-      ConstraintLayout learningTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout learningTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (learningTab == null) {
         break missingId;
       }
 
       id = R.id.learning_text;
-      TextView learningText = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView learningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (learningText == null) {
         break missingId;
       }
 
       id = R.id.living;
-      ImageView living = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView living = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (living == null) {
         break missingId;
       }
 
       id = R.id.mine_tab;
-      ConstraintLayout mineTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout mineTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineTab == null) {
         break missingId;
       }
 
       id = R.id.mine_text;
-      TextView mineText = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView mineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineText == null) {
         break missingId;
       }
 
       id = R.id.news_mark;
-      ImageView newsMark = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView newsMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newsMark == null) {
         break missingId;
       }
 
       id = R.id.news_tab;
-      ConstraintLayout newsTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout newsTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsTab == null) {
         break missingId;
       }
 
       id = R.id.news_text;
-      TextView newsText = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView newsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsText == null) {
         break missingId;
       }
 
       id = R.id.topic_tab;
-      ConstraintLayout topicTab = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout topicTab = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topicTab == null) {
         break missingId;
       }
 
       id = R.id.topic_text;
-      TextView topicText = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView topicText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;
       }

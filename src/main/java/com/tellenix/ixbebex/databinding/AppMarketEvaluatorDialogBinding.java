@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,31 +80,31 @@ public final class AppMarketEvaluatorDialogBinding implements ViewBinding {
     // order below.
     missingId: {
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageView closeButton = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.evaluator_button;
-      TextView evaluatorButton = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView evaluatorButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evaluatorButton == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,17 +86,17 @@ public final class AppRankItemMineBinding implements ViewBinding {
         // always set before a break, so 0 never reaches getResourceName.
         missingId:
         {
-            QMUIRoundButton btn1 = ViewFinder.findDescendantView(root, R.id.btn1);
+            QMUIRoundButton btn1 = ViewBindings.findChildViewById(root, R.id.btn1);
             if (btn1 == null) {
                 id = R.id.btn1;
                 break missingId;
             }
-            TextView desc = ViewFinder.findDescendantView(root, R.id.desc);
+            TextView desc = ViewBindings.findChildViewById(root, R.id.desc);
             if (desc == null) {
                 id = R.id.desc;
                 break missingId;
             }
-            TextView name = ViewFinder.findDescendantView(root, R.id.name);
+            TextView name = ViewBindings.findChildViewById(root, R.id.name);
             if (name == null) {
                 id = R.id.name;
                 break missingId;

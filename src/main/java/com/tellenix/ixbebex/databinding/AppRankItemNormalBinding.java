@@ -15,7 +15,7 @@ import com.tellenix.ixbebex.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -104,32 +104,32 @@ public final class AppRankItemNormalBinding implements ViewBinding {
         // reports image only.
         missingId:
         {
-            TextView desc = ViewFinder.findDescendantView(root, R.id.desc);
+            TextView desc = ViewBindings.findChildViewById(root, R.id.desc);
             if (desc == null) {
                 id = R.id.desc;
                 break missingId;
             }
-            TextView duration = ViewFinder.findDescendantView(root, R.id.duration);
+            TextView duration = ViewBindings.findChildViewById(root, R.id.duration);
             if (duration == null) {
                 id = R.id.duration;
                 break missingId;
             }
-            CircleImageView image = ViewFinder.findDescendantView(root, R.id.image);
+            CircleImageView image = ViewBindings.findChildViewById(root, R.id.image);
             if (image == null) {
                 id = R.id.image;
                 break missingId;
             }
-            ImageView imageBg = ViewFinder.findDescendantView(root, R.id.image_bg);
+            ImageView imageBg = ViewBindings.findChildViewById(root, R.id.image_bg);
             if (imageBg == null) {
                 id = R.id.image_bg;
                 break missingId;
             }
-            TextView index = ViewFinder.findDescendantView(root, R.id.index);
+            TextView index = ViewBindings.findChildViewById(root, R.id.index);
             if (index == null) {
                 id = R.id.index;
                 break missingId;
             }
-            TextView name = ViewFinder.findDescendantView(root, R.id.name);
+            TextView name = ViewBindings.findChildViewById(root, R.id.name);
             if (name == null) {
                 id = R.id.name;
                 break missingId;

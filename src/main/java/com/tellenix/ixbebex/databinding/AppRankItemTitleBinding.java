@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,12 +74,12 @@ public final class AppRankItemTitleBinding implements ViewBinding {
         // Line is checked before title. When both are absent, only line appears in the message.
         missingId:
         {
-            View line = ViewFinder.findDescendantView(root, R.id.line);
+            View line = ViewBindings.findChildViewById(root, R.id.line);
             if (line == null) {
                 id = R.id.line;
                 break missingId;
             }
-            TextView title = ViewFinder.findDescendantView(root, R.id.title);
+            TextView title = ViewBindings.findChildViewById(root, R.id.title);
             if (title == null) {
                 id = R.id.title;
                 break missingId;

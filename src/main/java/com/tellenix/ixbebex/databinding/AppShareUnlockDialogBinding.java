@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,17 +82,17 @@ public final class AppShareUnlockDialogBinding implements ViewBinding {
         // reported.
         missingId:
         {
-            ImageView closeButton = ViewFinder.findDescendantView(root, R.id.close_button);
+            ImageView closeButton = ViewBindings.findChildViewById(root, R.id.close_button);
             if (closeButton == null) {
                 id = R.id.close_button;
                 break missingId;
             }
-            TextView message = ViewFinder.findDescendantView(root, R.id.message);
+            TextView message = ViewBindings.findChildViewById(root, R.id.message);
             if (message == null) {
                 id = R.id.message;
                 break missingId;
             }
-            TextView shareButton = ViewFinder.findDescendantView(root, R.id.share_button);
+            TextView shareButton = ViewBindings.findChildViewById(root, R.id.share_button);
             if (shareButton == null) {
                 id = R.id.share_button;
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,27 +96,27 @@ public final class HomeTopicVipOverdueDialogBinding implements ViewBinding {
         // missing one is reported, so several absent views need several runs to find.
         missingId:
         {
-            Button btnPay = ViewFinder.findDescendantView(root, R.id.btn_pay);
+            Button btnPay = ViewBindings.findChildViewById(root, R.id.btn_pay);
             if (btnPay == null) {
                 id = R.id.btn_pay;
                 break missingId;
             }
-            ImageView ivCenter = ViewFinder.findDescendantView(root, R.id.iv_center);
+            ImageView ivCenter = ViewBindings.findChildViewById(root, R.id.iv_center);
             if (ivCenter == null) {
                 id = R.id.iv_center;
                 break missingId;
             }
-            PressScaleImageButton ivClose = ViewFinder.findDescendantView(root, R.id.iv_close);
+            PressScaleImageButton ivClose = ViewBindings.findChildViewById(root, R.id.iv_close);
             if (ivClose == null) {
                 id = R.id.iv_close;
                 break missingId;
             }
-            TextView tvText = ViewFinder.findDescendantView(root, R.id.tv_text);
+            TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
             if (tvText == null) {
                 id = R.id.tv_text;
                 break missingId;
             }
-            TextView tvTips = ViewFinder.findDescendantView(root, R.id.tv_tips);
+            TextView tvTips = ViewBindings.findChildViewById(root, R.id.tv_tips);
             if (tvTips == null) {
                 id = R.id.tv_tips;
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -95,12 +95,12 @@ public final class ItemAdMessageBinding implements ViewBinding {
         // Lookup order is iv_msg, line, tv_content, tv_time. The first one not found is reported.
         missingId:
         {
-            ImageView ivMsg = ViewFinder.findDescendantView(root, R.id.iv_msg);
+            ImageView ivMsg = ViewBindings.findChildViewById(root, R.id.iv_msg);
             if (ivMsg == null) {
                 id = R.id.iv_msg;
                 break missingId;
             }
-            View line = ViewFinder.findDescendantView(root, R.id.line);
+            View line = ViewBindings.findChildViewById(root, R.id.line);
             if (line == null) {
                 id = R.id.line;
                 break missingId;
@@ -108,12 +108,12 @@ public final class ItemAdMessageBinding implements ViewBinding {
             // If the root is not a ConstraintLayout, this cast throws ClassCastException before
             // tv_content is searched.
             ConstraintLayout rlLayout = (ConstraintLayout) root;
-            TextView tvContent = ViewFinder.findDescendantView(root, R.id.tv_content);
+            TextView tvContent = ViewBindings.findChildViewById(root, R.id.tv_content);
             if (tvContent == null) {
                 id = R.id.tv_content;
                 break missingId;
             }
-            TextView tvTime = ViewFinder.findDescendantView(root, R.id.tv_time);
+            TextView tvTime = ViewBindings.findChildViewById(root, R.id.tv_time);
             if (tvTime == null) {
                 id = R.id.tv_time;
                 break missingId;

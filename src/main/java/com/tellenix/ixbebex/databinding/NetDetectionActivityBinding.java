@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,12 +77,12 @@ public final class NetDetectionActivityBinding implements ViewBinding {
         // exception.
         missingId:
         {
-            TabLayout tabLayout = ViewFinder.findDescendantView(root, R.id.tab_layout);
+            TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (tabLayout == null) {
                 id = R.id.tab_layout;
                 break missingId;
             }
-            ViewPager2 viewPager = ViewFinder.findDescendantView(root, R.id.view_pager);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
             if (viewPager == null) {
                 id = R.id.view_pager;
                 break missingId;

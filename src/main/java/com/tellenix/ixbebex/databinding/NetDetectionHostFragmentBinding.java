@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,22 +92,22 @@ public final class NetDetectionHostFragmentBinding implements ViewBinding {
         // first absent one in that order.
         missingId:
         {
-            ProgressBar progressBar = ViewFinder.findDescendantView(root, R.id.progress_bar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar == null) {
                 id = R.id.progress_bar;
                 break missingId;
             }
-            NestedScrollView scrollView = ViewFinder.findDescendantView(root, R.id.scroll_view);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(root, R.id.scroll_view);
             if (scrollView == null) {
                 id = R.id.scroll_view;
                 break missingId;
             }
-            Button startButton = ViewFinder.findDescendantView(root, R.id.start_button);
+            Button startButton = ViewBindings.findChildViewById(root, R.id.start_button);
             if (startButton == null) {
                 id = R.id.start_button;
                 break missingId;
             }
-            TextView text = ViewFinder.findDescendantView(root, R.id.text);
+            TextView text = ViewBindings.findChildViewById(root, R.id.text);
             if (text == null) {
                 id = R.id.text;
                 break missingId;

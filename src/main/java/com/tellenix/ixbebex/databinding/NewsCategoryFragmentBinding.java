@@ -15,7 +15,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.news.NewsCategoryView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -91,22 +91,22 @@ public final class NewsCategoryFragmentBinding implements ViewBinding {
         // only the first is named.
         missingId:
         {
-            NewsCategoryView categoryView = ViewFinder.findDescendantView(root, R.id.category_view);
+            NewsCategoryView categoryView = ViewBindings.findChildViewById(root, R.id.category_view);
             if (categoryView == null) {
                 id = R.id.category_view;
                 break missingId;
             }
-            PageStateView pageState = ViewFinder.findDescendantView(root, R.id.page_state);
+            PageStateView pageState = ViewBindings.findChildViewById(root, R.id.page_state);
             if (pageState == null) {
                 id = R.id.page_state;
                 break missingId;
             }
-            RecyclerView recyclerView = ViewFinder.findDescendantView(root, R.id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.recycler_view);
             if (recyclerView == null) {
                 id = R.id.recycler_view;
                 break missingId;
             }
-            FrameLayout topContainer = ViewFinder.findDescendantView(root, R.id.top_container);
+            FrameLayout topContainer = ViewBindings.findChildViewById(root, R.id.top_container);
             if (topContainer == null) {
                 id = R.id.top_container;
                 break missingId;

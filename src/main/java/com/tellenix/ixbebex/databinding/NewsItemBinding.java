@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the news_item layout, whose root must be a ConstraintLayout; all six child views are
@@ -86,37 +86,37 @@ public final class NewsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = ViewFinder.findDescendantView(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.detail;
-      LinearLayout detail = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout detail = ViewBindings.findChildViewById(rootView, id);
       if (detail == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewFinder.findDescendantView(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.read_count;
-      AppCompatTextView readCount = ViewFinder.findDescendantView(rootView, id);
+      AppCompatTextView readCount = ViewBindings.findChildViewById(rootView, id);
       if (readCount == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      TextView unread = ViewFinder.findDescendantView(rootView, id);
+      TextView unread = ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.tellenix.ixbebex.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the news_tab_fragment layout under a LinearLayout root; the indicator, page state, refresh
@@ -85,31 +85,31 @@ public final class NewsTabFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = ViewFinder.findDescendantView(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

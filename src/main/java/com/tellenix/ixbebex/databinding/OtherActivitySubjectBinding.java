@@ -17,7 +17,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds other_activity_subject under a LinearLayout root; the guideline is looked up like any
@@ -84,31 +84,31 @@ public final class OtherActivitySubjectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.page_state_view;
-      PageStateView pageStateView = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageStateView = ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
       id = R.id.pass;
-      TextView pass = ViewFinder.findDescendantView(rootView, id);
+      TextView pass = ViewBindings.findChildViewById(rootView, id);
       if (pass == null) {
         break missingId;
       }
 
       id = R.id.rv_category;
-      RecyclerView rvCategory = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      TitleBar toolBar = ViewFinder.findDescendantView(rootView, id);
+      TitleBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds other_fragment_subject_list: a LinearLayout root holding a required RecyclerView and a
@@ -67,13 +67,13 @@ public final class OtherFragmentSubjectListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds other_item_category; clLayout is the root view itself, so clLayout and getRoot() return
@@ -73,13 +73,13 @@ public final class OtherItemCategoryBinding implements ViewBinding {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = R.id.line;
-      View line = ViewFinder.findDescendantView(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      TextView tvCategoryName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tellenix.ixbebex.R;
 import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is the caller's parent, not a view from the layout, so
@@ -63,13 +63,13 @@ public final class ShBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_bottom;
-      LinearLayout llBottom = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
       id = R.id.vp_banner;
-      ViewPager vpBanner = ViewFinder.findDescendantView(rootView, id);
+      ViewPager vpBanner = ViewBindings.findChildViewById(rootView, id);
       if (vpBanner == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,28 +101,28 @@ public final class ShDialogCourseTipsBinding implements ViewBinding {
         // Tracks the ID being looked up, so the exception names the first view that was not found.
         int id;
         id = R.id.btn_get;
-        QMUIRoundButton btnGet = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+        QMUIRoundButton btnGet = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
         if (btnGet != null) {
             id = R.id.cl_content;
-            ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent != null) {
                 id = R.id.iv_close;
                 // A view with this ID that is not a PressScaleImageButton throws
                 // ClassCastException, not the missing-view error. The same applies to every cast
                 // here.
-                PressScaleImageButton ivClose = (PressScaleImageButton) ViewFinder.findDescendantView(rootView, id);
+                PressScaleImageButton ivClose = (PressScaleImageButton) ViewBindings.findChildViewById(rootView, id);
                 if (ivClose != null) {
                     id = R.id.sh_guideline;
-                    Guideline shGuideline = (Guideline) ViewFinder.findDescendantView(rootView, id);
+                    Guideline shGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (shGuideline != null) {
                         id = R.id.tv_course_name;
-                        TextView tvCourseName = (TextView) ViewFinder.findDescendantView(rootView, id);
+                        TextView tvCourseName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvCourseName != null) {
                             id = R.id.tv_desc;
-                            TextView tvDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
+                            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvDesc != null) {
                                 id = R.id.tv_title;
-                                TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvTitle != null) {
                                     return new ShDialogCourseTipsBinding((ConstraintLayout) rootView, btnGet,
                                             clContent, ivClose, shGuideline, tvCourseName, tvDesc, tvTitle);

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,21 +86,21 @@ public final class ShDialogLiveRemindTipsBinding implements ViewBinding {
         // Holds the ID of the latest lookup, so the error names the first view that was not found.
         int id;
         id = R.id.close_button;
-        ImageView closeButton = (ImageView) ViewFinder.findDescendantView(rootView, id);
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
             // This is content from the app's own imported R, not the platform's
             // android.R.id.content.
             id = R.id.content;
-            LinearLayout content = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = R.id.image;
-                ImageView image = (ImageView) ViewFinder.findDescendantView(rootView, id);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (image != null) {
                     id = R.id.open_button;
-                    QMUIRoundButton openButton = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+                    QMUIRoundButton openButton = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
                     if (openButton != null) {
                         id = R.id.page_state_view;
-                        PageStateView pageStateView = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+                        PageStateView pageStateView = (PageStateView) ViewBindings.findChildViewById(rootView, id);
                         if (pageStateView != null) {
                             return new ShDialogLiveRemindTipsBinding((FrameLayout) rootView, closeButton,
                                     content, image, openButton, pageStateView);

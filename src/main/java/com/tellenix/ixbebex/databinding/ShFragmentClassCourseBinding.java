@@ -22,7 +22,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.learning.calendarview.CalenderView;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -188,31 +188,31 @@ public final class ShFragmentClassCourseBinding implements ViewBinding {
     // leaves the block normally.
     missingId: {
       id = R.id.calendar_view;
-      CalenderView calendarView = ViewFinder.findDescendantView(rootView, id);
+      CalenderView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.course_layout;
-      ConstraintLayout courseLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout courseLayout = ViewBindings.findChildViewById(rootView, id);
       if (courseLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_my_course;
-      FrameLayout flMyCourse = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flMyCourse = ViewBindings.findChildViewById(rootView, id);
       if (flMyCourse == null) {
         break missingId;
       }
 
       id = R.id.live_empty_layout;
-      View liveEmptyLayout = ViewFinder.findDescendantView(rootView, id);
+      View liveEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveEmptyLayout == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class ShFragmentClassCourseBinding implements ViewBinding {
       ShLayoutLiveEmptyBinding binding_liveEmptyLayout = ShLayoutLiveEmptyBinding.bind(liveEmptyLayout);
 
       id = R.id.live_recycler_view;
-      RecyclerView liveRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView liveRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (liveRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.live_state_layout;
-      PageStateView liveStateLayout = ViewFinder.findDescendantView(rootView, id);
+      PageStateView liveStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveStateLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_top_layout;
-      LinearLayout llTopLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTopLayout == null) {
         break missingId;
       }
@@ -242,13 +242,13 @@ public final class ShFragmentClassCourseBinding implements ViewBinding {
       id = R.id.my_course_empty;
       // A ViewStub removes itself from its parent when inflated. So this lookup succeeds only if
       // bind runs before the stub is inflated; binding the same tree afterwards breaks out here.
-      ViewStub myCourseEmpty = ViewFinder.findDescendantView(rootView, id);
+      ViewStub myCourseEmpty = ViewBindings.findChildViewById(rootView, id);
       if (myCourseEmpty == null) {
         break missingId;
       }
 
       id = R.id.my_course_empty_view;
-      View myCourseEmptyView = ViewFinder.findDescendantView(rootView, id);
+      View myCourseEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (myCourseEmptyView == null) {
         break missingId;
       }
@@ -256,97 +256,97 @@ public final class ShFragmentClassCourseBinding implements ViewBinding {
       ShViewMyCourseEmptyBinding binding_myCourseEmptyView = ShViewMyCourseEmptyBinding.bind(myCourseEmptyView);
 
       id = R.id.my_course_recycler_view;
-      RecyclerView myCourseRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView myCourseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myCourseRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.my_course_state_layout;
-      PageStateView myCourseStateLayout = ViewFinder.findDescendantView(rootView, id);
+      PageStateView myCourseStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (myCourseStateLayout == null) {
         break missingId;
       }
 
       id = R.id.my_overdue_recycler_view;
-      RecyclerView myOverdueRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView myOverdueRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myOverdueRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findDescendantView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = ViewFinder.findDescendantView(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      PageStateView stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      PageStateView stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_all_live;
-      QMUIAlphaTextView tvAllLive = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvAllLive = ViewBindings.findChildViewById(rootView, id);
       if (tvAllLive == null) {
         break missingId;
       }
 
       id = R.id.tv_course_downloaded;
-      QMUIAlphaTextView tvCourseDownloaded = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvCourseDownloaded = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDownloaded == null) {
         break missingId;
       }
 
       id = R.id.tv_live_expand;
-      QMUIAlphaTextView tvLiveExpand = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvLiveExpand = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveExpand == null) {
         break missingId;
       }
 
       id = R.id.tv_live_remind;
-      QMUIAlphaTextView tvLiveRemind = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvLiveRemind = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_live_total;
-      TextView tvLiveTotal = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLiveTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_my_course;
-      TextView tvMyCourse = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMyCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_overdue_course;
-      TextView tvOverdueCourse = ViewFinder.findDescendantView(rootView, id);
+      TextView tvOverdueCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvOverdueCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_today_course;
-      TextView tvTodayCourse = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTodayCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayCourse == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findDescendantView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.view.StateBar;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -87,37 +87,37 @@ public final class ShFragmentCourseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.category_recycler_view;
-      RecyclerView categoryRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView categoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.guide_recycler_view;
-      RecyclerView guideRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView guideRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (guideRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = ViewFinder.findDescendantView(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_page_title;
-      TextView tvPageTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.tellenix.contract.widget.SpecialHeightImageView;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -125,25 +125,25 @@ public final class ShHomeMineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_invite;
-      SpecialHeightImageView ivInvite = ViewFinder.findDescendantView(rootView, id);
+      SpecialHeightImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      PressScaleImageButton ivMessage = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      PressScaleImageButton ivSetting = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.middle_container;
-      LinearLayout middleContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout middleContainer = ViewBindings.findChildViewById(rootView, id);
       if (middleContainer == null) {
         break missingId;
       }
@@ -151,14 +151,14 @@ public final class ShHomeMineBinding implements ViewBinding {
       id = R.id.mine_bottom;
       // The include root is only checked for null here. AppMineBottomBinding.bind then needs its
       // own ids and may throw naming one of them.
-      View mineBottom = ViewFinder.findDescendantView(rootView, id);
+      View mineBottom = ViewBindings.findChildViewById(rootView, id);
       if (mineBottom == null) {
         break missingId;
       }
       AppMineBottomBinding binding_mineBottom = AppMineBottomBinding.bind(mineBottom);
 
       id = R.id.mine_top;
-      View mineTop = ViewFinder.findDescendantView(rootView, id);
+      View mineTop = ViewBindings.findChildViewById(rootView, id);
       if (mineTop == null) {
         break missingId;
       }
@@ -167,49 +167,49 @@ public final class ShHomeMineBinding implements ViewBinding {
       AppMineTopBinding binding_mineTop = AppMineTopBinding.bind(mineTop);
 
       id = R.id.my_order;
-      TextView myOrder = ViewFinder.findDescendantView(rootView, id);
+      TextView myOrder = ViewBindings.findChildViewById(rootView, id);
       if (myOrder == null) {
         break missingId;
       }
 
       id = R.id.rank_container;
-      LinearLayout rankContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout rankContainer = ViewBindings.findChildViewById(rootView, id);
       if (rankContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewFinder.findDescendantView(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.today_duration;
-      TextView todayDuration = ViewFinder.findDescendantView(rootView, id);
+      TextView todayDuration = ViewBindings.findChildViewById(rootView, id);
       if (todayDuration == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      ConstraintLayout toolBar = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      LinearLayout topBarLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.total_day;
-      TextView totalDay = ViewFinder.findDescendantView(rootView, id);
+      TextView totalDay = ViewBindings.findChildViewById(rootView, id);
       if (totalDay == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_service;
-      TextView tvChatService = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChatService = ViewBindings.findChildViewById(rootView, id);
       if (tvChatService == null) {
         break missingId;
       }

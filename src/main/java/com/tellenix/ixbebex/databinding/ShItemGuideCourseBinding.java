@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_guide_course. Compared with the book
@@ -103,7 +103,7 @@ public final class ShItemGuideCourseBinding implements ViewBinding {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_course;
-      ImageView ivCourse = ViewFinder.findDescendantView(rootView, R.id.iv_course);
+      ImageView ivCourse = ViewBindings.findChildViewById(rootView, R.id.iv_course);
       if (ivCourse == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class ShItemGuideCourseBinding implements ViewBinding {
       // ivFreeVip is required like the rest. A layout variant without it fails bind with this id
       // in the message.
       id = R.id.iv_free_vip;
-      ImageView ivFreeVip = ViewFinder.findDescendantView(rootView, R.id.iv_free_vip);
+      ImageView ivFreeVip = ViewBindings.findChildViewById(rootView, R.id.iv_free_vip);
       if (ivFreeVip == null) {
         break missingId;
       }
 
       id = R.id.iv_hot;
-      ImageView ivHot = ViewFinder.findDescendantView(rootView, R.id.iv_hot);
+      ImageView ivHot = ViewBindings.findChildViewById(rootView, R.id.iv_hot);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, R.id.tv_desc);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, R.id.tv_desc);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = ViewFinder.findDescendantView(rootView, R.id.tv_number);
+      TextView tvNumber = ViewBindings.findChildViewById(rootView, R.id.tv_number);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = ViewFinder.findDescendantView(rootView, R.id.tv_price);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_line;
-      View vBottomLine = ViewFinder.findDescendantView(rootView, R.id.v_bottom_line);
+      View vBottomLine = ViewBindings.findChildViewById(rootView, R.id.v_bottom_line);
       if (vBottomLine == null) {
         break missingId;
       }

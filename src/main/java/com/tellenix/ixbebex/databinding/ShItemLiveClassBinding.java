@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RecyclerView and title of R.layout.sh_item_live_class, rooted in a CardView.
@@ -67,13 +67,13 @@ public final class ShItemLiveClassBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, R.id.recycler_view);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_class_name;
-      TextView tvClassName = ViewFinder.findDescendantView(rootView, R.id.tv_class_name);
+      TextView tvClassName = ViewBindings.findChildViewById(rootView, R.id.tv_class_name);
       if (tvClassName == null) {
         break missingId;
       }

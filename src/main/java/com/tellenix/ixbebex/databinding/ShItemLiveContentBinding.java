@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.sh_item_live_content. clLayout and the private
@@ -89,7 +89,7 @@ public final class ShItemLiveContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_live;
-      TextView btnLive = ViewFinder.findDescendantView(rootView, R.id.btn_live);
+      TextView btnLive = ViewBindings.findChildViewById(rootView, R.id.btn_live);
       if (btnLive == null) {
         break missingId;
       }
@@ -99,32 +99,32 @@ public final class ShItemLiveContentBinding implements ViewBinding {
       ConstraintLayout clLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv_appointment_num;
-      TextView tvAppointmentNum = ViewFinder.findDescendantView(rootView, R.id.tv_appointment_num);
+      TextView tvAppointmentNum = ViewBindings.findChildViewById(rootView, R.id.tv_appointment_num);
       if (tvAppointmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_live_name;
-      TextView tvLiveName = ViewFinder.findDescendantView(rootView, R.id.tv_live_name);
+      TextView tvLiveName = ViewBindings.findChildViewById(rootView, R.id.tv_live_name);
       if (tvLiveName == null) {
         break missingId;
       }
 
       id = R.id.tv_teacher;
-      TextView tvTeacher = ViewFinder.findDescendantView(rootView, R.id.tv_teacher);
+      TextView tvTeacher = ViewBindings.findChildViewById(rootView, R.id.tv_teacher);
       if (tvTeacher == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantView(rootView, R.id.tv_time);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       // view_line is typed as a plain View, so any view class with this id satisfies the lookup.
       id = R.id.view_line;
-      View viewLine = ViewFinder.findDescendantView(rootView, R.id.view_line);
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_my_course. The constructor is private, so instances come
@@ -88,31 +88,31 @@ public final class ShItemMyCourseBinding implements ViewBinding {
       ConstraintLayout itemMyCourse = (ConstraintLayout) rootView;
 
       id = R.id.iv_course;
-      ImageView ivCourse = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_into;
-      TextView tvInto = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInto = ViewBindings.findChildViewById(rootView, id);
       if (tvInto == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findDescendantView(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

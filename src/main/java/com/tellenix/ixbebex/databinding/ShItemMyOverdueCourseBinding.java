@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.sh_item_my_overdue_course. It is built only through bind or inflate,
@@ -95,7 +95,7 @@ public final class ShItemMyOverdueCourseBinding implements ViewBinding {
       // button_container is checked before the root is cast. If it is missing and the root has the
       // wrong type, the missing-view error is raised rather than the ClassCastException.
       id = R.id.button_container;
-      FrameLayout buttonContainer = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class ShItemMyOverdueCourseBinding implements ViewBinding {
       ConstraintLayout itemMyOverdueCourse = (ConstraintLayout) rootView;
 
       id = R.id.iv_course;
-      ImageView ivCourse = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivCourse == null) {
         break missingId;
       }
 
       id = R.id.reapply_button;
-      TextView reapplyButton = ViewFinder.findDescendantView(rootView, id);
+      TextView reapplyButton = ViewBindings.findChildViewById(rootView, id);
       if (reapplyButton == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_into;
-      TextView tvInto = ViewFinder.findDescendantView(rootView, id);
+      TextView tvInto = ViewBindings.findChildViewById(rootView, id);
       if (tvInto == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View vDivider = ViewFinder.findDescendantView(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_layout_live_empty. clLiveEmpty and the root are the same CardView, so that field
@@ -78,19 +78,19 @@ public final class ShLayoutLiveEmptyBinding implements ViewBinding {
       // ClassCastException before any missing id is checked.
       CardView clLiveEmpty = (CardView) rootView;
       id = R.id.iv_live_empty_center;
-      ImageView ivLiveEmptyCenter = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLiveEmptyCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveEmptyCenter == null) {
         break missingId;
       }
 
       id = R.id.sh_textview;
-      TextView shTextview = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView shTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shTextview == null) {
         break missingId;
       }
 
       id = R.id.tv_has_not_buy;
-      TextView tvHasNotBuy = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvHasNotBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasNotBuy == null) {
         break missingId;
       }

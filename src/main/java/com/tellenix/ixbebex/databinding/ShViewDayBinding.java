@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_view_day. dayLayout is the root itself, so only redCircle and the two day texts
@@ -79,19 +79,19 @@ public final class ShViewDayBinding implements ViewBinding {
 
       id = R.id.red_circle;
       // Any view type is accepted under red_circle, since it is held as plain View.
-      View redCircle = ViewFinder.findDescendantView(rootView, id);
+      View redCircle = ViewBindings.findChildViewById(rootView, id);
       if (redCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_day_of_month;
-      TextView tvDayOfMonth = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDayOfMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayOfMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_day_of_week;
-      TextView tvDayOfWeek = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDayOfWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayOfWeek == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sh_view_my_course_empty. clCourseEmpty and the root are the same CardView.
@@ -74,7 +74,7 @@ public final class ShViewMyCourseEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_to_buy;
-      QMUIRoundButton btnToBuy = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnToBuy = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToBuy == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ShViewMyCourseEmptyBinding implements ViewBinding {
       CardView clCourseEmpty = (CardView) rootView;
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_has_not_buy;
-      TextView tvHasNotBuy = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvHasNotBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasNotBuy == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of subject_list_second_category_item. Every field is non-null once bind returns.
@@ -64,13 +64,13 @@ public final class SubjectListSecondCategoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_hot;
-      ImageView ivHot = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      TextView tvCategory = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tiku_item_topic_type. All three children must exist or bind throws.
@@ -71,19 +71,19 @@ public final class TikuItemTopicTypeBinding implements ViewBinding {
       // Lookups run in field order, iv_topic_icon before tv_type before tv_type_desc. When several
       // ids are missing, only the first is reported.
       id = R.id.iv_topic_icon;
-      ImageView ivTopicIcon = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivTopicIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTopicIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewFinder.findDescendantView(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tv_type_desc;
-      TextView tvTypeDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTypeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeDesc == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of topic_tab_chapter_child_item. bind succeeds only if every one of
@@ -101,13 +101,13 @@ public final class TopicTabChapterChildItemBinding implements ViewBinding {
       // Nine lookups run in order. The exception names only the first missing id, so restoring one
       // id can reveal the next.
       id = R.id._point;
-      Space Point = ViewFinder.findDescendantView(rootView, id);
+      Space Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class TopicTabChapterChildItemBinding implements ViewBinding {
       id = R.id.bottom_line;
       // bottomLine and topLine are typed only as View, so the layout may use any view class for
       // them.
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.continue_last;
-      TextView continueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView continueLast = ViewBindings.findChildViewById(rootView, id);
       if (continueLast == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = ViewFinder.findDescendantView(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      ImageView shareButton = ViewFinder.findDescendantView(rootView, id);
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      View topLine = ViewFinder.findDescendantView(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tellenix.ixbebex.R;
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds topic_tab_chapter_fragment, whose root is a PageStateView. getRoot and stateFrame return
@@ -73,7 +73,7 @@ public final class TopicTabChapterFragmentBinding implements ViewBinding {
       // recycler_view is checked before the root cast, so a missing list is reported even when the
       // root type is wrong.
       id = R.id.recycler_view;
-      ExpandableRecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      ExpandableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class TopicTabChapterFragmentBinding implements ViewBinding {
       PageStateView stateFrame = (PageStateView) rootView;
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinueLast = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds topic_tab_chapter_parent_item under a LinearLayout root. card is a ConstraintLayout inside
@@ -97,19 +97,19 @@ public final class TopicTabChapterParentItemBinding implements ViewBinding {
     missingId: {
       // Eight lookups run in field order. The exception names only the first missing id.
       id = R.id._point;
-      Space Point = ViewFinder.findDescendantView(rootView, id);
+      Space Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class TopicTabChapterParentItemBinding implements ViewBinding {
       // card is typed as ConstraintLayout, so changing its class in the layout means changing this
       // field too.
       id = R.id.card;
-      ConstraintLayout card = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = ViewFinder.findDescendantView(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds topic_tab_exam_card_view. Its root field is the same LinearLayout that getRoot returns.
@@ -79,7 +79,7 @@ public final class TopicTabExamCardViewBinding implements ViewBinding {
       // iv is the only lookup before the root cast. A missing iv is therefore reported even when
       // the root is not a LinearLayout.
       id = R.id.iv;
-      ImageView iv = ViewFinder.findDescendantView(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class TopicTabExamCardViewBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_last_study;
-      TextView tvLastStudy = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLastStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStudy == null) {
         break missingId;
       }
 
       id = R.id.unit_container;
-      LinearLayout unitContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout unitContainer = ViewBindings.findChildViewById(rootView, id);
       if (unitContainer == null) {
         break missingId;
       }

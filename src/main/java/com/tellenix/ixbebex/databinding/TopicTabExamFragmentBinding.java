@@ -14,7 +14,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds topic_tab_exam_fragment with a PageStateView root. stateFrame and getRoot refer to the
@@ -75,7 +75,7 @@ public final class TopicTabExamFragmentBinding implements ViewBinding {
       // recycler_view is checked before the root cast, so a missing list is reported even when the
       // root type is wrong.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class TopicTabExamFragmentBinding implements ViewBinding {
       PageStateView stateFrame = (PageStateView) rootView;
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinueLast = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }

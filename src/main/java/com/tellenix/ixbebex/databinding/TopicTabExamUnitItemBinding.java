@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds topic_tab_exam_unit_item. All nine children, including lock and the score views, must be
@@ -101,37 +101,37 @@ public final class TopicTabExamUnitItemBinding implements ViewBinding {
       // Lookups follow field order, arrow first and title last. With several ids missing, only the
       // earliest is reported.
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.continue_last;
-      TextView continueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView continueLast = ViewBindings.findChildViewById(rootView, id);
       if (continueLast == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = ViewFinder.findDescendantView(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.experience;
-      TextView experience = ViewFinder.findDescendantView(rootView, id);
+      TextView experience = ViewBindings.findChildViewById(rootView, id);
       if (experience == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = ViewFinder.findDescendantView(rootView, id);
+      ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
       id = R.id.score;
-      TextView score = ViewFinder.findDescendantView(rootView, id);
+      TextView score = ViewBindings.findChildViewById(rootView, id);
       if (score == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class TopicTabExamUnitItemBinding implements ViewBinding {
       // scoreContainer and scoreLine have their own ids apart from score. Removing either from the
       // layout fails bind even if score remains.
       id = R.id.score_container;
-      LinearLayout scoreContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout scoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (scoreContainer == null) {
         break missingId;
       }
 
       id = R.id.score_line;
-      ImageView scoreLine = ViewFinder.findDescendantView(rootView, id);
+      ImageView scoreLine = ViewBindings.findChildViewById(rootView, id);
       if (scoreLine == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

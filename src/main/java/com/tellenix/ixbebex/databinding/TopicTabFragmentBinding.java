@@ -18,7 +18,7 @@ import com.tellenix.ixbebex.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -115,13 +115,13 @@ public final class TopicTabFragmentBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findDescendantView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.header;
-      View header = ViewFinder.findDescendantView(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -130,20 +130,20 @@ public final class TopicTabFragmentBinding implements ViewBinding {
       TopicTabFragmentHeaderBinding headerBinding = TopicTabFragmentHeaderBinding.bind(header);
 
       id = R.id.indicator;
-      MagicIndicator indicator = ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.middle;
-      View middle = ViewFinder.findDescendantView(rootView, id);
+      View middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
       TopicTabFragmentMiddleBinding middleBinding = TopicTabFragmentMiddleBinding.bind(middle);
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -153,26 +153,26 @@ public final class TopicTabFragmentBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.state_bar;
-      StateBar stateBar = ViewFinder.findDescendantView(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.state_frame;
-      PageStateView stateFrame = ViewFinder.findDescendantView(rootView, id);
+      PageStateView stateFrame = ViewBindings.findChildViewById(rootView, id);
       if (stateFrame == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      View titleBar = ViewFinder.findDescendantView(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TopicTabFragmentTitleBarBinding titleBarBinding = TopicTabFragmentTitleBarBinding.bind(titleBar);
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.home.topic.banner.HomeBanner;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,37 +85,37 @@ public final class TopicTabFragmentHeaderBinding implements ViewBinding {
     // All six views are required. The first null lookup breaks out with id left at that view's id.
     missingId: {
       id = R.id.answer_board;
-      PressAlphaTextView answerBoard = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView answerBoard = ViewBindings.findChildViewById(rootView, id);
       if (answerBoard == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      HomeBanner banner = ViewFinder.findDescendantView(rootView, id);
+      HomeBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.daily_test;
-      PressAlphaTextView dailyTest = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView dailyTest = ViewBindings.findChildViewById(rootView, id);
       if (dailyTest == null) {
         break missingId;
       }
 
       id = R.id.high_topic;
-      PressAlphaTextView highTopic = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView highTopic = ViewBindings.findChildViewById(rootView, id);
       if (highTopic == null) {
         break missingId;
       }
 
       id = R.id.my_topic;
-      PressAlphaTextView myTopic = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView myTopic = ViewBindings.findChildViewById(rootView, id);
       if (myTopic == null) {
         break missingId;
       }
 
       id = R.id.open_course;
-      PressAlphaTextView openCourse = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView openCourse = ViewBindings.findChildViewById(rootView, id);
       if (openCourse == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ui.view.PressAlphaTextView;
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,19 +79,19 @@ public final class TopicTabFragmentTitleBarBinding implements ViewBinding {
       ConstraintLayout clTop = (ConstraintLayout) rootView;
 
       id = R.id.exam_remind;
-      TextView examRemind = ViewFinder.findDescendantView(rootView, id);
+      TextView examRemind = ViewBindings.findChildViewById(rootView, id);
       if (examRemind == null) {
         break missingId;
       }
 
       id = R.id.product_container;
-      ConstraintLayout productContainer = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout productContainer = ViewBindings.findChildViewById(rootView, id);
       if (productContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_product_type;
-      PressAlphaTextView tvProductType = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,13 +65,13 @@ public final class TopicTabMyTopicGuideBinding implements ViewBinding {
     missingId: {
       id = R.id.known_button;
       // Typed as a plain View, so any view with this id satisfies the lookup.
-      View knownButton = ViewFinder.findDescendantView(rootView, id);
+      View knownButton = ViewBindings.findChildViewById(rootView, id);
       if (knownButton == null) {
         break missingId;
       }
 
       id = R.id.my_topic_guide;
-      ConstraintLayout myTopicGuide = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout myTopicGuide = ViewBindings.findChildViewById(rootView, id);
       if (myTopicGuide == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.view.TitleBar;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,13 +71,13 @@ public final class ChatActivityBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.fl_fragment;
-      FrameLayout flFragment = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageView menu = ViewFinder.findDescendantView(rootView, id);
+      ImageView menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ChatActivityBinding implements ViewBinding {
       id = R.id.title_bar;
       // This is the project's TitleBar type, so a layout using another title bar class here breaks
       // the cast.
-      TitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

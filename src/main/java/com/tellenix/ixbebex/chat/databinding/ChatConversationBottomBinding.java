@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_conversation_bottom. ChatConversationListActivityBinding also binds it
@@ -59,7 +59,7 @@ public final class ChatConversationBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.open_notification;
-      TextView openNotification = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView openNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openNotification == null) {
         break missingId;
       }

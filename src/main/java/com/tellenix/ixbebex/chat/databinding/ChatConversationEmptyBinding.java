@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_conversation_empty. The root must be a LinearLayout, or bind throws
@@ -59,7 +59,7 @@ public final class ChatConversationEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_empty_content;
-      TextView tvEmptyContent = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvEmptyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyContent == null) {
         break missingId;
       }

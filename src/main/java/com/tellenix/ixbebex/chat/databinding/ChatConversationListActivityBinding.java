@@ -18,7 +18,7 @@ import com.tellenix.ixbebex.chat.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_conversation_list_activity. notificationTips is a nested binding over
@@ -88,7 +88,7 @@ public final class ChatConversationListActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.notification_tips;
-      View notificationTips = ViewFinder.findDescendantView(rootView, id);
+      View notificationTips = ViewBindings.findChildViewById(rootView, id);
       if (notificationTips == null) {
         break missingId;
       }
@@ -98,31 +98,31 @@ public final class ChatConversationListActivityBinding implements ViewBinding {
       ChatConversationBottomBinding binding_notificationTips = ChatConversationBottomBinding.bind(notificationTips);
 
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.setting_menu;
-      TextView settingMenu = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView settingMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingMenu == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MagicIndicator tabLayout = (MagicIndicator) ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator tabLayout = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findDescendantView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_fragment_content. The root must be a ConstraintLayout, and all five
@@ -82,31 +82,31 @@ public final class ChatFragmentContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.announcement;
-      TextView announcement = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView announcement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announcement == null) {
         break missingId;
       }
 
       id = R.id.announcement_parent;
-      FrameLayout announcementParent = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout announcementParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (announcementParent == null) {
         break missingId;
       }
 
       id = R.id.dismissed_parent;
-      FrameLayout dismissedParent = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout dismissedParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dismissedParent == null) {
         break missingId;
       }
 
       id = R.id.had_leave;
-      FrameLayout hadLeave = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout hadLeave = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hadLeave == null) {
         break missingId;
       }
 
       id = R.id.silent_parent;
-      FrameLayout silentParent = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout silentParent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (silentParent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_group_item. The root must be a ConstraintLayout.
@@ -72,26 +72,26 @@ public final class ChatGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      EaseImageView avatar = (EaseImageView) ViewFinder.findDescendantView(rootView, id);
+      EaseImageView avatar = (EaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
       // There is no cast here, so bottom_line may be any View type; only its presence is required.
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView signature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.hyphenate.chat.common.widget.SwitchItemView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.chat_setting_activity, with three required setting rows.
@@ -68,13 +68,13 @@ public final class ChatSettingActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avoid_disturb;
-      ArrowItemView avoidDisturb = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView avoidDisturb = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (avoidDisturb == null) {
         break missingId;
       }
 
       id = R.id.item_switch_speaker;
-      SwitchItemView itemSwitchSpeaker = (SwitchItemView) ViewFinder.findDescendantView(rootView, id);
+      SwitchItemView itemSwitchSpeaker = (SwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemSwitchSpeaker == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class ChatSettingActivityBinding implements ViewBinding {
       // The field and the id both carry the spelling new_message_notifcation. R.id is generated
       // from the layout, so changing the id there also means changing it here.
       id = R.id.new_message_notifcation;
-      ArrowItemView newMessageNotifcation = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView newMessageNotifcation = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (newMessageNotifcation == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds demo_activity_chat_group_member_type: the itemAdmin and itemMember rows plus titleBar,
@@ -65,31 +65,31 @@ public final class DemoActivityChatGroupMemberTypeBinding implements ViewBinding
     // only item_admin is named in the exception.
     missingId: {
       id = R.id.item_admin;
-      ArrowItemView itemAdmin = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemAdmin = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdmin == null) {
         break missingId;
       }
 
       id = R.id.item_member;
-      ArrowItemView itemMember = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemMember = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemMember == null) {
         break missingId;
       }
 
       id = R.id.item_observer;
-      ArrowItemView itemObserver = (ArrowItemView) ViewFinder.findDescendantView(rootView, id);
+      ArrowItemView itemObserver = (ArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemObserver == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,25 +80,25 @@ public final class DemoActivityChatGroupSharedFilesBinding implements ViewBindin
     // found.
     missingId: {
       id = R.id.rv_list;
-      EaseRecyclerView rvList = (EaseRecyclerView) ViewFinder.findDescendantView(rootView, id);
+      EaseRecyclerView rvList = (EaseRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = (EaseTitleBar) ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = (EaseTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

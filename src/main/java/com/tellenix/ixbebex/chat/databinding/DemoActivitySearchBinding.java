@@ -17,7 +17,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_search. bind checks query, rv_list, search_clear, title_bar and
@@ -82,31 +82,31 @@ public final class DemoActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.query;
-      EditText query = ViewFinder.findDescendantView(rootView, id);
+      EditText query = ViewBindings.findChildViewById(rootView, id);
       if (query == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      EaseRecyclerView rvList = ViewFinder.findDescendantView(rootView, id);
+      EaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.search_clear;
-      ImageButton searchClear = ViewFinder.findDescendantView(rootView, id);
+      ImageButton searchClear = ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_activity_system_msgs. bind requires rv_list, srl_refresh and title_bar, in that
@@ -72,19 +72,19 @@ public final class DemoActivitySystemMsgsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_list;
-      EaseRecyclerView rvList = ViewFinder.findDescendantView(rootView, id);
+      EaseRecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SmartRefreshLayout srlRefresh = ViewFinder.findDescendantView(rootView, id);
+      SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      EaseTitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      EaseTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

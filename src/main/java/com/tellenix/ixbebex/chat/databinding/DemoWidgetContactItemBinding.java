@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.EaseImageView;
 import com.tellenix.ixbebex.chat.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for demo_widget_contact_item; all eight child views are required, and bind fails before
@@ -83,49 +83,49 @@ public final class DemoWidgetContactItemBinding implements ViewBinding {
         // signature, unread_msg_number; the first missing one is reported.
         missingId: {
       id = R.id.avatar;
-      EaseImageView avatar = ViewFinder.findDescendantView(rootView, id);
+      EaseImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.cl_user;
-      ConstraintLayout clUser = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clUser = ViewBindings.findChildViewById(rootView, id);
       if (clUser == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ViewFinder.findDescendantView(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewFinder.findDescendantView(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewFinder.findDescendantView(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = ViewFinder.findDescendantView(rootView, id);
+      TextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_number;
-      TextView unreadMsgNumber = ViewFinder.findDescendantView(rootView, id);
+      TextView unreadMsgNumber = ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgNumber == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.tellenix.ixbebex.course.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -115,73 +115,73 @@ public final class CourseActivityDetialsBinding implements ViewBinding {
     // adding both a lookup here and a constructor argument in the same position.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findDescendantView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cl_details_desc;
-      ConstraintLayout clDetailsDesc = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clDetailsDesc = ViewBindings.findChildViewById(rootView, id);
       if (clDetailsDesc == null) {
         break missingId;
       }
 
       id = R.id.cl_function_layout;
-      ConstraintLayout clFunctionLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clFunctionLayout = ViewBindings.findChildViewById(rootView, id);
       if (clFunctionLayout == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      PageStateView stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      PageStateView stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MagicIndicator tabLayout = ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      TitleBar toolBar = ViewFinder.findDescendantView(rootView, id);
+      TitleBar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      QMUIAlphaTextView tvAgreement = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_details_desc;
-      TextView tvDetailsDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDetailsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_skill_exam;
-      TextView tvSkillExam = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSkillExam = ViewBindings.findChildViewById(rootView, id);
       if (tvSkillExam == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_center;
-      View vCenter = ViewFinder.findDescendantView(rootView, id);
+      View vCenter = ViewBindings.findChildViewById(rootView, id);
       if (vCenter == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.tellenix.ui.view.PressAlphaTextView;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.course.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,43 +79,43 @@ public final class CourseActivityVideoFeedbackBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.cl_title_layout;
-      ConstraintLayout clTitleLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (clTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      AppCompatEditText etContent = ViewFinder.findDescendantView(rootView, id);
+      AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      PressScaleImageButton ivBack = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.radio_group;
-      RadioGroup radioGroup = ViewFinder.findDescendantView(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_other;
-      RadioButton rbOther = ViewFinder.findDescendantView(rootView, id);
+      RadioButton rbOther = ViewBindings.findChildViewById(rootView, id);
       if (rbOther == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      PressAlphaTextView tvSubmit = ViewFinder.findDescendantView(rootView, id);
+      PressAlphaTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findDescendantView(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.course.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,49 +84,49 @@ public final class CourseDialogGetSuccessBinding implements ViewBinding {
     // iv_close were absent, sh_guideline and the three text views would not be searched.
     missingId: {
       id = R.id.btn_into;
-      QMUIRoundButton btnInto = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnInto = ViewBindings.findChildViewById(rootView, id);
       if (btnInto == null) {
         break missingId;
       }
 
       id = R.id.cl_content;
-      ConstraintLayout clContent = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.iv_center;
-      ImageView ivCenter = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      PressScaleImageButton ivClose = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.sh_guideline;
-      Guideline shGuideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline shGuideline = ViewBindings.findChildViewById(rootView, id);
       if (shGuideline == null) {
         break missingId;
       }
 
       id = R.id.tv_congratulation;
-      TextView tvCongratulation = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCongratulation = ViewBindings.findChildViewById(rootView, id);
       if (tvCongratulation == null) {
         break missingId;
       }
 
       id = R.id.tv_course_name;
-      TextView tvCourseName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.tellenix.ixbebex.course.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,25 +64,25 @@ public final class CourseDialogMenuChapterCommnetBinding implements ViewBinding 
     // absent.
     missingId: {
       id = R.id.fl_copy;
-      FrameLayout flCopy = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flCopy = ViewBindings.findChildViewById(rootView, id);
       if (flCopy == null) {
         break missingId;
       }
 
       id = R.id.fl_delete;
-      FrameLayout flDelete = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flDelete = ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
       }
 
       id = R.id.fl_report;
-      FrameLayout flReport = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flReport = ViewBindings.findChildViewById(rootView, id);
       if (flReport == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      QMUIAlphaTextView tvCancel = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

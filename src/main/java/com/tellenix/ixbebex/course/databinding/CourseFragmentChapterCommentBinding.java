@@ -18,7 +18,7 @@ import com.tellenix.contract.widget.swipe_refresh.ESSwipeRefreshLayout;
 import com.tellenix.ixbebex.course.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of course_fragment_chapter_comment, and every one is non-null once bind has
@@ -77,37 +77,37 @@ public final class CourseFragmentChapterCommentBinding implements ViewBinding {
     // end of the block is reached.
     missingId: {
       id = R.id.fl_comment;
-      FrameLayout flComment = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flComment = ViewBindings.findChildViewById(rootView, id);
       if (flComment == null) {
         break missingId;
       }
 
       id = R.id.input_holder;
-      TextView inputHolder = ViewFinder.findDescendantView(rootView, id);
+      TextView inputHolder = ViewBindings.findChildViewById(rootView, id);
       if (inputHolder == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      ESSwipeRefreshLayout refreshLayout = ViewFinder.findDescendantView(rootView, id);
+      ESSwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      QMUIRoundRelativeLayout rlComment = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundRelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }

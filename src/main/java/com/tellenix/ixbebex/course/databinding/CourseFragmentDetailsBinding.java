@@ -15,7 +15,7 @@ import com.tellenix.ixbebex.course.R;
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of course_fragment_details under a ConstraintLayout root.
@@ -55,13 +55,13 @@ public final class CourseFragmentDetailsBinding implements ViewBinding {
       // In this layout the recycler_view id must belong to an ExpandableRecyclerView. The chapter
       // comment layout binds a plain RecyclerView under the same id.
       id = R.id.recycler_view;
-      ExpandableRecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      ExpandableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinueLast = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.tellenix.ixbebex.course.R;
 import com.tellenix.ixbebex.course.view.CollapsedTextView;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds seventeen views of course_fragment_reply_comment under a ConstraintLayout root.
@@ -132,92 +132,92 @@ public final class CourseFragmentReplyCommentBinding implements ViewBinding {
     // when all seventeen views were found.
     missingId: {
       id = R.id.btn_comment_more;
-      PressScaleImageButton btnCommentMore = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton btnCommentMore = ViewBindings.findChildViewById(rootView, id);
       if (btnCommentMore == null) {
         break missingId;
       }
 
       id = R.id.cl_main_comment;
-      ConstraintLayout clMainComment = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clMainComment = ViewBindings.findChildViewById(rootView, id);
       if (clMainComment == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.fl_comment;
-      FrameLayout flComment = ViewFinder.findDescendantView(rootView, id);
+      FrameLayout flComment = ViewBindings.findChildViewById(rootView, id);
       if (flComment == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      PressScaleImageButton ivClose = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      ImageView ivReply = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivReply = ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      CircleImageView ivUserIcon = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.reply_recycler_view;
-      RecyclerView replyRecyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView replyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (replyRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.rl_comment;
-      QMUIRoundRelativeLayout rlComment = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundRelativeLayout rlComment = ViewBindings.findChildViewById(rootView, id);
       if (rlComment == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      StateFrameLayout stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      StateFrameLayout stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
 
       // tvComment must be a CollapsedTextView in the layout, not a plain TextView.
       id = R.id.tv_comment;
-      CollapsedTextView tvComment = ViewFinder.findDescendantView(rootView, id);
+      CollapsedTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_time;
-      TextView tvCommentTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_user_name;
-      TextView tvCommentUserName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      TextView tvLikeCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
@@ -225,13 +225,13 @@ public final class CourseFragmentReplyCommentBinding implements ViewBinding {
       // The id has a double underscore, tv_reply__all_count, and must match the layout exactly.
       // The field name is tvReplyAllCount.
       id = R.id.tv_reply__all_count;
-      TextView tvReplyAllCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReplyAllCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyAllCount == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_count;
-      TextView tvReplyCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }

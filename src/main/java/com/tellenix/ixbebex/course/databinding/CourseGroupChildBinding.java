@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.course.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of course_group_child under a ConstraintLayout root. topLine and bottomLine are
@@ -83,49 +83,49 @@ public final class CourseGroupChildBinding implements ViewBinding {
       id = R.id._point;
       // Space here comes from androidx.legacy.widget, so the layout must use that class for this
       // id.
-      Space Point = ViewFinder.findDescendantView(rootView, id);
+      Space Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.continue_last;
-      TextView continueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView continueLast = ViewBindings.findChildViewById(rootView, id);
       if (continueLast == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_line;
-      View topLine = ViewFinder.findDescendantView(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tv_study_progress;
-      TextView tvStudyProgress = ViewFinder.findDescendantView(rootView, id);
+      TextView tvStudyProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyProgress == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.course.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds course_group_parent, whose root is a LinearLayout rather than a ConstraintLayout. card is
@@ -86,49 +86,49 @@ public final class CourseGroupParentBinding implements ViewBinding {
       // The _point, arrow, bottom_line, indicator and title ids also appear in course_group_child,
       // so renaming one in R affects both bindings.
       id = R.id._point;
-      Space Point = ViewFinder.findDescendantView(rootView, id);
+      Space Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.card;
-      ConstraintLayout card = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = ViewFinder.findDescendantView(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import com.tellenix.ixbebex.course.R;
 import com.tellenix.view.pagestate.PageStateView;
@@ -62,19 +62,19 @@ public final class CourseWareListFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.page_state;
-      PageStateView pageState = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.download;
-      TextView download = ViewFinder.findDescendantView(rootView, id);
+      TextView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }

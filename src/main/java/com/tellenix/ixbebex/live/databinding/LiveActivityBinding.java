@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,17 +69,17 @@ public final class LiveActivityBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            FrameLayout fragmentContainer = ViewFinder.findDescendantView(root, R.id.fragment_container);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(root, R.id.fragment_container);
             if (fragmentContainer == null) {
                 id = R.id.fragment_container;
                 break missingId;
             }
-            DragConstraintLayout.DragPanel practiceSmall = ViewFinder.findDescendantView(root, R.id.practice_small);
+            DragConstraintLayout.DragPanel practiceSmall = ViewBindings.findChildViewById(root, R.id.practice_small);
             if (practiceSmall == null) {
                 id = R.id.practice_small;
                 break missingId;
             }
-            TextView teacherEvaluator = ViewFinder.findDescendantView(root, R.id.teacher_evaluator);
+            TextView teacherEvaluator = ViewBindings.findChildViewById(root, R.id.teacher_evaluator);
             if (teacherEvaluator == null) {
                 id = R.id.teacher_evaluator;
                 break missingId;

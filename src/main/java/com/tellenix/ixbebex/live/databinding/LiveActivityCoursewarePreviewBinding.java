@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,17 +70,17 @@ public final class LiveActivityCoursewarePreviewBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            ViewPager2 viewPager = ViewFinder.findDescendantView(root, R.id.view_pager);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
             if (viewPager == null) {
                 id = R.id.view_pager;
                 break missingId;
             }
-            TextView liveTitle = ViewFinder.findDescendantView(root, R.id.live_title);
+            TextView liveTitle = ViewBindings.findChildViewById(root, R.id.live_title);
             if (liveTitle == null) {
                 id = R.id.live_title;
                 break missingId;
             }
-            ImageView rotateScreen = ViewFinder.findDescendantView(root, R.id.rotate_screen);
+            ImageView rotateScreen = ViewBindings.findChildViewById(root, R.id.rotate_screen);
             if (rotateScreen == null) {
                 id = R.id.rotate_screen;
                 break missingId;

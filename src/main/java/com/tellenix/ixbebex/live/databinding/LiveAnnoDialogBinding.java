@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,17 +69,17 @@ public final class LiveAnnoDialogBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            LinearLayout container = ViewFinder.findDescendantView(root, R.id.container);
+            LinearLayout container = ViewBindings.findChildViewById(root, R.id.container);
             if (container == null) {
                 id = R.id.container;
                 break missingId;
             }
-            TextView content = ViewFinder.findDescendantView(root, R.id.content);
+            TextView content = ViewBindings.findChildViewById(root, R.id.content);
             if (content == null) {
                 id = R.id.content;
                 break missingId;
             }
-            TextView button = ViewFinder.findDescendantView(root, R.id.button);
+            TextView button = ViewBindings.findChildViewById(root, R.id.button);
             if (button == null) {
                 id = R.id.button;
                 break missingId;

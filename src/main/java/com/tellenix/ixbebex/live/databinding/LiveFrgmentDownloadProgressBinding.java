@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,22 +74,22 @@ public final class LiveFrgmentDownloadProgressBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            TextView title = ViewFinder.findDescendantView(root, R.id.title);
+            TextView title = ViewBindings.findChildViewById(root, R.id.title);
             if (title == null) {
                 id = R.id.title;
                 break missingId;
             }
-            ProgressBar progressBar = ViewFinder.findDescendantView(root, R.id.progress_bar);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.progress_bar);
             if (progressBar == null) {
                 id = R.id.progress_bar;
                 break missingId;
             }
-            TextView tvFileSize = ViewFinder.findDescendantView(root, R.id.tv_file_size);
+            TextView tvFileSize = ViewBindings.findChildViewById(root, R.id.tv_file_size);
             if (tvFileSize == null) {
                 id = R.id.tv_file_size;
                 break missingId;
             }
-            TextView btnCancel = ViewFinder.findDescendantView(root, R.id.btn_cancel);
+            TextView btnCancel = ViewBindings.findChildViewById(root, R.id.btn_cancel);
             if (btnCancel == null) {
                 id = R.id.btn_cancel;
                 break missingId;

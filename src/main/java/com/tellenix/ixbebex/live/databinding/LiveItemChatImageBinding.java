@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,12 +64,12 @@ public final class LiveItemChatImageBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            TextView tvName = ViewFinder.findDescendantView(root, R.id.tv_name);
+            TextView tvName = ViewBindings.findChildViewById(root, R.id.tv_name);
             if (tvName == null) {
                 id = R.id.tv_name;
                 break missingId;
             }
-            ImageView ivImage = ViewFinder.findDescendantView(root, R.id.iv_image);
+            ImageView ivImage = ViewBindings.findChildViewById(root, R.id.iv_image);
             if (ivImage == null) {
                 id = R.id.iv_image;
                 break missingId;

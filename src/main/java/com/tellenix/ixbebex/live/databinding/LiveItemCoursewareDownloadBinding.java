@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,12 +63,12 @@ public final class LiveItemCoursewareDownloadBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            TextView tvTitle = ViewFinder.findDescendantView(root, R.id.tv_title);
+            TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tv_title);
             if (tvTitle == null) {
                 id = R.id.tv_title;
                 break missingId;
             }
-            TextView tvDownload = ViewFinder.findDescendantView(root, R.id.tv_download);
+            TextView tvDownload = ViewBindings.findChildViewById(root, R.id.tv_download);
             if (tvDownload == null) {
                 id = R.id.tv_download;
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class LiveItemCourswareIndexBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            TextView tvCourseware = ViewFinder.findDescendantView(root, R.id.tv_courseware);
+            TextView tvCourseware = ViewBindings.findChildViewById(root, R.id.tv_courseware);
             if (tvCourseware == null) {
                 id = R.id.tv_courseware;
                 break missingId;

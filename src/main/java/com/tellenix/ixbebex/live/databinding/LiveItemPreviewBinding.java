@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,12 +64,12 @@ public final class LiveItemPreviewBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            PhotoView iv = ViewFinder.findDescendantView(root, R.id.iv);
+            PhotoView iv = ViewBindings.findChildViewById(root, R.id.iv);
             if (iv == null) {
                 id = R.id.iv;
                 break missingId;
             }
-            TextView tvIndex = ViewFinder.findDescendantView(root, R.id.tv_index);
+            TextView tvIndex = ViewBindings.findChildViewById(root, R.id.tv_index);
             if (tvIndex == null) {
                 id = R.id.tv_index;
                 break missingId;

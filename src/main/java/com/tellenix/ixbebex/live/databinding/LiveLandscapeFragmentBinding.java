@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -93,37 +93,37 @@ public final class LiveLandscapeFragmentBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            LiveLogoView largeContainer = ViewFinder.findDescendantView(root, R.id.large_container);
+            LiveLogoView largeContainer = ViewBindings.findChildViewById(root, R.id.large_container);
             if (largeContainer == null) {
                 id = R.id.large_container;
                 break missingId;
             }
-            DragConstraintLayout.DragPanel smallContainer = ViewFinder.findDescendantView(root, R.id.small_container);
+            DragConstraintLayout.DragPanel smallContainer = ViewBindings.findChildViewById(root, R.id.small_container);
             if (smallContainer == null) {
                 id = R.id.small_container;
                 break missingId;
             }
-            BarrageView barrageView = ViewFinder.findDescendantView(root, R.id.barrage_view);
+            BarrageView barrageView = ViewBindings.findChildViewById(root, R.id.barrage_view);
             if (barrageView == null) {
                 id = R.id.barrage_view;
                 break missingId;
             }
-            ProgressBar loading = ViewFinder.findDescendantView(root, R.id.loading);
+            ProgressBar loading = ViewBindings.findChildViewById(root, R.id.loading);
             if (loading == null) {
                 id = R.id.loading;
                 break missingId;
             }
-            LandscapeControllerView controllerView = ViewFinder.findDescendantView(root, R.id.controller_view);
+            LandscapeControllerView controllerView = ViewBindings.findChildViewById(root, R.id.controller_view);
             if (controllerView == null) {
                 id = R.id.controller_view;
                 break missingId;
             }
-            RoomStateView roomState = ViewFinder.findDescendantView(root, R.id.room_state);
+            RoomStateView roomState = ViewBindings.findChildViewById(root, R.id.room_state);
             if (roomState == null) {
                 id = R.id.room_state;
                 break missingId;
             }
-            RoomErrorView roomError = ViewFinder.findDescendantView(root, R.id.room_error);
+            RoomErrorView roomError = ViewBindings.findChildViewById(root, R.id.room_error);
             if (roomError == null) {
                 id = R.id.room_error;
                 break missingId;

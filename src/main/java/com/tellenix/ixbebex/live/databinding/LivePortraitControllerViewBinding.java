@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -100,47 +100,47 @@ public final class LivePortraitControllerViewBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            LinearLayout topController = ViewFinder.findDescendantView(root, R.id.top_controller);
+            LinearLayout topController = ViewBindings.findChildViewById(root, R.id.top_controller);
             if (topController == null) {
                 id = R.id.top_controller;
                 break missingId;
             }
-            ImageView backButton = ViewFinder.findDescendantView(root, R.id.back_button);
+            ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
             if (backButton == null) {
                 id = R.id.back_button;
                 break missingId;
             }
-            TextView title = ViewFinder.findDescendantView(root, R.id.title);
+            TextView title = ViewBindings.findChildViewById(root, R.id.title);
             if (title == null) {
                 id = R.id.title;
                 break missingId;
             }
-            TextView userCount = ViewFinder.findDescendantView(root, R.id.user_count);
+            TextView userCount = ViewBindings.findChildViewById(root, R.id.user_count);
             if (userCount == null) {
                 id = R.id.user_count;
                 break missingId;
             }
-            ImageView moreButton = ViewFinder.findDescendantView(root, R.id.more_button);
+            ImageView moreButton = ViewBindings.findChildViewById(root, R.id.more_button);
             if (moreButton == null) {
                 id = R.id.more_button;
                 break missingId;
             }
-            LinearLayout bottomController = ViewFinder.findDescendantView(root, R.id.bottom_controller);
+            LinearLayout bottomController = ViewBindings.findChildViewById(root, R.id.bottom_controller);
             if (bottomController == null) {
                 id = R.id.bottom_controller;
                 break missingId;
             }
-            ImageView videoDocSwitch = ViewFinder.findDescendantView(root, R.id.video_doc_switch);
+            ImageView videoDocSwitch = ViewBindings.findChildViewById(root, R.id.video_doc_switch);
             if (videoDocSwitch == null) {
                 id = R.id.video_doc_switch;
                 break missingId;
             }
-            ImageView videoSwitch = ViewFinder.findDescendantView(root, R.id.video_switch);
+            ImageView videoSwitch = ViewBindings.findChildViewById(root, R.id.video_switch);
             if (videoSwitch == null) {
                 id = R.id.video_switch;
                 break missingId;
             }
-            ImageView fullscreenButton = ViewFinder.findDescendantView(root, R.id.fullscreen_button);
+            ImageView fullscreenButton = ViewBindings.findChildViewById(root, R.id.fullscreen_button);
             if (fullscreenButton == null) {
                 id = R.id.fullscreen_button;
                 break missingId;

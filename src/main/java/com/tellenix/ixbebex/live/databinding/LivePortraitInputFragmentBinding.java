@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,22 +75,22 @@ public final class LivePortraitInputFragmentBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            View maskView = ViewFinder.findDescendantView(root, R.id.mask_view);
+            View maskView = ViewBindings.findChildViewById(root, R.id.mask_view);
             if (maskView == null) {
                 id = R.id.mask_view;
                 break missingId;
             }
-            PortraitInputView inputView = ViewFinder.findDescendantView(root, R.id.input_view);
+            PortraitInputView inputView = ViewBindings.findChildViewById(root, R.id.input_view);
             if (inputView == null) {
                 id = R.id.input_view;
                 break missingId;
             }
-            KeyBoardPlaceHolder keyBoardHolder = ViewFinder.findDescendantView(root, R.id.key_board_holder);
+            KeyBoardPlaceHolder keyBoardHolder = ViewBindings.findChildViewById(root, R.id.key_board_holder);
             if (keyBoardHolder == null) {
                 id = R.id.key_board_holder;
                 break missingId;
             }
-            GridView gridView = ViewFinder.findDescendantView(root, R.id.grid_view);
+            GridView gridView = ViewBindings.findChildViewById(root, R.id.grid_view);
             if (gridView == null) {
                 id = R.id.grid_view;
                 break missingId;

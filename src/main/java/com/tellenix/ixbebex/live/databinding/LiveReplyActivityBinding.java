@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,37 +92,37 @@ public final class LiveReplyActivityBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            FrameLayout rlReplayTop = ViewFinder.findDescendantView(root, R.id.rl_replay_top);
+            FrameLayout rlReplayTop = ViewBindings.findChildViewById(root, R.id.rl_replay_top);
             if (rlReplayTop == null) {
                 id = R.id.rl_replay_top;
                 break missingId;
             }
-            FrameLayout rlVideoContainer = ViewFinder.findDescendantView(root, R.id.rl_video_container);
+            FrameLayout rlVideoContainer = ViewBindings.findChildViewById(root, R.id.rl_video_container);
             if (rlVideoContainer == null) {
                 id = R.id.rl_video_container;
                 break missingId;
             }
-            ProgressBar loading = ViewFinder.findDescendantView(root, R.id.loading);
+            ProgressBar loading = ViewBindings.findChildViewById(root, R.id.loading);
             if (loading == null) {
                 id = R.id.loading;
                 break missingId;
             }
-            LinearLayout replayPlayBottomLayout = ViewFinder.findDescendantView(root, R.id.replay_play_bottom_layout);
+            LinearLayout replayPlayBottomLayout = ViewBindings.findChildViewById(root, R.id.replay_play_bottom_layout);
             if (replayPlayBottomLayout == null) {
                 id = R.id.replay_play_bottom_layout;
                 break missingId;
             }
-            TextView tvChoose = ViewFinder.findDescendantView(root, R.id.tv_choose);
+            TextView tvChoose = ViewBindings.findChildViewById(root, R.id.tv_choose);
             if (tvChoose == null) {
                 id = R.id.tv_choose;
                 break missingId;
             }
-            MagicIndicator tabLayout = ViewFinder.findDescendantView(root, R.id.tab_layout);
+            MagicIndicator tabLayout = ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (tabLayout == null) {
                 id = R.id.tab_layout;
                 break missingId;
             }
-            ViewPager2 viewPager = ViewFinder.findDescendantView(root, R.id.view_pager);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
             if (viewPager == null) {
                 id = R.id.view_pager;
                 break missingId;

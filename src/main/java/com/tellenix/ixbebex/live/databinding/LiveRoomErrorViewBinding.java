@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,12 +64,12 @@ public final class LiveRoomErrorViewBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            ImageView backButton = ViewFinder.findDescendantView(root, R.id.back_button);
+            ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
             if (backButton == null) {
                 id = R.id.back_button;
                 break missingId;
             }
-            TextView button = ViewFinder.findDescendantView(root, R.id.button);
+            TextView button = ViewBindings.findChildViewById(root, R.id.button);
             if (button == null) {
                 id = R.id.button;
                 break missingId;

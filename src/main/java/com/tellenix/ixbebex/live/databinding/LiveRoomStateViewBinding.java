@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,22 +76,22 @@ public final class LiveRoomStateViewBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            ImageView backButton = ViewFinder.findDescendantView(root, R.id.back_button);
+            ImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
             if (backButton == null) {
                 id = R.id.back_button;
                 break missingId;
             }
-            LiveSubscribeView subscribeView = ViewFinder.findDescendantView(root, R.id.subscribe_view);
+            LiveSubscribeView subscribeView = ViewBindings.findChildViewById(root, R.id.subscribe_view);
             if (subscribeView == null) {
                 id = R.id.subscribe_view;
                 break missingId;
             }
-            LinearLayout stateContainer = ViewFinder.findDescendantView(root, R.id.state_container);
+            LinearLayout stateContainer = ViewBindings.findChildViewById(root, R.id.state_container);
             if (stateContainer == null) {
                 id = R.id.state_container;
                 break missingId;
             }
-            TextView stateText = ViewFinder.findDescendantView(root, R.id.state_text);
+            TextView stateText = ViewBindings.findChildViewById(root, R.id.state_text);
             if (stateText == null) {
                 id = R.id.state_text;
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,32 +85,32 @@ public final class LiveSettingDialogBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            LinearLayout container = ViewFinder.findDescendantView(root, R.id.container);
+            LinearLayout container = ViewBindings.findChildViewById(root, R.id.container);
             if (container == null) {
                 id = R.id.container;
                 break missingId;
             }
-            LinearLayout qualityContainer = ViewFinder.findDescendantView(root, R.id.quality_container);
+            LinearLayout qualityContainer = ViewBindings.findChildViewById(root, R.id.quality_container);
             if (qualityContainer == null) {
                 id = R.id.quality_container;
                 break missingId;
             }
-            RadioGroup qualityGroup = ViewFinder.findDescendantView(root, R.id.quality_group);
+            RadioGroup qualityGroup = ViewBindings.findChildViewById(root, R.id.quality_group);
             if (qualityGroup == null) {
                 id = R.id.quality_group;
                 break missingId;
             }
-            LinearLayout lineContainer = ViewFinder.findDescendantView(root, R.id.line_container);
+            LinearLayout lineContainer = ViewBindings.findChildViewById(root, R.id.line_container);
             if (lineContainer == null) {
                 id = R.id.line_container;
                 break missingId;
             }
-            RadioGroup lineGroup = ViewFinder.findDescendantView(root, R.id.line_group);
+            RadioGroup lineGroup = ViewBindings.findChildViewById(root, R.id.line_group);
             if (lineGroup == null) {
                 id = R.id.line_group;
                 break missingId;
             }
-            TextView button = ViewFinder.findDescendantView(root, R.id.button);
+            TextView button = ViewBindings.findChildViewById(root, R.id.button);
             if (button == null) {
                 id = R.id.button;
                 break missingId;

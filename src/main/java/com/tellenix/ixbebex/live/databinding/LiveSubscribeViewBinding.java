@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,22 +73,22 @@ public final class LiveSubscribeViewBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            TextView title = ViewFinder.findDescendantView(root, R.id.title);
+            TextView title = ViewBindings.findChildViewById(root, R.id.title);
             if (title == null) {
                 id = R.id.title;
                 break missingId;
             }
-            TextView time = ViewFinder.findDescendantView(root, R.id.time);
+            TextView time = ViewBindings.findChildViewById(root, R.id.time);
             if (time == null) {
                 id = R.id.time;
                 break missingId;
             }
-            TextView count = ViewFinder.findDescendantView(root, R.id.count);
+            TextView count = ViewBindings.findChildViewById(root, R.id.count);
             if (count == null) {
                 id = R.id.count;
                 break missingId;
             }
-            TextView button = ViewFinder.findDescendantView(root, R.id.button);
+            TextView button = ViewBindings.findChildViewById(root, R.id.button);
             if (button == null) {
                 id = R.id.button;
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenix.ixbebex.live.R;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,32 +84,32 @@ public final class LiveTeacherEvaluatePopupBinding implements ViewBinding {
         int id = 0;
         missingId:
         {
-            ImageView ivClose = ViewFinder.findDescendantView(root, R.id.iv_close);
+            ImageView ivClose = ViewBindings.findChildViewById(root, R.id.iv_close);
             if (ivClose == null) {
                 id = R.id.iv_close;
                 break missingId;
             }
-            ImageView ivTeacherIcon = ViewFinder.findDescendantView(root, R.id.iv_teacher_icon);
+            ImageView ivTeacherIcon = ViewBindings.findChildViewById(root, R.id.iv_teacher_icon);
             if (ivTeacherIcon == null) {
                 id = R.id.iv_teacher_icon;
                 break missingId;
             }
-            TextView tvTeacherName = ViewFinder.findDescendantView(root, R.id.tv_teacher_name);
+            TextView tvTeacherName = ViewBindings.findChildViewById(root, R.id.tv_teacher_name);
             if (tvTeacherName == null) {
                 id = R.id.tv_teacher_name;
                 break missingId;
             }
-            TextView tvOne = ViewFinder.findDescendantView(root, R.id.tv_one);
+            TextView tvOne = ViewBindings.findChildViewById(root, R.id.tv_one);
             if (tvOne == null) {
                 id = R.id.tv_one;
                 break missingId;
             }
-            TextView tvTwo = ViewFinder.findDescendantView(root, R.id.tv_two);
+            TextView tvTwo = ViewBindings.findChildViewById(root, R.id.tv_two);
             if (tvTwo == null) {
                 id = R.id.tv_two;
                 break missingId;
             }
-            TextView tvThree = ViewFinder.findDescendantView(root, R.id.tv_three);
+            TextView tvThree = ViewBindings.findChildViewById(root, R.id.tv_three);
             if (tvThree == null) {
                 id = R.id.tv_three;
                 break missingId;

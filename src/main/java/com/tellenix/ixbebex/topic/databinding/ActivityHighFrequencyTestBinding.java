@@ -16,7 +16,7 @@ import com.tellenix.ixbebex.topic.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout of activity_high_frequency_test and its three required children;
@@ -74,19 +74,19 @@ public final class ActivityHighFrequencyTestBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that came back null.
     missingId: {
       id = R.id.tab_layout;
-      MagicIndicator tabLayout = ViewFinder.findDescendantView(rootView, id);
+      MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = ViewFinder.findDescendantView(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findDescendantView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

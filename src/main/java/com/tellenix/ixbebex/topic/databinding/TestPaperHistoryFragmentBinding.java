@@ -12,7 +12,7 @@ import com.oblelio.views.StateFrameLayout;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds test_paper_history_fragment; the StateFrameLayout root doubles as changeFace and
@@ -69,7 +69,7 @@ public final class TestPaperHistoryFragmentBinding implements ViewBinding {
       StateFrameLayout rootView1 = (StateFrameLayout) rootView;
 
       id = R.id.tv_wrong_answer;
-      TextView tvWrongAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrongAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvWrongAnswer == null) {
         break missingId;
       }

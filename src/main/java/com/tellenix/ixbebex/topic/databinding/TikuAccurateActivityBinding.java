@@ -18,7 +18,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_accurate_activity with a LinearLayout root; all ten child views are required, and a
@@ -110,61 +110,61 @@ public final class TikuAccurateActivityBinding implements ViewBinding {
       // Lookups run in this order; when several views are missing, only the first in this order is
       // reported.
       id = R.id.buy_button;
-      ImageView buyButton = ViewFinder.findDescendantView(rootView, id);
+      ImageView buyButton = ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.buy_container;
-      ConstraintLayout buyContainer = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout buyContainer = ViewBindings.findChildViewById(rootView, id);
       if (buyContainer == null) {
         break missingId;
       }
 
       id = R.id.intro_container;
-      LinearLayout introContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout introContainer = ViewBindings.findChildViewById(rootView, id);
       if (introContainer == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findDescendantView(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.service;
-      TextView service = ViewFinder.findDescendantView(rootView, id);
+      TextView service = ViewBindings.findChildViewById(rootView, id);
       if (service == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinueLast = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }
 
       id = R.id.unable_buy_container;
-      LinearLayout unableBuyContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout unableBuyContainer = ViewBindings.findChildViewById(rootView, id);
       if (unableBuyContainer == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = ViewFinder.findDescendantView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

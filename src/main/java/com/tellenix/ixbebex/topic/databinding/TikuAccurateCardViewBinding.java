@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_accurate_card_view; the LinearLayout root is exposed both through getRoot and the
@@ -75,7 +75,7 @@ public final class TikuAccurateCardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewFinder.findDescendantView(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class TikuAccurateCardViewBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unit_container;
-      LinearLayout unitContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout unitContainer = ViewBindings.findChildViewById(rootView, id);
       if (unitContainer == null) {
         break missingId;
       }

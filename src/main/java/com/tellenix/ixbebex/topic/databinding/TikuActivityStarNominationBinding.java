@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tiku_activity_star_nomination with a LinearLayout root; all eight child views are required
@@ -106,49 +106,49 @@ public final class TikuActivityStarNominationBinding implements ViewBinding {
       // Lookups run in this order; if several views are missing, only the first in this order is
       // reported.
       id = R.id.app_bar;
-      AppBarLayout appBar = ViewFinder.findDescendantView(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = ViewFinder.findDescendantView(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.coordinator;
-      CoordinatorLayout coordinator = ViewFinder.findDescendantView(rootView, id);
+      CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      ExpandableRecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      ExpandableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rule_intro;
-      TextView ruleIntro = ViewFinder.findDescendantView(rootView, id);
+      TextView ruleIntro = ViewBindings.findChildViewById(rootView, id);
       if (ruleIntro == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = ViewFinder.findDescendantView(rootView, id);
+      StateBar stateBar = ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinueLast = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }

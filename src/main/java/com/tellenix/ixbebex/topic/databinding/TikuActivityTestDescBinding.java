@@ -19,7 +19,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in R.layout.tiku_activity_test_desc. Instances
@@ -165,109 +165,109 @@ public final class TikuActivityTestDescBinding implements ViewBinding {
       // The order of the lookups only decides which id is reported when several are missing, since
       // the first miss wins.
       id = R.id.btn_start;
-      QMUIRoundButton btnStart = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_type;
-      LinearLayout llTopicType = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llTopicType = ViewBindings.findChildViewById(rootView, id);
       if (llTopicType == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.tool_bar;
-      Toolbar toolBar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_chapter_name;
-      TextView tvChapterName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_1;
-      TextView tvDesc1 = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_2;
-      TextView tvDesc2 = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_3;
-      TextView tvDesc3 = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_type;
-      TextView tvTopicType = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicType == null) {
         break missingId;
       }
 
       id = R.id.tv_total_score;
-      TextView tvTotalScore = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
       id = R.id.view_line_center;
-      View viewLineCenter = ViewFinder.findDescendantView(rootView, id);
+      View viewLineCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewLineCenter == null) {
         break missingId;
       }
 
       id = R.id.view_line_divide;
-      View viewLineDivide = ViewFinder.findDescendantView(rootView, id);
+      View viewLineDivide = ViewBindings.findChildViewById(rootView, id);
       if (viewLineDivide == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in R.layout.tiku_activity_test_report. bind
@@ -184,49 +184,49 @@ public final class TikuActivityTestReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_all_analysis;
-      QMUIRoundButton btnAllAnalysis = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnAllAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (btnAllAnalysis == null) {
         break missingId;
       }
 
       id = R.id.btn_wrong_analysis;
-      QMUIRoundButton btnWrongAnalysis = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnWrongAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (btnWrongAnalysis == null) {
         break missingId;
       }
 
       id = R.id.cl_score_layout;
-      ConstraintLayout clScoreLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clScoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (clScoreLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_test_desc;
-      ConstraintLayout clTestDesc = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clTestDesc = ViewBindings.findChildViewById(rootView, id);
       if (clTestDesc == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      PressScaleImageButton ivBack = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.score_guideline;
-      Guideline scoreGuideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline scoreGuideline = ViewBindings.findChildViewById(rootView, id);
       if (scoreGuideline == null) {
         break missingId;
       }
 
       id = R.id.state_frame_layout;
-      PageStateView stateFrameLayout = ViewFinder.findDescendantView(rootView, id);
+      PageStateView stateFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateFrameLayout == null) {
         break missingId;
       }
@@ -234,85 +234,85 @@ public final class TikuActivityTestReportBinding implements ViewBinding {
       // tool_bar and tv_title are also used by TikuActivityTestDescBinding. The lookup is limited
       // to this rootView's subtree, so the shared ids do not pick up views from another screen.
       id = R.id.tool_bar;
-      Toolbar toolBar = ViewFinder.findDescendantView(rootView, id);
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_right;
-      TextView tvAnswerRight = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnswerRight = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerRight == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_wrong;
-      TextView tvAnswerWrong = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnswerWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerWrong == null) {
         break missingId;
       }
 
       id = R.id.tv_consuming;
-      TextView tvConsuming = ViewFinder.findDescendantView(rootView, id);
+      TextView tvConsuming = ViewBindings.findChildViewById(rootView, id);
       if (tvConsuming == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_goal;
-      TextView tvGoal = ViewFinder.findDescendantView(rootView, id);
+      TextView tvGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvGoal == null) {
         break missingId;
       }
 
       id = R.id.tv_has_not_answer;
-      TextView tvHasNotAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvHasNotAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvHasNotAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = ViewFinder.findDescendantView(rootView, id);
+      TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_score_total;
-      TextView tvScoreTotal = ViewFinder.findDescendantView(rootView, id);
+      TextView tvScoreTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_submit_time;
-      TextView tvSubmitTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvSubmitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitTime == null) {
         break missingId;
       }
 
       id = R.id.tv_test_title;
-      TextView tvTestTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTestTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTestTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_card;
-      TextView tvTopicCard = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicCard = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicCard == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.tellenix.ixbebex.topic.R;
 import oblelio.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TikuFragmentCollectionOrNoteBinding implements ViewBinding {
   @NonNull
@@ -44,7 +44,7 @@ public final class TikuFragmentCollectionOrNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      ExpandableRecyclerView recyclerView = (ExpandableRecyclerView) ViewFinder.findDescendantView(rootView, id);
+      ExpandableRecyclerView recyclerView = (ExpandableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView != null) {
         return new TikuFragmentCollectionOrNoteBinding((ConstraintLayout) rootView, recyclerView);
       }

@@ -15,7 +15,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TikuFragmentHighFrequencyBinding implements ViewBinding {
   @NonNull
@@ -59,13 +59,13 @@ public final class TikuFragmentHighFrequencyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_look_over;
-      Button btnLookOver = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btnLookOver = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLookOver == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom;
-      LinearLayout clBottom = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout clBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class TikuFragmentHighFrequencyBinding implements ViewBinding {
       PageStateView pageState = (PageStateView) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TikuFragmentHistoryExamBinding implements ViewBinding {
   @NonNull
@@ -55,19 +55,19 @@ public final class TikuFragmentHistoryExamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_continue_last;
-      TextView tvContinueLast = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvContinueLast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinueLast == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tiku_history_exam_card_view. The field root and getRoot() refer to the same
@@ -78,7 +78,7 @@ public final class TikuHistoryExamCardViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = ViewFinder.findDescendantView(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class TikuHistoryExamCardViewBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_last_study;
-      TextView tvLastStudy = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLastStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvLastStudy == null) {
         break missingId;
       }
 
       id = R.id.unit_container;
-      LinearLayout unitContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout unitContainer = ViewBindings.findChildViewById(rootView, id);
       if (unitContainer == null) {
         break missingId;
       }

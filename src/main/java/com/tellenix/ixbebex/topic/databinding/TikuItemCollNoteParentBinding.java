@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tiku_item_coll_note_parent. The root is a LinearLayout, and card is a
@@ -89,19 +89,19 @@ public final class TikuItemCollNoteParentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id._point;
-      Space Point = ViewFinder.findDescendantView(rootView, id);
+      Space Point = ViewBindings.findChildViewById(rootView, id);
       if (Point == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = ViewFinder.findDescendantView(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -109,19 +109,19 @@ public final class TikuItemCollNoteParentBinding implements ViewBinding {
       // card is looked up by id rather than taken from the root, so the inner ConstraintLayout
       // must carry the id card.
       id = R.id.card;
-      ConstraintLayout card = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = ViewFinder.findDescendantView(rootView, id);
+      ImageView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findDescendantView(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tiku_item_high_frequency. The field root and getRoot() both return the same
@@ -78,13 +78,13 @@ public final class TikuItemHighFrequencyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.picture_tips;
-      TextView pictureTips = ViewFinder.findDescendantView(rootView, id);
+      TextView pictureTips = ViewBindings.findChildViewById(rootView, id);
       if (pictureTips == null) {
         break missingId;
       }
 
       id = R.id.question_stem;
-      TextView questionStem = ViewFinder.findDescendantView(rootView, id);
+      TextView questionStem = ViewBindings.findChildViewById(rootView, id);
       if (questionStem == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class TikuItemHighFrequencyBinding implements ViewBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.tv_answer;
-      TextView tvAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }

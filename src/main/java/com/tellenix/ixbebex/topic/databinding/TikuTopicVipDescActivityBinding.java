@@ -23,7 +23,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.tiku_topic_vip_desc_activity, with one final field for each id that
@@ -247,199 +247,199 @@ public final class TikuTopicVipDescActivityBinding implements ViewBinding {
     // first in that order is reported.
     missingId: {
       id = R.id.activation_code;
-      TextView activationCode = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView activationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activationCode == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      Button btnPay = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.cl_answer_board;
-      ConstraintLayout clAnswerBoard = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clAnswerBoard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAnswerBoard == null) {
         break missingId;
       }
 
       id = R.id.cl_gaopingkaodian;
-      ConstraintLayout clGaopingkaodian = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clGaopingkaodian = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGaopingkaodian == null) {
         break missingId;
       }
 
       id = R.id.cl_linianzhenti;
-      ConstraintLayout clLinianzhenti = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clLinianzhenti = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLinianzhenti == null) {
         break missingId;
       }
 
       id = R.id.cl_monikaoshi;
-      ConstraintLayout clMonikaoshi = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clMonikaoshi = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMonikaoshi == null) {
         break missingId;
       }
 
       id = R.id.cl_power_up;
-      ConstraintLayout clPowerUp = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout clPowerUp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPowerUp == null) {
         break missingId;
       }
 
       id = R.id.desc_text_layout;
-      LinearLayout descTextLayout = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout descTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descTextLayout == null) {
         break missingId;
       }
 
       id = R.id.icon_layout;
-      ConstraintLayout iconLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout iconLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_answer_board;
-      ImageView ivAnswerBoard = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivAnswerBoard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnswerBoard == null) {
         break missingId;
       }
 
       id = R.id.iv_gaopingkaodian;
-      ImageView ivGaopingkaodian = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivGaopingkaodian = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGaopingkaodian == null) {
         break missingId;
       }
 
       id = R.id.iv_linianzhenti;
-      ImageView ivLinianzhenti = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLinianzhenti = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLinianzhenti == null) {
         break missingId;
       }
 
       id = R.id.iv_monikaoshi;
-      ImageView ivMonikaoshi = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivMonikaoshi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMonikaoshi == null) {
         break missingId;
       }
 
       id = R.id.iv_power_up;
-      ImageView ivPowerUp = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivPowerUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPowerUp == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      CircleImageView ivUserIcon = (CircleImageView) ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ivUserIcon = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.line_1;
-      ImageView line1 = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView line1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line_2;
-      ImageView line2 = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView line2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.marquee_view;
-      MarqueeView marqueeView = (MarqueeView) ViewFinder.findDescendantView(rootView, id);
+      MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
       id = R.id.marquee_view_layout;
-      LinearLayout marqueeViewLayout = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout marqueeViewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (marqueeViewLayout == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = (PageStateView) ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      RelativeLayout payLayout = (RelativeLayout) ViewFinder.findDescendantView(rootView, id);
+      RelativeLayout payLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_bar;
-      StateBar stateBar = (StateBar) ViewFinder.findDescendantView(rootView, id);
+      StateBar stateBar = (StateBar) ViewBindings.findChildViewById(rootView, id);
       if (stateBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findDescendantView(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_board;
-      TextView tvAnswerBoard = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnswerBoard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerBoard == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_1;
-      TextView tvDesc1 = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_desc_2;
-      TextView tvDesc2 = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_gaopingkaodian;
-      TextView tvGaopingkaodian = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvGaopingkaodian = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGaopingkaodian == null) {
         break missingId;
       }
 
       id = R.id.tv_linianzhenti;
-      TextView tvLinianzhenti = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvLinianzhenti = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLinianzhenti == null) {
         break missingId;
       }
 
       id = R.id.tv_monikaoshi;
-      TextView tvMonikaoshi = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMonikaoshi = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMonikaoshi == null) {
         break missingId;
       }
 
       id = R.id.tv_power_up;
-      TextView tvPowerUp = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvPowerUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPowerUp == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_vip_desc;
-      TextView tvUserVipDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvUserVipDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserVipDesc == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five required views of R.layout.tiku_topic_wrong_exit. Only bind builds instances, so
@@ -83,31 +83,31 @@ public final class TikuTopicWrongExitBinding implements ViewBinding {
     // view of the wrong type throws ClassCastException instead.
     missingId: {
       id = R.id.acb_agree;
-      AppCompatCheckBox acbAgree = (AppCompatCheckBox) ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox acbAgree = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (acbAgree == null) {
         break missingId;
       }
 
       id = R.id.i_know;
-      Button iKnow = (Button) ViewFinder.findDescendantView(rootView, id);
+      Button iKnow = (Button) ViewBindings.findChildViewById(rootView, id);
       if (iKnow == null) {
         break missingId;
       }
 
       id = R.id.iv_center;
-      ImageView ivCenter = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

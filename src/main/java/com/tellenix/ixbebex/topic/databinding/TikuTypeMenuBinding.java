@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root FrameLayout of R.layout.tiku_type_menu and its three required children. No field
@@ -70,19 +70,19 @@ public final class TikuTypeMenuBinding implements ViewBinding {
     missingId: {
       id = R.id.background;
       // There is no cast here, so any view type carrying this id is accepted.
-      View background = ViewFinder.findDescendantView(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      FrameLayout contentContainer = (FrameLayout) ViewFinder.findDescendantView(rootView, id);
+      FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for topic_powerup_card_view with a QMUIRoundLinearLayout root. All seven child views are
@@ -91,43 +91,43 @@ public final class TopicPowerupCardViewBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btn_left;
-      QMUIRoundButton btnLeft = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnLeft = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      QMUIRoundButton btnRight = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnRight = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.iv_passed;
-      ImageView ivPassed = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivPassed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPassed == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_pass_number_count;
-      TextView tvPassNumberCount = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvPassNumberCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPassNumberCount == null) {
         break missingId;
       }
 
       id = R.id.tv_right_percentage;
-      TextView tvRightPercentage = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightPercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightPercentage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

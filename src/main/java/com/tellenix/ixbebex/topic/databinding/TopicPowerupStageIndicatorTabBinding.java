@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for topic_powerup_stage_indicator_tab. It has four required children under a
@@ -75,19 +75,19 @@ public final class TopicPowerupStageIndicatorTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_mark;
-      ImageView ivMark = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class TopicPowerupStageIndicatorTabBinding implements ViewBinding {
       id = R.id.tv_wait_up;
       // The layout must declare this ID as a QMUIRoundButton, or this cast throws
       // ClassCastException.
-      QMUIRoundButton tvWaitUp = (QMUIRoundButton) ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton tvWaitUp = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitUp == null) {
         break missingId;
       }

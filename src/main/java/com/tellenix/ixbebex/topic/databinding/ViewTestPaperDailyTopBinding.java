@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_test_paper_daily_top. It has four required children under a RelativeLayout
@@ -73,26 +73,26 @@ public final class ViewTestPaperDailyTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_accuracy;
-      TextView tvAccuracy = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvAccuracy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccuracy == null) {
         break missingId;
       }
 
       id = R.id.tv_join_num;
-      TextView tvJoinNum = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvJoinNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoinNum == null) {
         break missingId;
       }
 
       id = R.id.tv_to_linechart;
-      TextView tvToLinechart = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvToLinechart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToLinechart == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // There is no cast here, so vLine binds to whatever view type carries v_line.
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

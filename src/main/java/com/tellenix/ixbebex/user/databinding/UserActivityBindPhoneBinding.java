@@ -19,7 +19,7 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.user.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.user_activity_bind_phone. An instance is only built after bind has
@@ -129,73 +129,73 @@ public final class UserActivityBindPhoneBinding implements ViewBinding {
     // searched.
     missingId: {
       id = R.id.btn_submit;
-      QMUIRoundButton btnSubmit = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = ViewFinder.findDescendantView(rootView, id);
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findDescendantView(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      PressScaleImageButton ivBack = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      QMUIAlphaTextView tvGetCode = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = ViewFinder.findDescendantView(rootView, id);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.user_guideline;
-      Guideline userGuideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline == null) {
         break missingId;
       }
 
       id = R.id.user_guideline2;
-      Guideline userGuideline2 = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline2 == null) {
         break missingId;
       }
 
       id = R.id.user_guideline3;
-      Guideline userGuideline3 = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline3 = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline3 == null) {
         break missingId;
       }
 
       id = R.id.user_imageview;
-      ImageView userImageview = ViewFinder.findDescendantView(rootView, id);
+      ImageView userImageview = ViewBindings.findChildViewById(rootView, id);
       if (userImageview == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewFinder.findDescendantView(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.tellenix.ui.view.PressScaleImageButton;
 import com.tellenix.ixbebex.user.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.user_activity_login. bind creates an instance only when all fourteen
@@ -139,85 +139,85 @@ public final class UserActivityLoginBinding implements ViewBinding {
     // view in this order gets reported.
     missingId: {
       id = R.id.btn_login;
-      QMUIRoundButton btnLogin = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.cb_pwd;
-      AppCompatCheckBox cbPwd = ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox cbPwd = ViewBindings.findChildViewById(rootView, id);
       if (cbPwd == null) {
         break missingId;
       }
 
       id = R.id.et_account;
-      EditText etAccount = ViewFinder.findDescendantView(rootView, id);
+      EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = ViewFinder.findDescendantView(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      PressScaleImageButton ivBack = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.net_detection;
-      TextView netDetection = ViewFinder.findDescendantView(rootView, id);
+      TextView netDetection = ViewBindings.findChildViewById(rootView, id);
       if (netDetection == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = ViewFinder.findDescendantView(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_pwd;
-      QMUIAlphaTextView tvForgetPwd = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.user_guideline;
-      Guideline userGuideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline == null) {
         break missingId;
       }
 
       id = R.id.user_guideline2;
-      Guideline userGuideline2 = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline2 == null) {
         break missingId;
       }
 
       id = R.id.user_guideline3;
-      Guideline userGuideline3 = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline3 = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline3 == null) {
         break missingId;
       }
 
       id = R.id.user_imageview;
-      ImageView userImageview = ViewFinder.findDescendantView(rootView, id);
+      ImageView userImageview = ViewBindings.findChildViewById(rootView, id);
       if (userImageview == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = ViewFinder.findDescendantView(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tellenix.ixbebex.user.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.user_activity_mobile_login. All thirteen are required: bind throws
@@ -134,79 +134,79 @@ public final class UserActivityMobileLoginBinding implements ViewBinding {
     // order is reported.
     missingId: {
       id = R.id.acb_agree;
-      AppCompatCheckBox acbAgree = ViewFinder.findDescendantView(rootView, id);
+      AppCompatCheckBox acbAgree = ViewBindings.findChildViewById(rootView, id);
       if (acbAgree == null) {
         break missingId;
       }
 
       id = R.id.btn_get_code;
-      QMUIRoundButton btnGetCode = ViewFinder.findDescendantView(rootView, id);
+      QMUIRoundButton btnGetCode = ViewBindings.findChildViewById(rootView, id);
       if (btnGetCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone_num;
-      EditText etPhoneNum = ViewFinder.findDescendantView(rootView, id);
+      EditText etPhoneNum = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNum == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_default;
-      TextView tvDefault = ViewFinder.findDescendantView(rootView, id);
+      TextView tvDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_more_login;
-      QMUIAlphaTextView tvMoreLogin = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvMoreLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      TextView tvOther = ViewFinder.findDescendantView(rootView, id);
+      TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_login;
-      QMUIAlphaTextView tvWechatLogin = ViewFinder.findDescendantView(rootView, id);
+      QMUIAlphaTextView tvWechatLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatLogin == null) {
         break missingId;
       }
 
       id = R.id.user_guideline;
-      Guideline userGuideline = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline == null) {
         break missingId;
       }
 
       id = R.id.user_guideline2;
-      Guideline userGuideline2 = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline2 == null) {
         break missingId;
       }
 
       id = R.id.user_guideline3;
-      Guideline userGuideline3 = ViewFinder.findDescendantView(rootView, id);
+      Guideline userGuideline3 = ViewBindings.findChildViewById(rootView, id);
       if (userGuideline3 == null) {
         break missingId;
       }
 
       id = R.id.user_imageview;
-      ImageView userImageview = ViewFinder.findDescendantView(rootView, id);
+      ImageView userImageview = ViewBindings.findChildViewById(rootView, id);
       if (userImageview == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findDescendantView(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

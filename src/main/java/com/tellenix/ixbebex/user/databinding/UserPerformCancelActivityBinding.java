@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.user.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of user_perform_cancel_activity. Every field is non-null once bind
@@ -95,43 +95,43 @@ public final class UserPerformCancelActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = ViewFinder.findDescendantView(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.body;
-      LinearLayout body = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.get_verify;
-      TextView getVerify = ViewFinder.findDescendantView(rootView, id);
+      TextView getVerify = ViewBindings.findChildViewById(rootView, id);
       if (getVerify == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = ViewFinder.findDescendantView(rootView, id);
+      TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      TextView submitButton = ViewFinder.findDescendantView(rootView, id);
+      TextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.verify_code;
-      EditText verifyCode = ViewFinder.findDescendantView(rootView, id);
+      EditText verifyCode = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode == null) {
         break missingId;
       }

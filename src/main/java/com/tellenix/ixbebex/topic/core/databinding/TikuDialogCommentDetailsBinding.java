@@ -20,7 +20,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in tiku_dialog_comment_details that this class needs, so
@@ -152,103 +152,103 @@ public final class TikuDialogCommentDetailsBinding implements ViewBinding {
     // found. When several are absent, only the first one in this order is reported.
     missingId: {
       id = R.id.bottom_line;
-      View bottomLine = ViewFinder.findDescendantView(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btn_more;
-      PressScaleImageButton btnMore = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.content;
-      CollapsedTextView content = ViewFinder.findDescendantView(rootView, id);
+      CollapsedTextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.input_comment;
-      TextView inputComment = ViewFinder.findDescendantView(rootView, id);
+      TextView inputComment = ViewBindings.findChildViewById(rootView, id);
       if (inputComment == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      PressScaleImageButton ivClose = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      ImageView ivReply = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivReply = ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.main_details;
-      ConstraintLayout mainDetails = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout mainDetails = ViewBindings.findChildViewById(rootView, id);
       if (mainDetails == null) {
         break missingId;
       }
 
       id = R.id.note_details;
-      TextView noteDetails = ViewFinder.findDescendantView(rootView, id);
+      TextView noteDetails = ViewBindings.findChildViewById(rootView, id);
       if (noteDetails == null) {
         break missingId;
       }
 
       id = R.id.page_state;
-      PageStateView pageState = ViewFinder.findDescendantView(rootView, id);
+      PageStateView pageState = ViewBindings.findChildViewById(rootView, id);
       if (pageState == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.replay_count;
-      TextView replayCount = ViewFinder.findDescendantView(rootView, id);
+      TextView replayCount = ViewBindings.findChildViewById(rootView, id);
       if (replayCount == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      TextView tvLikeCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_count;
-      TextView tvReplyCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.user_icon;
-      CircleImageView userIcon = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView userIcon = ViewBindings.findChildViewById(rootView, id);
       if (userIcon == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = ViewFinder.findDescendantView(rootView, id);
+      TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.tellenix.view.pagestate.PageStateView;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of tiku_fragment_basic_topic. The root is a PageStateView, and two
@@ -202,31 +202,31 @@ public final class TikuFragmentBasicTopicBinding implements ViewBinding {
     // found. Lookups run in this order, and only the first absent view is reported.
     missingId: {
       id = R.id.analysis_bottom_line;
-      View analysisBottomLine = ViewFinder.findDescendantView(rootView, id);
+      View analysisBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (analysisBottomLine == null) {
         break missingId;
       }
 
       id = R.id.answer_analysis;
-      TextView answerAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView answerAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
       id = R.id.answer_container;
-      LinearLayout answerContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      ConstraintLayout answerLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayoutCompat bottomLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayoutCompat bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -235,32 +235,32 @@ public final class TikuFragmentBasicTopicBinding implements ViewBinding {
       // TikuCellCommentBottomLayoutBinding.bind, and the result, not the plain view, is stored in
       // commentLayout.
       id = R.id.comment_layout;
-      View commentLayout = ViewFinder.findDescendantView(rootView, id);
+      View commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
       TikuCellCommentBottomLayoutBinding binding_commentLayout = TikuCellCommentBottomLayoutBinding.bind(commentLayout);
 
       id = R.id.current_index;
-      TextView currentIndex = ViewFinder.findDescendantView(rootView, id);
+      TextView currentIndex = ViewBindings.findChildViewById(rootView, id);
       if (currentIndex == null) {
         break missingId;
       }
 
       id = R.id.difficulty;
-      TextView difficulty = ViewFinder.findDescendantView(rootView, id);
+      TextView difficulty = ViewBindings.findChildViewById(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = R.id.input_note;
-      TextView inputNote = ViewFinder.findDescendantView(rootView, id);
+      TextView inputNote = ViewBindings.findChildViewById(rootView, id);
       if (inputNote == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_parse_play;
-      TextView ivVoiceParsePlay = ViewFinder.findDescendantView(rootView, id);
+      TextView ivVoiceParsePlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceParsePlay == null) {
         break missingId;
       }
@@ -271,25 +271,25 @@ public final class TikuFragmentBasicTopicBinding implements ViewBinding {
       PageStateView pageState = (PageStateView) rootView;
 
       id = R.id.ratingbar;
-      AppCompatRatingBar ratingbar = ViewFinder.findDescendantView(rootView, id);
+      AppCompatRatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.reference_analysis;
-      TextView referenceAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView referenceAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (referenceAnalysis == null) {
         break missingId;
       }
 
       id = R.id.statistics;
-      TextView statistics = ViewFinder.findDescendantView(rootView, id);
+      TextView statistics = ViewBindings.findChildViewById(rootView, id);
       if (statistics == null) {
         break missingId;
       }
 
       id = R.id.statistics_group;
-      Group statisticsGroup = ViewFinder.findDescendantView(rootView, id);
+      Group statisticsGroup = ViewBindings.findChildViewById(rootView, id);
       if (statisticsGroup == null) {
         break missingId;
       }
@@ -297,80 +297,80 @@ public final class TikuFragmentBasicTopicBinding implements ViewBinding {
       // As with comment_layout, only the include root is checked here. It is wrapped by
       // TikuTopicTopBinding.bind, and that binding is what topicTop holds.
       id = R.id.topic_top;
-      View topicTop = ViewFinder.findDescendantView(rootView, id);
+      View topicTop = ViewBindings.findChildViewById(rootView, id);
       if (topicTop == null) {
         break missingId;
       }
       TikuTopicTopBinding binding_topicTop = TikuTopicTopBinding.bind(topicTop);
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_status;
-      ImageView tvAnswerStatus = ViewFinder.findDescendantView(rootView, id);
+      ImageView tvAnswerStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_my_answer;
-      TextView tvMyAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMyAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = ViewFinder.findDescendantView(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_topic_type;
-      TextView tvTopicType = ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopicType = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicType == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong;
-      TextView tvWrong = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }
 
       id = R.id.voice_parse;
-      ConstraintLayout voiceParse = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout voiceParse = ViewBindings.findChildViewById(rootView, id);
       if (voiceParse == null) {
         break missingId;
       }
 
       id = R.id.voice_parse_radius;
-      ImageView voiceParseRadius = ViewFinder.findDescendantView(rootView, id);
+      ImageView voiceParseRadius = ViewBindings.findChildViewById(rootView, id);
       if (voiceParseRadius == null) {
         break missingId;
       }
 
       id = R.id.voice_play_anim;
-      ImageView voicePlayAnim = ViewFinder.findDescendantView(rootView, id);
+      ImageView voicePlayAnim = ViewBindings.findChildViewById(rootView, id);
       if (voicePlayAnim == null) {
         break missingId;
       }

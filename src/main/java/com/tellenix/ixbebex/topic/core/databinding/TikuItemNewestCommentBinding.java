@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.CircleImageView;
@@ -115,7 +115,7 @@ public final class TikuItemNewestCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_more;
-      PressScaleImageButton btnMore = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class TikuItemNewestCommentBinding implements ViewBinding {
       ConstraintLayout clComment = (ConstraintLayout) rootView;
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.iv_reply;
-      ImageView ivReply = ViewFinder.findDescendantView(rootView, id);
+      ImageView ivReply = ViewBindings.findChildViewById(rootView, id);
       if (ivReply == null) {
         break missingId;
       }
 
       id = R.id.iv_user_icon;
-      CircleImageView ivUserIcon = ViewFinder.findDescendantView(rootView, id);
+      CircleImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_reply;
-      LinearLayout llReply = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llReply = ViewBindings.findChildViewById(rootView, id);
       if (llReply == null) {
         break missingId;
       }
 
       id = R.id.replys_count;
-      TextView replysCount = ViewFinder.findDescendantView(rootView, id);
+      TextView replysCount = ViewBindings.findChildViewById(rootView, id);
       if (replysCount == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      CollapsedTextView tvComment = ViewFinder.findDescendantView(rootView, id);
+      CollapsedTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_time;
-      TextView tvCommentTime = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTime == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_user_name;
-      TextView tvCommentUserName = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCommentUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      TextView tvLikeCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
@@ -181,25 +181,25 @@ public final class TikuItemNewestCommentBinding implements ViewBinding {
       // tvReplay1 and tvReplay2 are separate required views. Neither may be omitted from the
       // layout, even when a comment has fewer replies.
       id = R.id.tv_replay_1;
-      CollapsedTextView tvReplay1 = ViewFinder.findDescendantView(rootView, id);
+      CollapsedTextView tvReplay1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReplay1 == null) {
         break missingId;
       }
 
       id = R.id.tv_replay_2;
-      CollapsedTextView tvReplay2 = ViewFinder.findDescendantView(rootView, id);
+      CollapsedTextView tvReplay2 = ViewBindings.findChildViewById(rootView, id);
       if (tvReplay2 == null) {
         break missingId;
       }
 
       id = R.id.tv_reply_count;
-      TextView tvReplyCount = ViewFinder.findDescendantView(rootView, id);
+      TextView tvReplyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyCount == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findDescendantView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

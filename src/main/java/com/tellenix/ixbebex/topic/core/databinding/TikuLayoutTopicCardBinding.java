@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.tellenix.ui.view.PressScaleImageButton;
@@ -62,25 +62,25 @@ public final class TikuLayoutTopicCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_restart;
-      TextView btnRestart = ViewFinder.findDescendantView(rootView, id);
+      TextView btnRestart = ViewBindings.findChildViewById(rootView, id);
       if (btnRestart == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      PressScaleImageButton ivClose = ViewFinder.findDescendantView(rootView, id);
+      PressScaleImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findDescendantView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.topic_card;
-      TextView topicCard = ViewFinder.findDescendantView(rootView, id);
+      TextView topicCard = ViewBindings.findChildViewById(rootView, id);
       if (topicCard == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the two child views of R.layout.tiku_topic_top, all looked up once in bind
@@ -67,13 +67,13 @@ public final class TikuTopicTopBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.iv_gif;
-      ImageView ivGif = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.tv_topic;
-      TextView tvTopic = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvTopic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }

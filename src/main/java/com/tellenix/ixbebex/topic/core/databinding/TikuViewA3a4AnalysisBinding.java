@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tiku_view_a3a4_analysis: a LinearLayout root and ten required children. bind
@@ -104,19 +104,19 @@ public final class TikuViewA3a4AnalysisBinding implements ViewBinding {
     // reported. Reordering them changes which ID the message names.
     missingId: {
       id = R.id.answer_analysis;
-      TextView answerAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView answerAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
       id = R.id.answer_container;
-      LinearLayout answerContainer = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout answerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      ConstraintLayout answerLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout answerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class TikuViewA3a4AnalysisBinding implements ViewBinding {
       // Here bottom_layout is cast to ConstraintLayout. A layout that uses another view type under
       // this ID fails the cast with ClassCastException, not the missing-view error.
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.reference_analysis;
-      TextView referenceAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView referenceAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceAnalysis == null) {
         break missingId;
       }
 
       id = R.id.sub_subject;
-      TextView subSubject = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView subSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class TikuViewA3a4AnalysisBinding implements ViewBinding {
       // Looked up as an ImageView despite the tv prefix. Changing the view type in the layout
       // means changing this cast and the field.
       id = R.id.tv_answer_status;
-      ImageView tvAnswerStatus = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tvAnswerStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_my_answer;
-      TextView tvMyAnswer = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMyAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }

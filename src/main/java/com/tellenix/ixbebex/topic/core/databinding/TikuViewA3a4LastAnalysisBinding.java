@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.tiku_view_a3a4_last_analysis: a LinearLayout root and twenty-one required
@@ -157,25 +157,25 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewBinding {
       id = R.id.analysis_bottom_line;
       // This lookup is not cast, so any view type with this ID is accepted. The other lookups
       // throw ClassCastException if the type does not match.
-      View analysisBottomLine = ViewFinder.findDescendantView(rootView, id);
+      View analysisBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (analysisBottomLine == null) {
         break missingId;
       }
 
       id = R.id.answer_analysis;
-      TextView answerAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView answerAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
       id = R.id.answer_container;
-      LinearLayout answerContainer = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout answerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      ConstraintLayout answerLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout answerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
@@ -183,25 +183,25 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewBinding {
       // In this layout bottom_layout is cast to LinearLayout, while the analysis binding casts the
       // same ID to ConstraintLayout. Each cast must match its own layout file.
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) ViewFinder.findDescendantView(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.difficulty;
-      TextView difficulty = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView difficulty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = R.id.edit_note;
-      TextView editNote = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView editNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editNote == null) {
         break missingId;
       }
 
       id = R.id.extends_layout;
-      ConstraintLayout extendsLayout = (ConstraintLayout) ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout extendsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (extendsLayout == null) {
         break missingId;
       }
@@ -209,19 +209,19 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewBinding {
       // The view must be an AppCompatRatingBar or a subclass. A plain RatingBar under this ID
       // fails the cast.
       id = R.id.ratingbar;
-      AppCompatRatingBar ratingbar = (AppCompatRatingBar) ViewFinder.findDescendantView(rootView, id);
+      AppCompatRatingBar ratingbar = (AppCompatRatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.reference_analysis;
-      TextView referenceAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView referenceAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (referenceAnalysis == null) {
         break missingId;
       }
 
       id = R.id.statistics;
-      TextView statistics = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView statistics = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statistics == null) {
         break missingId;
       }
@@ -229,62 +229,62 @@ public final class TikuViewA3a4LastAnalysisBinding implements ViewBinding {
       // statistics_group is a ConstraintLayout Group, so it needs a ConstraintLayout parent in the
       // layout for its visibility to apply to the referenced views.
       id = R.id.statistics_group;
-      Group statisticsGroup = (Group) ViewFinder.findDescendantView(rootView, id);
+      Group statisticsGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (statisticsGroup == null) {
         break missingId;
       }
 
       id = R.id.sub_subject;
-      TextView subSubject = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView subSubject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnalysis = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       // Stored as an ImageView even though its name starts with tv.
       id = R.id.tv_answer_status;
-      ImageView tvAnswerStatus = (ImageView) ViewFinder.findDescendantView(rootView, id);
+      ImageView tvAnswerStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvCollection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_my_answer;
-      TextView tvMyAnswer = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvMyAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong;
-      TextView tvWrong = (TextView) ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }

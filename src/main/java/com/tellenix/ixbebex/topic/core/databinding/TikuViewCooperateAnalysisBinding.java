@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the tiku_view_cooperate_analysis layout. Each field is
@@ -109,61 +109,61 @@ public final class TikuViewCooperateAnalysisBinding implements ViewBinding {
     // stop at the first missing view.
     missingId: {
       id = R.id.answer_analysis;
-      TextView answerAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView answerAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
       id = R.id.answer_container;
-      LinearLayout answerContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      ConstraintLayout answerLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.reference_analysis;
-      TextView referenceAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView referenceAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (referenceAnalysis == null) {
         break missingId;
       }
 
       id = R.id.sub_subject;
-      TextView subSubject = ViewFinder.findDescendantView(rootView, id);
+      TextView subSubject = ViewBindings.findChildViewById(rootView, id);
       if (subSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_status;
-      ImageView tvAnswerStatus = ViewFinder.findDescendantView(rootView, id);
+      ImageView tvAnswerStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_my_answer;
-      TextView tvMyAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMyAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }

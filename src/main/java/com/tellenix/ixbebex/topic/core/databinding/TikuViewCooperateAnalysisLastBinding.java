@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in the tiku_view_cooperate_analysis_last layout. Every field is
@@ -168,127 +168,127 @@ public final class TikuViewCooperateAnalysisLastBinding implements ViewBinding {
     // later views are not searched once one is missing.
     missingId: {
       id = R.id.analysis_bottom_line;
-      View analysisBottomLine = ViewFinder.findDescendantView(rootView, id);
+      View analysisBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (analysisBottomLine == null) {
         break missingId;
       }
 
       id = R.id.answer_analysis;
-      TextView answerAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView answerAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (answerAnalysis == null) {
         break missingId;
       }
 
       id = R.id.answer_container;
-      LinearLayout answerContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
       id = R.id.answer_layout;
-      ConstraintLayout answerLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout answerLayout = ViewBindings.findChildViewById(rootView, id);
       if (answerLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.difficulty;
-      TextView difficulty = ViewFinder.findDescendantView(rootView, id);
+      TextView difficulty = ViewBindings.findChildViewById(rootView, id);
       if (difficulty == null) {
         break missingId;
       }
 
       id = R.id.edit_note;
-      TextView editNote = ViewFinder.findDescendantView(rootView, id);
+      TextView editNote = ViewBindings.findChildViewById(rootView, id);
       if (editNote == null) {
         break missingId;
       }
 
       id = R.id.extends_layout;
-      ConstraintLayout extendsLayout = ViewFinder.findDescendantView(rootView, id);
+      ConstraintLayout extendsLayout = ViewBindings.findChildViewById(rootView, id);
       if (extendsLayout == null) {
         break missingId;
       }
 
       id = R.id.ratingbar;
-      AppCompatRatingBar ratingbar = ViewFinder.findDescendantView(rootView, id);
+      AppCompatRatingBar ratingbar = ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }
 
       id = R.id.reference_analysis;
-      TextView referenceAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView referenceAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (referenceAnalysis == null) {
         break missingId;
       }
 
       id = R.id.statistics;
-      TextView statistics = ViewFinder.findDescendantView(rootView, id);
+      TextView statistics = ViewBindings.findChildViewById(rootView, id);
       if (statistics == null) {
         break missingId;
       }
 
       id = R.id.statistics_group;
-      Group statisticsGroup = ViewFinder.findDescendantView(rootView, id);
+      Group statisticsGroup = ViewBindings.findChildViewById(rootView, id);
       if (statisticsGroup == null) {
         break missingId;
       }
 
       id = R.id.sub_subject;
-      TextView subSubject = ViewFinder.findDescendantView(rootView, id);
+      TextView subSubject = ViewBindings.findChildViewById(rootView, id);
       if (subSubject == null) {
         break missingId;
       }
 
       id = R.id.tv_analysis;
-      TextView tvAnalysis = ViewFinder.findDescendantView(rootView, id);
+      TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalysis == null) {
         break missingId;
       }
 
       id = R.id.tv_answer_status;
-      ImageView tvAnswerStatus = ViewFinder.findDescendantView(rootView, id);
+      ImageView tvAnswerStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswerStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = ViewFinder.findDescendantView(rootView, id);
+      TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = ViewFinder.findDescendantView(rootView, id);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.tv_my_answer;
-      TextView tvMyAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvMyAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvMyAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_right_answer;
-      TextView tvRightAnswer = ViewFinder.findDescendantView(rootView, id);
+      TextView tvRightAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvRightAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = ViewFinder.findDescendantView(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_wrong;
-      TextView tvWrong = ViewFinder.findDescendantView(rootView, id);
+      TextView tvWrong = ViewBindings.findChildViewById(rootView, id);
       if (tvWrong == null) {
         break missingId;
       }

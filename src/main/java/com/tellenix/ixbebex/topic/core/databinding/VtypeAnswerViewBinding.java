@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.tellenix.ixbebex.topic.core.R;
 
 import androidx.viewbinding.ViewBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the submit button and answer container of the vtype_answer_view layout. Both
@@ -65,13 +65,13 @@ public final class VtypeAnswerViewBinding implements ViewBinding {
     // which the exception message reports.
     missingId: {
       id = R.id.ib_submit;
-      Button ibSubmit = ViewFinder.findDescendantView(rootView, id);
+      Button ibSubmit = ViewBindings.findChildViewById(rootView, id);
       if (ibSubmit == null) {
         break missingId;
       }
 
       id = R.id.ll_answer_container;
-      LinearLayout llAnswerContainer = ViewFinder.findDescendantView(rootView, id);
+      LinearLayout llAnswerContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAnswerContainer == null) {
         break missingId;
       }
