@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Keep;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.tellenix.contract.IWebViewProvider;
 
@@ -17,7 +17,7 @@ import com.tellenix.contract.IWebViewProvider;
  * 用于加载H5
  */
 @Keep
-@RouteInfo(name = "webView提供者", path = "/basic_function/webview_provider")
+@Route(name = "webView提供者", path = "/basic_function/webview_provider")
 public class ESWebViewProvider implements IWebViewProvider {
 
 

@@ -14,7 +14,7 @@ import java.lang.String;
 import java.util.Map;
 
 /**
- * Routes of group "app", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ * Routes of group "app", in the form arouter-compiler generates: one line per @Route class.
  */
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override

@@ -9,7 +9,7 @@ import java.lang.String;
 import java.util.Map;
 
 /**
- * Routes of group "basic_function", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ * Routes of group "basic_function", in the form arouter-compiler generates: one line per @Route class.
  */
 public class ARouter$$Group$$basic_function implements IRouteGroup {
   @Override

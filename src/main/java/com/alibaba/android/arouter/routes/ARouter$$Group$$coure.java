@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Routes of group "coure" (as CourseModuleImpl's @Route spells it), in the form arouter-compiler
- * generates: one line per @Route/@RouteInfo class.
+ * generates: one line per @Route class.
  */
 public class ARouter$$Group$$coure implements IRouteGroup {
   @Override

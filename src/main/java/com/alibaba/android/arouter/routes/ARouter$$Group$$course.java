@@ -13,7 +13,7 @@ import java.lang.String;
 import java.util.Map;
 
 /**
- * Routes of group "course", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ * Routes of group "course", in the form arouter-compiler generates: one line per @Route class.
  */
 public class ARouter$$Group$$course implements IRouteGroup {
   @Override

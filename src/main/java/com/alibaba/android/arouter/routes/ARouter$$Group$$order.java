@@ -10,7 +10,7 @@ import java.lang.String;
 import java.util.Map;
 
 /**
- * Routes of group "order", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ * Routes of group "order", in the form arouter-compiler generates: one line per @Route class.
  */
 public class ARouter$$Group$$order implements IRouteGroup {
   @Override

@@ -9,7 +9,7 @@ import java.lang.String;
 import java.util.Map;
 
 /**
- * Routes of group "share", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ * Routes of group "share", in the form arouter-compiler generates: one line per @Route class.
  */
 public class ARouter$$Group$$share implements IRouteGroup {
   @Override

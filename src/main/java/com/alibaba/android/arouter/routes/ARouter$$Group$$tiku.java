@@ -11,7 +11,7 @@ import java.lang.String;
 import java.util.Map;
 
 /**
- * Routes of group "tiku", in the form arouter-compiler generates: one line per @Route/@RouteInfo class.
+ * Routes of group "tiku", in the form arouter-compiler generates: one line per @Route class.
  */
 public class ARouter$$Group$$tiku implements IRouteGroup {
   @Override

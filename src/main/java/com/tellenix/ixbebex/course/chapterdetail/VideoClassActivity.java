@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.tellenix.contract.AppComponent;
 import com.tellenix.statistic.PageViewTimer;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Hosts VideoClassFragment for one class, opened through start() or the route path.
  */
-@RouteInfo(path = "/course/video_class")
+@Route(path = "/course/video_class")
 public class VideoClassActivity extends BaseActivity2 {
 
     private static final String EXTRA_CLASS_NAME = "class_name";

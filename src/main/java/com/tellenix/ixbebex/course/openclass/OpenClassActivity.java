@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import com.sytatia.escode.R;
  * The route name is the page title shown in routing, and the path is the key used to open this
  * screen.
  */
-@RouteInfo(path = "/course/open_class", name = "公开课", extras = 1)
+@Route(path = "/course/open_class", name = "公开课", extras = 1)
 public class OpenClassActivity extends BaseActivity2 {
     final OpenClassLeftAdapter leftAdapter = new OpenClassLeftAdapter();
     final OpenClassRightAdapter rightAdapter = new OpenClassRightAdapter();

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import api.RetrofitFactory;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -55,7 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@RouteInfo(name = "技能考试", path = "/course/skill_exam")
+@Route(name = "技能考试", path = "/course/skill_exam")
 public class SkillExamActivity extends BaseActivity2 {
 
     public static final int MSG_PROGRESS = 100;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import annotations.FieldInfo;
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tellenix.contract.AppComponent;
@@ -16,9 +16,9 @@ import com.sytatia.escode.R;
 import org.apache.commons.lang3.ObjectUtils;
 import util.Preconditions;
 
-@RouteInfo(extras = 3, name = "", path = "/order/buy_book")
+@Route(extras = 3, name = "", path = "/order/buy_book")
 public class BuyBookActivity extends BaseActivity2 {
-	@FieldInfo(name = "id",required = true,desc = "")
+	@Autowired(name = "id",required = true,desc = "")
 	String bookId;
 
 	@Override

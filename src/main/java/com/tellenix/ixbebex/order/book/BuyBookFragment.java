@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotations.FieldInfo;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 
 import api.RetrofitFactory;
 
@@ -53,7 +53,7 @@ import org.apache.commons.lang3.StringUtils;
 
 public class BuyBookFragment extends BaseFragment2 {
 	public static final String TAG = "BuyBookFragment";
-	@FieldInfo(name = "product_id",required = true,desc = "")
+	@Autowired(name = "product_id",required = true,desc = "")
 	String productId;
 	String url;
 

@@ -8,13 +8,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tellenix.contract.IWxMiniProgramComponent;
 import com.tellenix.contract.util.ToastUtil;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 微信小程序组件
  */
 
-@RouteInfo(name = "打开微信小程序", path = "/order/wx_launch_miniprogram")
+@Route(name = "打开微信小程序", path = "/order/wx_launch_miniprogram")
 public class WxMiniProgramCompoent implements IWxMiniProgramComponent {
 
     @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +22,7 @@ import com.sytatia.escode.R;
 /**
  * Screen behind the /tiku/meiriyilian route. It pages through test papers with an indicator.
  */
-@RouteInfo(path = "/tiku/meiriyilian", name = "每日一练", extras = 1)
+@Route(path = "/tiku/meiriyilian", name = "每日一练", extras = 1)
 public class TestPaperActivity extends BaseActivity2 implements TestPaperSelectListener {
     @BindView(R2.id.toolbar)
     Toolbar mToolbar;

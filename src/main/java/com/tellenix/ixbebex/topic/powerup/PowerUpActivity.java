@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotations.RouteInfo;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.tellenix.ixbebex.topic.R;
 
-@RouteInfo(name = "能力提升页面", path = "/tiku/powerup")
+@Route(name = "能力提升页面", path = "/tiku/powerup")
 public class PowerUpActivity extends AppCompatActivity {
     /**
      * Starts without extras; nothing is read from the intent.

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.RouteInfo
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.oblelio.views.LoadingDialog
 import com.tellenix.contract.AppComponent
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@RouteInfo(name = "题库购买页面", path = "/tiku/pay")
+@Route(name = "题库购买页面", path = "/tiku/pay")
 class TopicVIPDescActivity : AppCompatActivity() {
     companion object {
         @JvmStatic
