@@ -16,7 +16,7 @@ import oblelio.android.cvplayer.entity.VideoTopicTime;
  */
 
 public class CollectionPopupWindow extends CVRightPopupWindow {
-    private final Context context2;
+    private final Context context;
     private VideoTopicTime.TopicItem topicTime;
     private final OnCollectionClickListener listener;
 
@@ -26,7 +26,7 @@ public class CollectionPopupWindow extends CVRightPopupWindow {
 
     public CollectionPopupWindow(Context context, final VideoTopicTime.TopicItem topicItem, OnCollectionClickListener listener) {
         super(context);
-        context2 = context;
+        this.context = context;
         topicTime = topicItem;
         this.listener = listener;
         setContentLayout(R.layout.cv_popup_window_collection);
@@ -53,6 +53,6 @@ public class CollectionPopupWindow extends CVRightPopupWindow {
 
     public void showAtBottomRight(ViewGroup viewGroup) {
         // Right edge, 230 dp above the bottom of the parent.
-        showAtLocation(viewGroup, Gravity.RIGHT | Gravity.BOTTOM, 0, DisplayUtils.dpToPx(context2,230));
+        showAtLocation(viewGroup, Gravity.RIGHT | Gravity.BOTTOM, 0, DisplayUtils.dpToPx(context,230));
     }
 }

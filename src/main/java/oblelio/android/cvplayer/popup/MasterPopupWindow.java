@@ -15,7 +15,7 @@ import oblelio.android.cvplayer.entity.VideoTopicTime;
  */
 
 public class MasterPopupWindow extends CVRightPopupWindow {
-    private final Context context3;
+    private final Context context;
     private final OnMasterSelectListener listener;
     private final VideoTopicTime.TopicItem topicTime;
 
@@ -27,7 +27,7 @@ public class MasterPopupWindow extends CVRightPopupWindow {
 
     public MasterPopupWindow(Context context, final VideoTopicTime.TopicItem topicItem, OnMasterSelectListener listener) {
         super(context);
-        context3 = context;
+        this.context = context;
         this.listener = listener;
         topicTime = topicItem;
         setContentLayout(R.layout.cv_popup_window_master);
@@ -58,6 +58,6 @@ public class MasterPopupWindow extends CVRightPopupWindow {
 
     public void showAtBottomRight(ViewGroup viewGroup) {
         // 30 dp in from the right edge and 80 dp above the bottom.
-        showAtLocation(viewGroup, Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(context3,30), DisplayUtils.dpToPx(context3,80));
+        showAtLocation(viewGroup, Gravity.RIGHT | Gravity.BOTTOM, DisplayUtils.dpToPx(context,30), DisplayUtils.dpToPx(context,80));
     }
 }

@@ -17,12 +17,12 @@ import oblelio.android.cvplayer.entity.VideoTopicTime;
 
 public class ReplayOrNextTopicPopup extends CVRightPopupWindow {
     private final ReplayOrNextListener listener;
-    private final Context context4;
+    private final Context context;
     private final VideoTopicTime.TopicItem topic;
 
     public ReplayOrNextTopicPopup(Context context, VideoTopicTime.TopicItem topic, ReplayOrNextListener listener) {
         super(context);
-        this.context4 = context;
+        this.context = context;
         this.listener = listener;
         this.topic = topic;
         setContentLayout(R.layout.cv_popup_window_replay_or_next_topic);
@@ -50,7 +50,7 @@ public class ReplayOrNextTopicPopup extends CVRightPopupWindow {
 
     public void showAtBottomRight(ViewGroup containerLayout) {
         // Offset 80 dp up from the bottom edge and 80 dp in from the right edge of the container.
-        showAtLocation(containerLayout, Gravity.BOTTOM | Gravity.RIGHT, DisplayUtils.dpToPx(context4, 80), DisplayUtils.dpToPx(context4, 80));
+        showAtLocation(containerLayout, Gravity.BOTTOM | Gravity.RIGHT, DisplayUtils.dpToPx(context, 80), DisplayUtils.dpToPx(context, 80));
     }
 
     public interface ReplayOrNextListener {
