@@ -54,7 +54,7 @@ class VideoFeedBackActivity : BaseActivity2() {
     private var disposable: Disposable? = null
 
     private var videoId: String = ""
-    private var className2: String = ""
+    private var videoClassName: String = ""
     private var chapterName: String = ""
     private var videoTitle: String = ""
 
@@ -67,11 +67,11 @@ class VideoFeedBackActivity : BaseActivity2() {
         setContentView(binding.root)
         // Missing extras become empty strings, so these fields are never null.
         videoId = intent.getStringExtra(EXTRA_VIDEO_ID) ?: ""
-        className2 = intent.getStringExtra(EXTRA_CLASS_NAME) ?: ""
+        videoClassName = intent.getStringExtra(EXTRA_CLASS_NAME) ?: ""
         chapterName = intent.getStringExtra(EXTRA_CHAPTER_NAME) ?: ""
         videoTitle = intent.getStringExtra(EXTRA_VIDEO_TITLE) ?: ""
         chapterId = intent.getStringExtra(EXTRA_CHAPTER_ID) ?: ""
-        Log.i(className, "反馈的内容->VideoId:$videoId,ClassName:$className2,chapterName:$chapterName,videoTitle:$videoTitle")
+        Log.i(className, "反馈的内容->VideoId:$videoId,ClassName:$videoClassName,chapterName:$chapterName,videoTitle:$videoTitle")
         initView()
     }
 
@@ -79,7 +79,7 @@ class VideoFeedBackActivity : BaseActivity2() {
         val progressDialog = LoadingDialog.show(this, "正在反馈中...")
         // Disposing the earlier request means only the latest submit's result is handled.
         disposable?.dispose()
-        disposable = ApiFactory.getApi().submitVideoFeedback(chapterId, feedBack, AppComponent.obtain(this).appInfoBridge.productInfo.productName, className2, chapterName, videoId, videoTitle)
+        disposable = ApiFactory.getApi().submitVideoFeedback(chapterId, feedBack, AppComponent.obtain(this).appInfoBridge.productInfo.productName, videoClassName, chapterName, videoId, videoTitle)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
