@@ -61,7 +61,7 @@ public final class ExamModePerformer extends BaseExamModePerformer {
     private View readButton;
     private AlertDialog timeUpDialog;
     private ExamAnticlockwise timer;
-    private View submitButton2;
+    private View submitButton;
     private String submitId;
     ExamContinueDialog continueDialog;
 
@@ -229,7 +229,7 @@ public final class ExamModePerformer extends BaseExamModePerformer {
 
     @Override
     protected View getSubmitButton() {
-        return submitButton2;
+        return submitButton;
     }
 
     @Override
@@ -261,8 +261,8 @@ public final class ExamModePerformer extends BaseExamModePerformer {
     public View getBottomFunctionViews(ViewGroup parentView) {
         View view = LayoutInflater.from((parentView.getContext()))
                 .inflate(R.layout.tiku_function_layout_exam, parentView, false);
-        submitButton2 = view.findViewById(R.id.btn_submit);
-        submitButton2.setOnClickListener(new View.OnClickListener() {
+        submitButton = view.findViewById(R.id.btn_submit);
+        submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirmSubmit();
@@ -282,7 +282,7 @@ public final class ExamModePerformer extends BaseExamModePerformer {
                             timer.start();
                         }
                         timer.setVisibility(isChecked ? View.GONE : View.VISIBLE);
-                        submitButton2.setVisibility(isChecked ? View.GONE : View.VISIBLE);
+                        submitButton.setVisibility(isChecked ? View.GONE : View.VISIBLE);
                         state = isChecked ? ExamState.RECITE : ExamState.EXAM;
                     }
                 },
@@ -459,8 +459,8 @@ public final class ExamModePerformer extends BaseExamModePerformer {
         if (readButton != null) {
             readButton.setVisibility(visibility);
         }
-        if (submitButton2 != null) {
-            submitButton2.setVisibility(visibility);
+        if (submitButton != null) {
+            submitButton.setVisibility(visibility);
         }
     }
 
