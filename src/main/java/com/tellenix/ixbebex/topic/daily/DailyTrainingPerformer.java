@@ -152,7 +152,7 @@ public class DailyTrainingPerformer extends BaseExamModePerformer {
     public static void start(Context context, TestPaperItemBean itemBean) {
         Bundle bundle = new Bundle();
         bundle.putString("test_id", itemBean.getTestId());
-        bundle.putLong("duration", (long) TimeUnit.MINUTES.toMillis(itemBean.getDuration()));
+        bundle.putLong("duration", TimeUnit.MINUTES.toMillis(itemBean.getDuration()));
         TopicModePerformer.startTopicPage(context, bundle, DailyTrainingPerformer.class);
     }
 
