@@ -161,7 +161,7 @@ class PowerUpPresenter extends AbsPowerUpPresenter {
                                             // the next.
                                             formerPassed = stage.getState() == PowerUpInfo.Stage.STATE_PASSED;
                                         }
-                                        ((PowerUpView) getView()).showStages(stages);
+                                        getView().showStages(stages);
                                     }
 
                                     @Override
