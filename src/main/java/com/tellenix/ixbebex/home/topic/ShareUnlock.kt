@@ -133,7 +133,7 @@ class ShareUnlock(private val activity: FragmentActivity) {
         // The isActive checks make sure only the first callback resumes the coroutine, so a late
         // timeout or success after cancellation is ignored.
         return suspendCancellableCoroutine { continuation ->
-            AppLeaveTimber(10_000, onBack = {
+            AppLeaveTimer(10_000, onBack = {
                 if (continuation.isActive) continuation.resume(true)
             }, onTimeOut = {
                 if (continuation.isActive) continuation.resume(false)

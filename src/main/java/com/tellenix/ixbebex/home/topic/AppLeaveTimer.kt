@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * App停留[timeoutMills]后调用"[onTimeOut]"
  *
  */
-internal class AppLeaveTimber(
+internal class AppLeaveTimer(
     private val timeoutMills: Long,
     private val onBack: () -> Unit,
     private val onTimeOut: () -> Unit,
