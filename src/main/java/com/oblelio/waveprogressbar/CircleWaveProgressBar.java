@@ -79,7 +79,7 @@ public class CircleWaveProgressBar extends View {
         public void handleMessage(Message message) {
             super.handleMessage(message);
             CircleWaveProgressBar.this.invalidate();
-            sendEmptyMessageDelayed(1, 40L);
+            sendEmptyMessageDelayed(1, ANIM_DELTA_TIME);
         }
     };
 
@@ -203,7 +203,7 @@ public class CircleWaveProgressBar extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mHandler.sendEmptyMessageDelayed(1, 40L);
+        mHandler.sendEmptyMessageDelayed(1, ANIM_DELTA_TIME);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CircleWaveProgressBar extends View {
         // Pending redraws are always cleared first, so repeated calls never stack two loops.
         mHandler.removeCallbacksAndMessages(null);
         if (playing) {
-            mHandler.sendEmptyMessageDelayed(0, 40L);
+            mHandler.sendEmptyMessageDelayed(0, ANIM_DELTA_TIME);
         }
     }
 
