@@ -48,7 +48,7 @@ class UserInfoAdapter implements UserInfoSource.UserInfo2 {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isMale() {
         return userInfo.getGender() == UserInfoManager.Gender.Male.getIndex();
     }
 

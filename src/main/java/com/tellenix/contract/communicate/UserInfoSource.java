@@ -4,7 +4,7 @@ import rx.Observable;
 
 public interface UserInfoSource {
     /**
-     * Snapshot of the current user. isLoggedIn() tells whether the other fields describe a
+     * Snapshot of the current user. hasLogin() tells whether the other fields describe a
      * signed-in user.
      */
     interface UserInfo2 {
@@ -13,7 +13,7 @@ public interface UserInfoSource {
         String getUserName();//真实名称
         String getNickname();
         int getUserType();
-        boolean isLoggedIn();
+        boolean isMale();
         String getToken();
 
         /**

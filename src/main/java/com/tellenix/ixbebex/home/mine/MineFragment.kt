@@ -117,7 +117,7 @@ class MineFragment : BaseFragment2() {
         } else {
             binding.tvAccount.text = pair.first.userName
             binding.gender.setImageResource(
-                if (pair.first.isLoggedIn) R.drawable.app_mine_male else R.drawable.app_mine_female
+                if (pair.first.isMale) R.drawable.app_mine_male else R.drawable.app_mine_female
             )
             binding.tvProfession.text = pair.first.nickname + " | " + pair.second.channel
         }
