@@ -2,7 +2,7 @@
 // like, add, replies): part of the HTTP stand-in in StubServer. News, feeds and comments start
 // from data/news/news.json; what the app writes (comments, replies, likes, new feed ids) is kept
 // in the state ("news") until the next reset. The comment API's "username" is the account's username
-// (the app's UserInfo2.getToken() hands it the username).
+// (the app's UserInfo2.getUsername() hands it over).
 package server;
 
 import com.google.gson.JsonArray;

@@ -35,11 +35,11 @@ class UserInfoAdapter implements UserInfoSource.UserInfo2 {
 
     @Override
     public String getNickname() {
-        // TextUtils.isEmpty treats null and "" alike. Either one falls back to getToken, so a user
+        // TextUtils.isEmpty treats null and "" alike. Either one falls back to getUsername, so a user
         // without a bound phone gets the username.
         if (!TextUtils.isEmpty(userInfo.getBindPhoneNumber())) {
             return userInfo.getBindPhoneNumber();
-        } else return getToken();
+        } else return getUsername();
     }
 
     @Override
@@ -53,7 +53,7 @@ class UserInfoAdapter implements UserInfoSource.UserInfo2 {
     }
 
     @Override
-    public String getToken() {
+    public String getUsername() {
         return userInfo.getUsername();
     }
 

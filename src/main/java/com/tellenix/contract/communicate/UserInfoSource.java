@@ -14,14 +14,7 @@ public interface UserInfoSource {
         String getNickname();
         int getUserType();
         boolean isMale();
-        String getToken();
-
-        /**
-         * The account name; the implementation gives it as the token.
-         */
-        default String getUsername() {
-            return getToken();
-        }
+        String getUsername();
     }
 
      UserInfo2 getUserInfo();

@@ -35,7 +35,7 @@ internal class VideoRecordSyncTask(context: Context, syncType: SyncDataTask.Sync
         // Newest local UpdateTime is sent as the time parameter; with an empty table it is null.
         val latestRecord = dao.latest
         val data = dialog.getVideoPlayInfo(
-                userInfo.token,
+                userInfo.username,
                 "",
                 productInfo.versionName,
                 latestRecord?.updateTime?.toString()
@@ -67,7 +67,7 @@ internal class VideoRecordSyncTask(context: Context, syncType: SyncDataTask.Sync
             Gson().toJson(uploadList)
         }
         val result = dialog.submitTimeCodes(
-                userInfo.token,
+                userInfo.username,
                 "",
                 productInfo.versionName,
                 json

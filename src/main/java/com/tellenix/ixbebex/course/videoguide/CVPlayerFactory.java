@@ -48,7 +48,7 @@ public class CVPlayerFactory {
 
 
     /**
-     * Shared setup for both factories. The user token is read once here, when the builder is
+     * Shared setup for both factories. The username is read once here, when the builder is
      * created.
      */
     private static CVPlayer.Builder createPlayerBuilder(Context context) {
@@ -61,7 +61,7 @@ public class CVPlayerFactory {
                 appStaticConfig.getApiHost(),
                 appStaticConfig.getBaseUrl(),
                 appStaticConfig.getDeviceId(),
-                appComponent.getAppInfoBridge().getUserInfo().getToken())
+                appComponent.getAppInfoBridge().getUserInfo().getUsername())
                 .okHttpClient(okHttpClient)
                 .dataSourceFactory(new DefaultDataSourceFactory(context,
                         new OkHttpDataSourceFactory(CourseNetwork.getCallFactory(), appStaticConfig.getAppScheme())));

@@ -8,7 +8,7 @@ import retrofit2.http.Query;
 import rx.Single;
 
 /**
- * Retrofit endpoints. Every call passes the user token under the name "username". Only addComment
+ * Retrofit endpoints. Every call passes the username under the name "username". Only addComment
  * sends form fields; the rest put every value, text included, in the query string.
  */
 public interface CommentApi {

@@ -45,7 +45,7 @@ class CommentDetailPresenter extends AbsCommentDetailPresenter {
         super.onViewCreated();
 
         // Each user-info emission reloads from page one, so the list is queried again with the
-        // current token. Nothing is loaded until loadComments has set a feed id.
+        // current username. Nothing is loaded until loadComments has set a feed id.
         addSubscription(appInfoBridge.observeUserInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<UserInfoSource.UserInfo2>() {
@@ -64,7 +64,7 @@ class CommentDetailPresenter extends AbsCommentDetailPresenter {
 
         // The server takes 1 to like and 0 to unlike. LOADING is shown when the request is
         // subscribed, before any reply.
-        addSubscription(commentApi.likeComment(comment.getId(), appInfoBridge.getUserInfo().getToken(), like ? 1 : 0)
+        addSubscription(commentApi.likeComment(comment.getId(), appInfoBridge.getUserInfo().getUsername(), like ? 1 : 0)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -100,7 +100,7 @@ class CommentDetailPresenter extends AbsCommentDetailPresenter {
         // currentPage 2 the request asks for 3; an error or empty page leaves currentPage at 2, so
         // the next call asks for 3 again.
         final int nextPage = currentPage + 1;
-        addSubscription(commentApi.listComments(feedId, nextPage, appInfoBridge.getUserInfo().getToken())
+        addSubscription(commentApi.listComments(feedId, nextPage, appInfoBridge.getUserInfo().getUsername())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleSubscriber<CommentResponse>() {
                     @Override
@@ -128,7 +128,7 @@ class CommentDetailPresenter extends AbsCommentDetailPresenter {
         // Loading a feed always restarts paging at page 1.
         currentPage = 1;
         this.feedId = feedId;
-        addSubscription(commentApi.listComments(feedId, currentPage, appInfoBridge.getUserInfo().getToken())
+        addSubscription(commentApi.listComments(feedId, currentPage, appInfoBridge.getUserInfo().getUsername())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -161,9 +161,9 @@ class CommentDetailPresenter extends AbsCommentDetailPresenter {
     @Override
     void submitComment(String text) {
 
-        // Uses the feed id from the last loadComments call. The token is sent in the username
+        // Uses the feed id from the last loadComments call. The username is sent in the username
         // field.
-        addSubscription(commentApi.addComment(appInfoBridge.getUserInfo().getToken(), feedId, text, appInfoBridge.getAppInfo().getProductType())
+        addSubscription(commentApi.addComment(appInfoBridge.getUserInfo().getUsername(), feedId, text, appInfoBridge.getAppInfo().getProductType())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override

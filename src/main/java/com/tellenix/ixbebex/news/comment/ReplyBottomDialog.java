@@ -100,7 +100,7 @@ public class ReplyBottomDialog extends AppCompatDialog {
             likeSubscription.unsubscribe();
         }
         // 1 likes and 0 unlikes. The reply is changed only after the server answers with success.
-        likeSubscription = commentApi.likeComment(reply.id, appInfoBridge.getUserInfo().getToken(), like ? 1 : 0)
+        likeSubscription = commentApi.likeComment(reply.id, appInfoBridge.getUserInfo().getUsername(), like ? 1 : 0)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -131,7 +131,7 @@ public class ReplyBottomDialog extends AppCompatDialog {
             subscription.unsubscribe();
         }
         // The comment's id is sent as replyId, and its feed id as feedId.
-        subscription = commentApi.addReply(comment.getId(), comment.getFeed_id(), text, appInfoBridge.getUserInfo().getToken())
+        subscription = commentApi.addReply(comment.getId(), comment.getFeed_id(), text, appInfoBridge.getUserInfo().getUsername())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -172,7 +172,7 @@ public class ReplyBottomDialog extends AppCompatDialog {
         }
         // doOnSubscribe runs on the subscribing thread, which is the caller's, so LOADING is set
         // before any network result.
-        subscription = commentApi.listReplies(comment.getId(), appInfoBridge.getUserInfo().getToken())
+        subscription = commentApi.listReplies(comment.getId(), appInfoBridge.getUserInfo().getUsername())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -80,13 +80,13 @@ class PowerUpPresenter extends AbsPowerUpPresenter {
         // Every outcome replaces LOADING: EMPTY for a non-"200" code, NET_ERROR on error, the
         // stage list otherwise.
         getView().showState(StateFrameLayout.ViewState.LOADING);
-        // The version name and token are read when reload runs, so a reload after login uses the
-        // new token. The request runs on io and the callbacks run on the main thread.
+        // The version name and username are read when reload runs, so a reload after login uses the
+        // new username. The request runs on io and the callbacks run on the main thread.
         addSubscription(
                 repository
                         .getAllPowerUpInfo(
                                 infoBridge.getAppInfo().getVersionName(),
-                                infoBridge.getUserInfo().getToken())
+                                infoBridge.getUserInfo().getUsername())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -254,7 +254,7 @@ public final class DownloadManager {
     private void start(VideoDownloadInfo info) {
         IAppStaticConfig config = AppComponent.getInstance().getAppStaticConfig();
         Downloader downloader = new Downloader(tempFile(info.getVideoId()), info.getVideoId(),
-                config.getCdnUrl(), config.getApiHost(), AppComponent.getInstance().getAppInfoBridge().getUserInfo().getToken());
+                config.getCdnUrl(), config.getApiHost(), AppComponent.getInstance().getAppInfoBridge().getUserInfo().getUsername());
         downloader.setDownloadDefinition(info.getDefinition());
         downloader.setDownloadListener(new VideoDownloadListener(info, updateCallback, 3));
         downloaders.put(info.getVideoId(), downloader);
