@@ -4,7 +4,7 @@ import rx.Observable;
 
 public interface UserInfoSource {
     /**
-     * Snapshot of the current user. hasLogin() tells whether the other fields describe a
+     * Snapshot of the current user. isVip() tells whether the other fields describe a
      * signed-in user.
      */
     interface UserInfo2 {
