@@ -7,13 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMFileMessageBody;
 import com.hyphenate.chat.section.chat.activity.ChatActivity;
 import com.hyphenate.easeui.ui.ChatFileDownloadDialog;
 import com.tellenix.ixbebex.chat.image.ChatImageBrowserDialog;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -81,6 +88,27 @@ public class ChatFileTest {
         Fragment browser = find(chat, ChatImageBrowserDialog.class);
         TextView position = browser.requireView().findViewById(com.hyphenate.easeui.R.id.tv_position);
         assertEquals("1/1", position.getText().toString());
+    }
+
+    @Test
+    public void aPictureIsSavedToTheGallery() {
+        ChatActivity chat = ChatSteps.openGroupChat(app, "中医执业医师冲刺1群");
+        ChatSteps.messageRow(chat, PICTURE).findViewById(com.hyphenate.easeui.R.id.bubble).performClick();
+        Idle.until(() -> dialogShown(chat, ChatImageBrowserDialog.class));
+        // No media provider on the host: the gallery's new entry is written here.
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
+        View save = find(chat, ChatImageBrowserDialog.class).requireView().findViewById(com.hyphenate.easeui.R.id.save_button);
+        EMFileMessageBody picture = (EMFileMessageBody) EMClient.getInstance().chatManager().getMessage(PICTURE).getBody();
+        Idle.until(() -> picture.downloadStatus() == EMFileMessageBody.EMDownloadStatus.SUCCESSED);
+        save.performClick();
+        Idle.until(() -> String.valueOf(Screen.toast()).startsWith("图片保存"));
+        assertEquals("图片保存成功", Screen.toast());
+        ContentValues row = shadowOf(app.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", row.getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertEquals(Environment.DIRECTORY_DCIM, row.getAsString(MediaStore.Images.Media.RELATIVE_PATH));
+        assertTrue("the picture is written", gallery.size() > 0);
     }
 
     private Intent pdfIntent;
