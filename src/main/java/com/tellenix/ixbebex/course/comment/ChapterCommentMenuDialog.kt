@@ -27,12 +27,12 @@ class ChapterCommentMenuDialog(
     private lateinit var binding: CourseDialogMenuChapterCommnetBinding
 
     private fun initView() {
-        // Delete and report never show together: delete only when the current user id equals
+        // Delete and report never show together: delete only when the current username equals
         // creator_id, report otherwise.
         binding.flDelete.isVisible =
-            AppComponent.obtain(context).appInfoBridge.userInfo.userId.equals(comment.creator_id)
+            AppComponent.obtain(context).appInfoBridge.userInfo.username.equals(comment.creator_id)
         binding.flReport.isVisible =
-            !AppComponent.obtain(context).appInfoBridge.userInfo.userId.equals(comment.creator_id)
+            !AppComponent.obtain(context).appInfoBridge.userInfo.username.equals(comment.creator_id)
 
         binding.tvCancel.setOnClickListener {
             dismiss()

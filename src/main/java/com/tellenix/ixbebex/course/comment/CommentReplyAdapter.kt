@@ -37,7 +37,7 @@ class CommentReplyAdapter(private val itemClick: (ClickType, CommentReply) -> Un
 
         // The current user's own replies show "我" instead of the formatted creator id.
         val isMyComment = item.creator_id == AppComponent.obtain(mContext)
-            .appInfoBridge.userInfo.userId
+            .appInfoBridge.userInfo.username
         helper.getView<TextView>(R.id.tv_comment_user_name)
             .text = if (isMyComment) "我" else StringUtil.formatPhone(item.creator_id)
 

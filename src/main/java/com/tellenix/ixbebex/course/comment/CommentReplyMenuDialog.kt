@@ -30,9 +30,9 @@ class CommentReplyMenuDialog(
         // Exactly one of delete and report is visible: the reply's creator sees delete, everyone
         // else sees report.
         binding.flDelete.isVisible =
-            AppComponent.obtain(context).appInfoBridge.userInfo.userId.equals(reply.creator_id)
+            AppComponent.obtain(context).appInfoBridge.userInfo.username.equals(reply.creator_id)
         binding.flReport.isVisible =
-            !AppComponent.obtain(context).appInfoBridge.userInfo.userId.equals(reply.creator_id)
+            !AppComponent.obtain(context).appInfoBridge.userInfo.username.equals(reply.creator_id)
 
         binding.tvCancel.setOnClickListener {
             dismiss()

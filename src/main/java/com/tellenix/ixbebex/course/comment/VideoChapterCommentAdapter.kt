@@ -46,7 +46,7 @@ class VideoChapterCommentAdapter(private val itemClick: (ClickType, VideoChapter
         }
 
         val userName = helper.getView<TextView>(R.id.tv_comment_user_name)
-        val userId = AppComponent.obtain(mContext).appInfoBridge.userInfo.userId
+        val userId = AppComponent.obtain(mContext).appInfoBridge.userInfo.username
         // The current user's own comments show as "我" rather than the formatted creator_id.
         val name = if (userId == item.creator_id) "我" else StringUtil.formatPhone(item.creator_id)
         userName.text = name
