@@ -11,6 +11,6 @@ private const val TAG = "ClassCourseViewModel"
  * 生成课程缓存 key。
  */
 internal fun buildCourseCacheKey(appInfoBridge: IAppInfoBridge): String {
-    // Example: app type 3 and user 42 give "3_42_course".
-    return "${appInfoBridge.appInfo.productType}_${appInfoBridge.userInfo.userId}_course"
+    // Example: app type 3 and user 13800000001 give "3_13800000001_course".
+    return "${appInfoBridge.appInfo.productType}_${appInfoBridge.userInfo.username}_course"
 }
