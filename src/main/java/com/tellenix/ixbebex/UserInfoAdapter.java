@@ -19,7 +19,7 @@ class UserInfoAdapter implements UserInfoSource.UserInfo2 {
 
 
     @Override
-    public String getUserId() {
+    public String getImg() {
         return userInfo.getImg();
     }
 

@@ -9,7 +9,7 @@ public interface UserInfoSource {
      */
     interface UserInfo2 {
         boolean isVip();
-        String getUserId();
+        String getImg();
         String getUserName();//真实名称
         String getNickname();
         int getUserType();

@@ -107,7 +107,7 @@ class MineFragment : BaseFragment2() {
         val pair = kotlin.Pair(pair.first!!, pair.second!!) // androidx Pair's first/second are @Nullable; the bridge always fills both
         binding.ivUserIcon.apply {
             this.load(
-                imgUrl = pair.first.userId,
+                imgUrl = pair.first.img,
                 defaultDrawable = this@MineFragment.resources.getDrawable(R.drawable.xtk_default_user_icon)
             )
         }

@@ -76,7 +76,7 @@ public final class ExamModePerformer extends BaseExamModePerformer {
         courseName = dataBundle.getString("course_name");
         tikuType = (TikuType) dataBundle.getSerializable("type");
         chapterHelper = new ChapterHelper(getContext());
-        // The bridge's getUserId() gives the avatar (the Mine tab loads it as the user icon); the id is the user's own.
+        // The bridge's getImg() gives the avatar (the Mine tab loads it as the user icon); the id is the user's own.
         userId = String.valueOf(UserInfoManager.getInstance(getContext()).getCurrentUser().getId());
         recordManager = new ExamRecordManager(chapterName, String.valueOf(chapterId));
     }
