@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,12 +16,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tellenix.global.UserInfoManager;
 import com.tellenix.ixbebex.R;
 import com.tellenix.ixbebex.course.chapterdetail.VideoClassActivity;
 import com.tellenix.ixbebex.course.video.db.VideoRecordDaoKt;
 import com.tellenix.ixbebex.course.video.model.VideoPlayInfoBean;
 
 import oblelio.android.cvplayer.view.CVPlayButton;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testing.AppTestRunner;
 import testing.Idle;
 import testing.Screen;
+import testing.SignIn;
 import testing.StandIn;
 import testing.Ui;
 
@@ -139,6 +146,31 @@ public class VideoClassTest {
         closedTabs.setCurrentItem(2, false);
         Idle.until(() -> Ui.texts(closed).contains("评论区已关闭"));
         assertFalse(closed.findViewById(R.id.rl_comment).isEnabled());
+    }
+
+    @Test
+    public void theUsersOwnCommentShowsAsMineAndTheyMayDeleteIt() throws Exception {
+        CourseTesting.logIn(app, "ZHONGYIZHIYE");
+        String mine = "我自己的一条评论";
+        SignIn.post("comment/video/v4.7.0/add.do", "feedId=feed-30011&productType=ZHONGYIZHIYE&text="
+                + URLEncoder.encode(mine, StandardCharsets.UTF_8), UserInfoManager.getInstance(app).getToken());
+        View screen = open("2001", "30011").get().getWindow().getDecorView();
+        ViewPager2 tabs = screen.findViewById(R.id.view_pager);
+        Idle.until(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 3);
+        tabs.setCurrentItem(2, false);
+        Idle.until(() -> Ui.texts(screen).contains(mine));
+        View row = row(screen, mine);
+        assertEquals("我", ((TextView) row.findViewById(R.id.tv_comment_user_name)).getText().toString());
+
+        row.findViewById(R.id.btn_comment_more).performClick();
+        Idle.forMillis(300);
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.fl_delete).getVisibility());
+        menu.findViewById(R.id.fl_delete).performClick();
+        Idle.forMillis(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Idle.until(() -> !StandIn.state().getAsJsonObject("courseFeeds").getAsJsonObject("feed-30011").toString().contains(mine));
+        assertEquals(2, StandIn.state().getAsJsonObject("courseFeeds").getAsJsonObject("feed-30011").getAsJsonArray("comments").size());
     }
 
     private static TextView find(View root, String text) {
