@@ -212,10 +212,10 @@ public class WeChatBindActivity extends BaseActivity {
         activity.startActivityForResult(intent, LoginActivity.REQUEST_LOGIN);
     }
 
-    final void bindWeChat(String phoneNumber) {
+    final void bindWeChat(String phoneNumber, String code) {
         disposeBindRequest();
         final LoadingDialog loadingDialog = LoadingDialog.show(this.mActivity, "正在绑定...");
-        this.bindDisposable = ApiClient.getInstance().bindThirdParty(this.unionId, "WECHAT", phoneNumber).b(io.reactivex.i.b_2.b()).a(AndroidSchedulers.mainThread())
+        this.bindDisposable = ApiClient.getInstance().bindThirdParty(this.unionId, "WECHAT", phoneNumber, code).b(io.reactivex.i.b_2.b()).a(AndroidSchedulers.mainThread())
                 .a(resultJson -> handleBindResult(phoneNumber, loadingDialog, resultJson),
                         throwable -> handleBindError(loadingDialog, throwable));
     }
@@ -285,7 +285,7 @@ public class WeChatBindActivity extends BaseActivity {
                 } else if (!PhoneValidator.isPhoneNumber(phoneNumber)) {
                     ToastUtil.show(WeChatBindActivity.this, R.string.user_greetings_input_phonenumber_illegal);
                 } else {
-                    WeChatBindActivity.this.bindWeChat(phoneNumber);
+                    WeChatBindActivity.this.bindWeChat(phoneNumber, code);
                 }
             }
         });
