@@ -302,10 +302,11 @@ public class LoginActivity extends BaseActivity {
         return event.getX() < ((float) left) || event.getX() > ((float) (v.getWidth() + left)) || event.getY() < ((float) top) || event.getY() > ((float) (v.getHeight() + top));
     }
 
-    final void loginBySms(String phoneNumber) {
+    final void loginBySms(String phoneNumber, String code) {
         this.phoneNumberCache.savePhone(phoneNumber);
         SMSLoginTask.LoginParams request = new SMSLoginTask.LoginParams(phoneNumber);
         request.setSmsLogin(true);
+        request.setCode(code);
         InfiniteAsyncTask<Void, Integer, SMSLoginTask.LoginResult> task = new SMSLoginTask(this, request, new SMSLoginTask.Callback() {
 
             @Override
@@ -590,7 +591,7 @@ public class LoginActivity extends BaseActivity {
                 } else if (!PhoneValidator.isPhoneNumber(phoneNumber)) {
                     ToastUtil.show(LoginActivity.this, R.string.user_greetings_input_phonenumber_illegal);
                 } else {
-                    LoginActivity.this.loginBySms(phoneNumber);
+                    LoginActivity.this.loginBySms(phoneNumber, code);
                 }
             }
         });
