@@ -76,15 +76,15 @@ class LiveActivityVM(application: Application) : AndroidViewModel(application) {
                 ) {
                     continuation.resume(
                         Triple(
-                            templateInfo ?: return,
-                            viewer ?: return,
-                            roomInfo ?: return
+                            templateInfo ?: return continuation.resumeWithException(IllegalArgumentException("")),
+                            viewer ?: return continuation.resumeWithException(IllegalArgumentException("")),
+                            roomInfo ?: return continuation.resumeWithException(IllegalArgumentException(""))
                         )
                     )
                 }
 
                 override fun onException(e: DWLiveException?) {
-                    e ?: return
+                    e ?: return continuation.resumeWithException(IllegalArgumentException(""))
                     Timber.tag("").e(e, "")
                     continuation.resumeWithException(e)
 
