@@ -360,7 +360,7 @@ public class XTKLiveViewModel extends BaseViewModel {
                         loadLiveList();
                         try {
                             HashMap<String, String> map = parseJsonToMap(responseBody.string());
-                            if (map.get("").equals("200")) {
+                            if (map.get("ret").equals("200")) {
                                 loadLiveList();
                                 reserveResult.setValue(true);
                             } else {
