@@ -51,7 +51,7 @@ public class VideoDBManager {
     private ContentValues toContentValues(VideoDownloadInfo videoDownloadInfo) {
         final ContentValues values = new ContentValues();
         if (videoDownloadInfo.getId() != 0) {
-            values.put("", videoDownloadInfo.getId());
+            values.put("id", videoDownloadInfo.getId());
         }
         values.put("videoId", videoDownloadInfo.getVideoId());
         values.put("title", videoDownloadInfo.getTitle());
