@@ -152,6 +152,17 @@ public class DownloadTest {
     }
 
     @Test
+    public void aRecordReadBackFromTheDatabaseSavesItsNewStatus() {
+        VideoDownloadInfo info = new VideoDownloadInfo("cc-v-1002", "阴阳的相互关系");
+        info.setDownloadStatus(DownloadStatus.Downloading);
+        VideoDBManager.getInstance(app).save(info);
+        VideoDownloadInfo stored = record("cc-v-1002");
+        stored.setDownloadStatus(DownloadStatus.Paused);
+        VideoDBManager.getInstance(app).save(stored);
+        assertEquals(DownloadStatus.Paused, record("cc-v-1002").getDownloadStatus());
+    }
+
+    @Test
     public void selectAllLeavesOutAVideoWithoutTheRightToDownloadAndATapClearsIt() {
         Activity classPage = openClass("2001", "30011");
         downloadPanel(classPage);
