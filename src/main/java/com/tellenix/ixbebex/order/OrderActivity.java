@@ -460,8 +460,8 @@ public class OrderActivity extends BaseActivity2 implements CompoundButton.OnChe
             InputMailAddressActivity.OrderMailFgtDoorBell mailInfo = (InputMailAddressActivity.OrderMailFgtDoorBell) data.getSerializableExtra("DATA1");
             if (mailInfo != null) {
                 presenter.setMailInfo(mailInfo);
+                updateMailAddress(mailInfo);
             }
-            updateMailAddress(mailInfo);
         }
         super.onActivityResult(requestCode, resultCode, data);
 
