@@ -231,6 +231,16 @@ public class OrderPayTest {
     }
 
     @Test
+    public void anAddressResultWithoutAnAddressKeepsTheOneBefore() {
+        OrderActivity order = open(BOOK);
+        tap(order, R.id.rl_mail_info);
+        ShadowActivity.IntentForResult form = shadowOf(order).getNextStartedActivityForResult();
+        shadowOf(order).receiveResult(form.intent, InputMailAddressActivity.RESULT_SAVED, new Intent());
+        tap(order, R.id.btn_pay);
+        assertEquals("请先填写收货地址", Screen.toast());
+    }
+
+    @Test
     public void aPriceTheServerDoesNotHoldIsRefusedAndNothingIsPaid() {
         OrderActivity order = open(new OrderParams(OrderType.TopicVIP, "2001", "题库VIP（12个月）", 100.0, false, null, null));
         tap(order, R.id.btn_pay);
