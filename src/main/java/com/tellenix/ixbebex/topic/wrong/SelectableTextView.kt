@@ -13,7 +13,7 @@ class SelectableTextView (
 ) : FixedIndicatorTextView(context) {
 
     /**
-     * This is true after applyDeselectedStyle and false after applySelectedStyle. Both sizes
+     * This is true after applySelectedStyle and false after applyDeselectedStyle. Both sizes
      * default to 15f, so without overrides only the bold text differs.
      */
     var hasSelected = false
@@ -21,15 +21,15 @@ class SelectableTextView (
     override fun applySelectedStyle(position: Int, count: Int) {
         super.applySelectedStyle(position, count)
 
-        this.setTextSize(textSizeU)
-        paint.isFakeBoldText = false
-        hasSelected = false
-    }
-    override fun applyDeselectedStyle(position: Int, count: Int) {
-        super.applyDeselectedStyle(position, count)
         this.setTextSize(textSizeS)
         paint.isFakeBoldText = true
         hasSelected = true
+    }
+    override fun applyDeselectedStyle(position: Int, count: Int) {
+        super.applyDeselectedStyle(position, count)
+        this.setTextSize(textSizeU)
+        paint.isFakeBoldText = false
+        hasSelected = false
     }
 
 }
