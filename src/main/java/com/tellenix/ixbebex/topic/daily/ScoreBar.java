@@ -204,10 +204,9 @@ public class ScoreBar extends View {
         // E.g. progress 75 gives a sweep of 270 degrees.
         int sweepAngle = (int) ((progress / 100f) * 360);
 
-        // The arc square is centered on the whole view. It lines up with cx and cy only when the
-        // left/right and top/bottom paddings are equal.
-        int arcLeft = (getWidth() - contentSize) >> 1;
-        int arcTop = (getHeight() - contentSize) >> 1;
+        // The arc square is centered in the content area, on cx and cy.
+        int arcLeft = paddingLeft + ((contentWidth - contentSize) >> 1);
+        int arcTop = paddingTop + ((contentHeight - contentSize) >> 1);
 
         int state = canvas.save();
         float cx = paddingLeft + radius + ((contentWidth - contentSize) >> 1);
@@ -215,6 +214,10 @@ public class ScoreBar extends View {
         // start the arcs at the top of the circle
         canvas.rotate(-90, cx, cy);
         arcRect.set(arcLeft, arcTop, arcLeft + contentSize, arcTop + contentSize);
+        // The strokes are centred on the oval, so it is inset by half the wider one to keep the
+        // ring inside the square.
+        float halfStroke = Math.max(progressWidth, progressBackgroundWidth) / 2f;
+        arcRect.inset(halfStroke, halfStroke);
         // After the rotation, angle 0 is the top of the ring. The background covers only the rest
         // of the circle, so the two arcs never overlap; e.g. at 75 the background spans the last
         // 90 degrees.
