@@ -216,10 +216,10 @@ public class ScoreBar extends View {
         //sweepAngle（旋转角度）：旋转的角度
         final int sweepAngle = (int) (progress / 100f * 360);
 
-        // The square is centred in the whole view. For example, width 300 and minWidth 200 give
-        // progressLeft 50.
-        final int progressLeft = (getWidth() - minWidth) >> 1;
-        final int progressTop = (getHeight() - minWidth) >> 1;
+        // The square is centred in the content area. For example, content width 300 and minWidth
+        // 200 give progressLeft 50 past the left padding.
+        final int progressLeft = contentLeft + ((contentWidth - minWidth) >> 1);
+        final int progressTop = contentTop + ((contentHeight - minWidth) >> 1);
 
         int save = canvas.save();
 
@@ -227,6 +227,10 @@ public class ScoreBar extends View {
         // 旋转-90度，使进度从顶部开始
         canvas.rotate(-90f, centerX, contentTop + progressRadius + ((contentHeight - minWidth) >> 1));
         arcBounds.set(progressLeft, progressTop, progressLeft + minWidth, progressTop + minWidth);
+        // The strokes are centred on the oval, so it is inset by half the wider one to keep the
+        // ring inside the square.
+        float halfStroke = Math.max(progressWidth, progressBackgroundWidth) / 2f;
+        arcBounds.inset(halfStroke, halfStroke);
         // The track covers only the unfilled remainder. At 270 degrees it runs from 270 to 360.
         canvas.drawArc(arcBounds, sweepAngle, 360 - sweepAngle, false, progressBackgroundPaint);
         // The filled arc is drawn last so it paints over the track where they meet.
