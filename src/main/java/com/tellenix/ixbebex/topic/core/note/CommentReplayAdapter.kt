@@ -67,7 +67,7 @@ class CommentReplayAdapter : RecyclerView.Adapter<CommentReplayAdapter.CommentVi
             userName.text = StringUtil.formatPhone(reply.creatorId)
 
             content.text = reply.content
-            tvLikeCount.text = reply.isLike.toString()
+            tvLikeCount.text = reply.likeCount.toString()
             tvTime.text = dateFormat.format(Date(reply.createTime))
             // Any nonzero isLike marks the row as liked.
             ivLike.isSelected = reply.isLike != 0
