@@ -1,9 +1,11 @@
 package com.tellenix.ixbebex.topic;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tellenix.ixbebex.topic.core.TopicActivity;
 import com.tellenix.ixbebex.topic.rank.HighFrequencyTestActivity;
@@ -36,5 +38,18 @@ public class HighFrequencyTest {
 
         TopicActivity page = Topics.follow(ranking, TopicActivity.class).get();
         assertNotNull(Topics.find(Topics.page(page), "白虎汤的主治证是"));
+    }
+
+    @Test
+    public void theSelectedTabTitleIsTheLargerOne() {
+        Topics.signIn();
+        Activity home = Topics.host();
+        HighFrequencyTestActivity.Companion.start(home);
+        HighFrequencyTestActivity ranking = Topics.follow(home, HighFrequencyTestActivity.class).get();
+        View root = ranking.getWindow().getDecorView();
+
+        TextView selected = (TextView) Topics.find(root, "错题排行");     // the first page shows
+        TextView other = (TextView) Topics.find(root, "收藏排行");
+        assertTrue(selected.getTextSize() > other.getTextSize());
     }
 }
