@@ -2,8 +2,13 @@ package com.tellenix.ixbebex.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +21,13 @@ import com.tellenix.ixbebex.topic.daily.PaperTestItemView;
 import com.tellenix.ixbebex.topic.daily.TestPaperActivity;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppTestRunner;
@@ -87,6 +95,36 @@ public class DailyContestTest {
         Topics.tapText(again.getWindow().getDecorView(), name(0));
         TopicActivity review = Topics.follow(again, TopicActivity.class).get();
         assertNotNull(Topics.page(review));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)     // real text metrics, so the dialog has its width
+    public void theScoreRingsAreDrawnWholeInsideTheirViews() {
+        Topics.signIn();
+        TestPaperActivity contest = open();
+        Topics.tapText(contest.getWindow().getDecorView(), name(0));
+        TopicActivity paper = Topics.follow(contest, TopicActivity.class).get();
+        answerAllAndHandIn(paper);
+
+        View score = Topics.dialogView(paper, "b");
+        for (int id : new int[]{R.id.scoreBar, R.id.scoreBar2}) {
+            View ring = score.findViewById(id);
+            assertTrue(ring.getWidth() > 0 && ring.getHeight() > 0);
+            List<RectF> strokes = new ArrayList<>();
+            ring.draw(new Canvas(Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                    RectF outer = new RectF(oval);
+                    outer.inset(-paint.getStrokeWidth() / 2, -paint.getStrokeWidth() / 2);
+                    strokes.add(outer);
+                }
+            });
+            assertEquals(2, strokes.size());
+            for (RectF outer : strokes) {
+                assertTrue(outer.toString(), outer.left >= 0 && outer.top >= 0
+                        && outer.right <= ring.getWidth() && outer.bottom <= ring.getHeight());
+            }
+        }
     }
 
     @Test
