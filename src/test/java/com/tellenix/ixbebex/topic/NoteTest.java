@@ -18,6 +18,7 @@ import com.tellenix.ixbebex.topic.collection.CollectionOrNoteActivity;
 import com.tellenix.ixbebex.topic.core.TopicActivity;
 import com.tellenix.ixbebex.topic.core.note.allcomment.AllCommentActivity;
 import com.tellenix.ixbebex.topic.practice.PracticePerformer;
+import com.tellenix.util.Md5Util;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -103,5 +104,33 @@ public class NoteTest {
         View details = Topics.dialogView(all, "comment_details");
         Idle.until(() -> Topics.find(details, "相关回复共1条") != null);
         assertTrue(Topics.find(details, "记住了").getGlobalVisibleRect(new Rect()));
+    }
+
+    @Test
+    public void aReplyLikedByAnotherUserShowsItsLikeCount() {
+        Topics.signIn();
+        Topics.call("comment/v4.7.0/add.do", "feedId=feed-1001&text=%E9%BA%BB%E9%BB%84%E6%B1%A4%E5%BF%8C%E8%A1%A8%E8%99%9A&productType="
+                + Topics.PRODUCT, Topics.token());
+        String noteId = notesOn("1001").get(0).getAsJsonObject().get("id").getAsString();
+        Topics.call("comment/v4.7.0/replyAdd.do", "replyId=" + noteId + "&feedId=feed-1001&text=%E8%AE%B0%E4%BD%8F%E4%BA%86", Topics.token());
+        String replyId = notesOn("1001").get(0).getAsJsonObject().getAsJsonArray("replys").get(0).getAsJsonObject().get("id").getAsString();
+        // Another user likes the reply: one like, none of them the viewer's.
+        String other = Topics.call("api/v5.3.0/login.do", "bindPhoneNumber=13800000002&apple=" + Md5Util.encode("xyz789"), null)
+                .getAsJsonObject("data").get("token").getAsString();
+        Topics.call("comment/v4.7.0/islike.do", "commentId=" + replyId + "&isLike=1", other);
+        Activity home = Topics.host();
+        AllCommentActivity.Companion.launch(home, "feed-1001", "1001");
+        AllCommentActivity all = Topics.follow(home, AllCommentActivity.class).get();
+        View list = all.findViewById(R.id.recycler_view);
+        Idle.until(() -> Ui.texts(list).contains("最新笔记"));
+
+        all.findViewById(R.id.cl_comment).performClick();
+        View details = Topics.dialogView(all, "comment_details");
+        Idle.until(() -> Topics.find(details, "记住了") != null);
+        View row = Topics.find(details, "记住了");
+        while (row.findViewById(R.id.tv_like_count) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString());
     }
 }
