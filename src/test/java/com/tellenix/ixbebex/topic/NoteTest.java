@@ -88,11 +88,7 @@ public class NoteTest {
 
     @Test
     public void allNotesListANoteWhoseDetailsShowItsReply() {
-        Topics.signIn();
-        Topics.call("comment/v4.7.0/add.do", "feedId=feed-1001&text=%E9%BA%BB%E9%BB%84%E6%B1%A4%E5%BF%8C%E8%A1%A8%E8%99%9A&productType="
-                + Topics.PRODUCT, Topics.token());
-        String noteId = notesOn("1001").get(0).getAsJsonObject().get("id").getAsString();
-        Topics.call("comment/v4.7.0/replyAdd.do", "replyId=" + noteId + "&feedId=feed-1001&text=%E8%AE%B0%E4%BD%8F%E4%BA%86", Topics.token());
+        postNoteWithReply();
         Activity home = Topics.host();
         AllCommentActivity.Companion.launch(home, "feed-1001", "1001");
         AllCommentActivity all = Topics.follow(home, AllCommentActivity.class).get();
@@ -108,11 +104,7 @@ public class NoteTest {
 
     @Test
     public void aReplyLikedByAnotherUserShowsItsLikeCount() {
-        Topics.signIn();
-        Topics.call("comment/v4.7.0/add.do", "feedId=feed-1001&text=%E9%BA%BB%E9%BB%84%E6%B1%A4%E5%BF%8C%E8%A1%A8%E8%99%9A&productType="
-                + Topics.PRODUCT, Topics.token());
-        String noteId = notesOn("1001").get(0).getAsJsonObject().get("id").getAsString();
-        Topics.call("comment/v4.7.0/replyAdd.do", "replyId=" + noteId + "&feedId=feed-1001&text=%E8%AE%B0%E4%BD%8F%E4%BA%86", Topics.token());
+        postNoteWithReply();
         String replyId = notesOn("1001").get(0).getAsJsonObject().getAsJsonArray("replys").get(0).getAsJsonObject().get("id").getAsString();
         // Another user likes the reply: one like, none of them the viewer's.
         String other = Topics.call("api/v5.3.0/login.do", "bindPhoneNumber=13800000002&apple=" + Md5Util.encode("xyz789"), null)
@@ -132,5 +124,14 @@ public class NoteTest {
             row = (View) row.getParent();
         }
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString());
+    }
+
+    /** Signs in and posts a note on question 1001 with one reply, "记住了". */
+    private static void postNoteWithReply() {
+        Topics.signIn();
+        Topics.call("comment/v4.7.0/add.do", "feedId=feed-1001&text=%E9%BA%BB%E9%BB%84%E6%B1%A4%E5%BF%8C%E8%A1%A8%E8%99%9A&productType="
+                + Topics.PRODUCT, Topics.token());
+        String noteId = notesOn("1001").get(0).getAsJsonObject().get("id").getAsString();
+        Topics.call("comment/v4.7.0/replyAdd.do", "replyId=" + noteId + "&feedId=feed-1001&text=%E8%AE%B0%E4%BD%8F%E4%BA%86", Topics.token());
     }
 }
