@@ -28,14 +28,15 @@ public class MyViewFlipper extends ViewFlipper {
     @Override
     public void setDisplayedChild(final int whichChild) {
         super.setDisplayedChild(whichChild);
+        final int shown = getDisplayedChild();
         // The listener is notified 300 ms after the switch, on the UI thread. It is read when the
         // runnable runs, so a listener set or cleared during the delay is the one that applies. It
-        // receives whichChild as passed, before the base class wraps it.
+        // receives the child actually shown, after the base class wraps whichChild.
         postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (onChangeListener != null)
-                    onChangeListener.onChildChanged(whichChild);
+                    onChangeListener.onChildChanged(shown);
             }
         } , 300);
     }
