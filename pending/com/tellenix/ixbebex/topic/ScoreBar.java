@@ -260,10 +260,11 @@ public class ScoreBar extends View {
         final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Size to 2 * radius plus padding only when a dimension is unspecified. For example,
-        // radius 60 and padding 10 per side give 140. Otherwise the default View measurement
-        // applies.
-        if (widthMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.UNSPECIFIED) {
+        // Unless both dimensions are exact, size to 2 * radius plus padding, resolved against each
+        // spec: an unspecified dimension takes it, wrap_content is capped by the space given and an
+        // exact one keeps its size. For example, radius 60 and padding 10 per side give 140. With
+        // both exact the default View measurement applies.
+        if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
 
             int desiredWidth = radius * 2;
             int desiredHeight = radius * 2;
@@ -271,7 +272,7 @@ public class ScoreBar extends View {
             desiredHeight += getPaddingTop() + getPaddingBottom();
             desiredWidth = Math.max(getMinimumWidth(), desiredWidth);
             desiredHeight = Math.max(getMinimumHeight(), desiredHeight);
-            setMeasuredDimension(desiredWidth, desiredHeight);
+            setMeasuredDimension(resolveSize(desiredWidth, widthMeasureSpec), resolveSize(desiredHeight, heightMeasureSpec));
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }

@@ -242,12 +242,13 @@ public class ScoreBar extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        // For an unspecified spec the view sizes to the diameter plus padding. E.g. radius 60 with
-        // 8 on each side gives 136.
-        if (widthMode == MeasureSpec.UNSPECIFIED || heightMode == MeasureSpec.UNSPECIFIED) {
+        // Unless both specs are exact, the view sizes to the diameter plus padding, resolved against
+        // each spec: unspecified takes it, wrap_content is capped by the space given, exact keeps
+        // its size. E.g. radius 60 with 8 on each side gives 136.
+        if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
             setMeasuredDimension(
-                    Math.max(getMinimumWidth(), radius * 2 + getPaddingLeft() + getPaddingRight()),
-                    Math.max(getMinimumHeight(), radius * 2 + getPaddingTop() + getPaddingBottom())
+                    resolveSize(Math.max(getMinimumWidth(), radius * 2 + getPaddingLeft() + getPaddingRight()), widthMeasureSpec),
+                    resolveSize(Math.max(getMinimumHeight(), radius * 2 + getPaddingTop() + getPaddingBottom()), heightMeasureSpec)
             );
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
