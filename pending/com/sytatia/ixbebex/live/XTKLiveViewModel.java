@@ -431,15 +431,15 @@ public class XTKLiveViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onNext(LiveReservation o) {
-                        if (o.a.a.c.b_2.a(o.ret, LiveReservation.SUCCESS_CODE_MSG_PAIR.first)) {
+                    public void onNext(LiveReservation reservation) {
+                        if (o.a.a.c.b_2.a(reservation.ret, LiveReservation.SUCCESS_CODE_MSG_PAIR.first)) {
                             loadLiveList();
                             reserveSuccessEvent.setValue(item);
-                        } else if (o.a.a.c.b_2.a(o.ret, LiveReservation.NEED_BUY_CODE_MSG_PAIR.first)) {
+                        } else if (o.a.a.c.b_2.a(reservation.ret, LiveReservation.NEED_BUY_CODE_MSG_PAIR.first)) {
                             needBuyEvent.setValue(item);
-                        } else if (o.a.a.c.b_2.a(o.ret, LiveReservation.HAS_ORDER_CODE_MSG_PAIR.first)) {
+                        } else if (o.a.a.c.b_2.a(reservation.ret, LiveReservation.HAS_ORDER_CODE_MSG_PAIR.first)) {
                             errorMessage.setValue(LiveReservation.HAS_ORDER_CODE_MSG_PAIR.second);
-                        } else if (o.a.a.c.b_2.a(o.ret, LiveReservation.NEED_SHARE_CODE_MSG_PAIR.first)) {
+                        } else if (o.a.a.c.b_2.a(reservation.ret, LiveReservation.NEED_SHARE_CODE_MSG_PAIR.first)) {
                             errorMessage.setValue(LiveReservation.NEED_SHARE_CODE_MSG_PAIR.second);
                         } else {
                             errorMessage.setValue(LiveReservation.NET_ERROR_CODE_MSG_PAIR.second);
