@@ -10,8 +10,8 @@ import com.tellenix.ui.activity.base.BaseActivity2;
 
 /**
  * Plays one skill exam video (a demo or an uploaded answer) full screen in a VideoPlayerFragment; the
- * fragment's back button removes it, which ends this screen. Written for this build from
- * SkillExamActivity's calls.
+ * fragment's back button removes it, which ends this screen (its view going with a recreation for a
+ * configuration change does not). Written for this build from SkillExamActivity's calls.
  */
 public class SkillExamVideoPlayActivity extends BaseActivity2 {
     private static final String EXTRA_CCID = "ccid";
@@ -41,7 +41,7 @@ public class SkillExamVideoPlayActivity extends BaseActivity2 {
                 new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
                     @Override
                     public void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f) {
-                        if (f instanceof VideoPlayerFragment && !isFinishing()) {
+                        if (f instanceof VideoPlayerFragment && !isFinishing() && !isChangingConfigurations()) {
                             finish();
                         }
                     }
