@@ -30,6 +30,7 @@ import com.tellenix.ixbebex.course.skillexam.SkillExamCardView;
 import com.tellenix.ixbebex.course.skillexam.SkillExamScoreDetailActivity;
 import com.tellenix.ixbebex.course.skillexam.SkillExamScoreStandardActivity;
 import com.tellenix.ixbebex.course.skillexam.SkillExamVideoPlayActivity;
+import com.tellenix.ixbebex.course.skillexam.VideoPlayerFragment;
 import com.tellenix.util.PreferenceUtil;
 
 import java.io.File;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -267,5 +269,18 @@ public class SkillExamTest {
         Idle.until(() -> Ui.texts(none.getWindow().getDecorView()).contains("出错了,点击重试"));
         none.findViewById(R.id.tv_score).performClick();
         assertNull(shadowOf(none).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePlayerScreenIsRecreatedNotClosedOnAConfigurationChangeItDoesNotHandle() {
+        Intent play = new Intent(app, SkillExamVideoPlayActivity.class)
+                .putExtra("ccid", "cc-skill-demo-1").putExtra("title", "望诊");
+        ActivityController<SkillExamVideoPlayActivity> player =
+                Robolectric.buildActivity(SkillExamVideoPlayActivity.class, play).setup();
+        Activity before = player.get();
+        player.recreate();
+        assertFalse("the old instance did not finish", before.isFinishing());
+        assertTrue(player.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof VideoPlayerFragment));
     }
 }
