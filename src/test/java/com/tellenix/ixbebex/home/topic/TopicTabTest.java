@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -200,5 +202,27 @@ public class TopicTabTest {
         Idle.forMillis(200);
         String url = shadowOf(home).getNextStartedActivity().getStringExtra("url");
         assertTrue(url, List.of("http://www.quizapp.example/activity/summer.html", "http://www.quizapp.example/activity/vip.html").contains(url));
+    }
+
+    @Test
+    public void draggingThePreExamDrillIntroductionUpCollapsesTheHeader() {
+        tabTitle("考前刷题").performClick();
+        Idle.until(() -> page.findViewById(R.id.intro_container) != null && page.findViewById(R.id.intro_container).isShown());
+        View web = page.findViewById(R.id.web_view);
+        View appBar = page.findViewById(R.id.app_bar);
+        int top = appBar.getTop();
+
+        // Straight to its touch handler: Robolectric's WebView has no engine, so it gets no frame for
+        // the window to find it by, and it refuses the first touch, which ends the gesture's nested
+        // scroll in View.dispatchTouchEvent (a device's engine takes it).
+        long t = SystemClock.uptimeMillis();
+        web.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        for (int i = 1; i <= 10; i++) {
+            web.onTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 1000 - 30 * i, 0));
+        }
+        web.onTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 700, 0));
+        Idle.forMillis(200);
+
+        assertEquals("the header collapses by the drag", top - 300, appBar.getTop());
     }
 }
