@@ -11,6 +11,7 @@ import com.tellenix.global.UserInfoManager;
 import java.util.Set;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 
@@ -48,10 +49,15 @@ public final class UnreadCounter {
     }
 
     private void recount() {
-        Schedulers.io().createWorker().schedule(() -> {
-            UserInfoManager user = UserInfoManager.getInstance(context);
-            count.onNext(new PushMessageRepository().getDao(context).countUnread(user.getUsername(),
-                    user.getCurrentUser().isVip(), AppProductManager.getCurrentProductType()));
+        Scheduler.Worker worker = Schedulers.io().createWorker();
+        worker.schedule(() -> {
+            try {
+                UserInfoManager user = UserInfoManager.getInstance(context);
+                count.onNext(new PushMessageRepository().getDao(context).countUnread(user.getUsername(),
+                        user.getCurrentUser().isVip(), AppProductManager.getCurrentProductType()));
+            } finally {
+                worker.unsubscribe();
+            }
         });
     }
 
