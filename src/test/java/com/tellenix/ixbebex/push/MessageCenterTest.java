@@ -27,6 +27,7 @@ import com.tellenix.ixbebex.topic.history.HistoryExamActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -102,6 +103,22 @@ public class MessageCenterTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Idle.until(() -> "全部消息设置为已读".equals(Screen.toast()));
         Idle.until(() -> unread.get() == 0);
+    }
+
+    @Test
+    public void recountsGiveTheirIoThreadBack() {
+        AtomicInteger unread = new AtomicInteger(-1);
+        ARouter.getInstance().navigation(IPushComponent.class).observeMessages().subscribe(unread::set);
+        Idle.until(() -> unread.get() == 0);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        for (int i = 1; i <= 5; i++) {
+            arrive("r" + i, "13800000001", "ZHONGYIZHIYE", "消息" + i, "", 1000 * i, 0);
+            int expected = i;
+            Idle.until(() -> unread.get() == expected);
+        }
+        long added = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("RxIoScheduler-") && !before.contains(t)).count();
+        assertTrue("new io threads after 5 recounts: " + added, added < 5);
     }
 
     @Test
